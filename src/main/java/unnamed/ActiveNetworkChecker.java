@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+public final class ActiveNetworkChecker implements e10 {
+    public final ConnectivityManager connectivityManager;
+
+    public ActiveNetworkChecker(ConnectivityManager connectivityManager) {
+        this.connectivityManager = connectivityManager;
+    }
+
+    @Override
+    public final boolean a() {
+        ConnectivityManager manager = this.connectivityManager;
+        NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        // 12 is NET_CAPABILITY_INTERNET. With no active network the capabilities are null, so the
+        // result is false.
+        return networkCapabilities != null && networkCapabilities.hasCapability(12);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+/**
+ * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
+ * the transition target and toward 0 otherwise.
+ */
+public final class AnimatedContentLambda extends ArityLambda implements ComposableFunction {
+    public final TransitionController state;
+    public final AnimSpec transition;
+    public final ContentLambda content;
+    public final Object targetValue;
+
+    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, ContentLambda content) {
+        super(2);
+        this.state = lastTarget;
+        this.transition = transition;
+        this.targetValue = targetValue;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Integer noChanges = 0;
+        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+            ValueConverter converter = Equality.FLOAT_CONVERTER;
+            TransitionController animation = this.state;
+            boolean seeking = animation.isSeeking();
+            ValueHolder currentHolder = animation.currentState;
+            EmptyValue empty = EmptyMarker.VALUE;
+            Object current;
+            // Outside seeking, the current state is read once per animation instance and cached.
+            // While seeking, it is read on every pass.
+            if (!seeking) {
+                composer.V(1666573488);
+                boolean changed = composer.f(animation);
+                current = composer.K();
+                if (changed || current == empty) {
+                    // Reads the current state without recording the read in the snapshot.
+                    StateSnapshot snapshot = Snapshots.current();
+                    UnaryCallback observer;
+                    if (snapshot != null) {
+                        observer = snapshot.readObserver();
+                    } else {
+                        observer = null;
+                    }
+                    StateSnapshot previous = Snapshots.enterNonObservable(snapshot);
+                    try {
+                        current = currentHolder.read();
+                    } finally {
+                        Snapshots.exitNonObservable(snapshot, previous, observer);
+                    }
+                    // Because the read was not recorded, later changes to currentState do not
+                    // refresh this cached value. Only a different animation instance does.
+                    composer.e0(current);
+                }
+                composer.p(false);
+            } else {
+                composer.V(1666827533);
+                composer.p(false);
+                current = currentHolder.read();
+            }
+            composer.V(1378811975);
+            Object targetValue = this.targetValue;
+            boolean isCurrent = Equality.areEqual(current, targetValue);
+            float hidden = 0.0F;
+            // The start alpha is 1 when the current state equals this content's value, and 0
+            // otherwise.
+            float initialAlpha = isCurrent ? 1.0F : 0.0F;
+            composer.p(false);
+            Float initialBox = initialAlpha;
+            boolean stateChanged = composer.f(animation);
+            Object targetState = composer.K();
+            // The derived states are rebuilt only for a new animation instance, so each one keeps
+            // tracking the same controller.
+            if (stateChanged || targetState == empty) {
+                targetState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 0));
+                composer.e0(targetState);
+            }
+            Object value = ((StateValue) targetState).getValue();
+            composer.V(1378811975);
+            // The end alpha uses the derived target state, so a value that becomes the target
+            // fades in and one that stops being the target fades out.
+            float targetAlpha = Equality.areEqual(value, targetValue) ? 1.0F : hidden;
+            composer.p(false);
+            Float targetBox = targetAlpha;
+            boolean stateChanged2 = composer.f(animation);
+            Object segmentState = composer.K();
+            if (stateChanged2 || segmentState == empty) {
+                segmentState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 1));
+                composer.e0(segmentState);
+            }
+            TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
+            composer.V(955869654);
+            composer.p(false);
+            TransitionAnimation alphaAnimation = EffectsKt.createTransitionAnimation(animation, initialBox, targetBox, this.transition, converter, composer, 0);
+            boolean animationChanged = composer.f(alphaAnimation);
+            Object layerBlock = composer.K();
+            // The layer block is rebuilt only when the alpha animation object changes.
+            if (animationChanged || layerBlock == empty) {
+                layerBlock = new LayerLambda(alphaAnimation, (byte) 4);
+                composer.e0(layerBlock);
+            }
+            UnaryCallback layer = (UnaryCallback) layerBlock;
+            Modifier layered = AppBlocUtils.graphicsLayer(EmptyModifier.INSTANCE, layer);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
+            int hashCode = Long.hashCode(composer.T);
+            LocalValues compositionLocals = composer.l();
+            Modifier materialized = Materializer.materialize(composer, layered);
+            NodeConstructors.INSTANCE.getClass();
+            composer.Y();
+            if (composer.S) {
+                composer.k();
+            } else {
+                composer.h0();
+            }
+            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
+            NodeUpdater.setKeyHash(composer, hashCode);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+            // content always receives this lambda's targetValue, with no changed bits set.
+            content.invoke(targetValue, composer, noChanges);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
+ * types per stage, as the casts in create show.
+ */
+public final class AppInstallContinuation extends SuspendBlock implements ComposableFunction {
+    public final byte stage;
+    public Object first;
+    public final Object second;
+    public final Object third;
+
+    public AppInstallContinuation(
+            TaskOwner owner, TaskTarget target, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.stage = (byte) 4;
+        this.second = owner;
+        this.third = target;
+    }
+
+    public AppInstallContinuation(
+            Object first, Object second, Object third, ContinuationHandle continuation, byte stage) {
+        super(2, continuation);
+        this.stage = stage;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Stage 0 stores path in first, name in second and bloc in third. create and invokeSuspend
+     * rely on that mapping.
+     */
+    public AppInstallContinuation(
+            String path, AppBloc bloc, String name, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.stage = (byte) 0;
+        this.first = path;
+        this.third = bloc;
+        this.second = name;
+    }
+
+    /**
+     * Stage 1 stores name in first, source in second and bloc in third, a different order from
+     * stage 0.
+     */
+    public AppInstallContinuation(
+            AppBloc bloc, String name, ApkSource source, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.stage = (byte) 1;
+        this.third = bloc;
+        this.first = name;
+        this.second = source;
+    }
+
+    @Override // unnamed.ComposableFunction
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        UnitResult unit = UnitResult.INSTANCE;
+        TaskScope scope = (TaskScope) scopeArg;
+        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        switch (this.stage) {
+            case 0:
+                // Every call builds a fresh instance via create, so repeated invocations never
+                // share state. Only stage 4 keeps the scope argument.
+                return ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+            case 1:
+                return ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+            case 2:
+                return ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+            // Stages 3 and 5 return unit whatever invokeSuspend yields.
+            case 3:
+                ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                return ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+            case 5:
+                ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            default:
+                return ((AppInstallContinuation) create(continuation, scope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override // unnamed.SuspendBlock
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+        switch (this.stage) {
+            case 0:
+                return new AppInstallContinuation(
+                        (String) this.first,
+                        (AppBloc) this.third,
+                        (String) this.second,
+                        continuation);
+            case 1:
+                return new AppInstallContinuation(
+                        (AppBloc) this.third,
+                        (String) this.first,
+                        (ApkSource) this.second,
+                        continuation);
+            case 2:
+                return new AppInstallContinuation(
+                        (String) this.first,
+                        (String) this.second,
+                        (AppRepository) this.third,
+                        continuation,
+                        (byte) 2);
+            case 3:
+                return new AppInstallContinuation(
+                        (StateValue) this.first,
+                        (EntryNavigator) this.second,
+                        (EntryList) this.third,
+                        continuation,
+                        (byte) 3);
+            // Stage 4 has no first argument until the scope passed as value is stored in first,
+            // where invokeSuspend launches into it.
+            case 4:
+                AppInstallContinuation appInstallContinuation =
+                        new AppInstallContinuation(
+                                (TaskOwner) this.second,
+                                (TaskTarget) this.third,
+                                continuation);
+                appInstallContinuation.first = value;
+                return appInstallContinuation;
+            case 5:
+                return new AppInstallContinuation(
+                        (FloatAnimator) this.first,
+                        (Dismisser) this.second,
+                        (StateValue) this.third,
+                        continuation,
+                        (byte) 5);
+            default:
+                return new AppInstallContinuation(
+                        (Context) this.first,
+                        (Uri) this.second,
+                        (StreamFunction) this.third,
+                        continuation,
+                        (byte) 6);
+        }
+    }
+
+    @Override // unnamed.SuspendBlock
+    public final Object invokeSuspend(Object result) {
+        switch (this.stage) {
+            // Returns null when no file exists at path; otherwise the environment resolves name
+            // against path.
+            case 0: {
+                ResultChecks.throwOnFailure(result);
+                String path;
+                return (new File(path = (String) this.first).exists())
+                        ? ((AppBloc) this.third)
+                                .environment.resolve((String) this.second, path)
+                        : null;
+            }
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                return ((AppBloc) this.third)
+                        .environment.resolve(
+                                (String) this.first,
+                                ((ApkSource) this.second).filePath);
+            // Installer exceptions become a FailureResult instead of propagating. A false install
+            // result still yields a SuccessResult.
+            case 2: {
+                String source = (String) this.second;
+                String packageName = (String) this.first;
+                AppRepository appRepository = (AppRepository) this.third;
+                ResultChecks.throwOnFailure(result);
+                OperationResult outcome;
+                try {
+                    Log.i("AppRepositoryImpl", "Installing app: " + packageName + " from " + source);
+                    boolean installed = appRepository.installer.install(packageName, source);
+                    Log.i("AppRepositoryImpl", "Installation result for " + packageName + ": " + installed);
+                    outcome = new SuccessResult(installed);
+                } catch (Exception e) {
+                    Log.e("AppRepositoryImpl", "Installation failed for " + packageName, e);
+                    outcome = new FailureResult(e);
+                }
+                return outcome;
+            }
+            // Marks complete each entry in the set that is neither on the back stack nor pending.
+            // The back stack is reread for every entry.
+            case 3: {
+                ResultChecks.throwOnFailure(result);
+                Set set = (Set) ((StateValue) this.first).getValue();
+                BaseNavigator navigator = (EntryNavigator) this.second;
+                EntryList pendingEntries = (EntryList) this.third;
+                Iterator it = set.iterator();
+                while (it.hasNext()) {
+                    RouteEntry entry = (RouteEntry) it.next();
+                    if (!((List) navigator.state().backStack.flow.getValue())
+                                    .contains(entry) &&
+                            !pendingEntries.contains(entry)) {
+                        navigator.state().markComplete(entry);
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 4:
+                ResultChecks.throwOnFailure(result);
+                // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
+                // Only the second launch's result is returned.
+                CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
+                return CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
+            case 5:
+                ResultChecks.throwOnFailure(result);
+                // The snap to 0 and the dismisser reset happen only when the state holds true,
+                // progress first.
+                if (((Boolean) ((StateValue) this.third).getValue()).booleanValue()) {
+                    ((FloatAnimator) this.first).progress.snapTo(0.0f);
+                    Dismisser.reset((Dismisser) this.second);
+                }
+                return UnitResult.INSTANCE;
+            // Returns true only if the stream opened and the function returned true. A null stream
+            // yields false.
+            default: {
+                ResultChecks.throwOnFailure(result);
+                boolean written = false;
+                try {
+                    OutputStream outputStream = ((Context) this.first).getContentResolver().openOutputStream((Uri) this.second);
+                    if (outputStream != null) {
+                        boolean value;
+                        // If the function throws, closeFinally closes the stream with that
+                        // throwable before rethrowing it. Exceptions then land in the outer catch
+                        // and yield false, while Errors propagate.
+                        try {
+                            value = ((Boolean) ((StreamFunction) this.third).invoke(outputStream)).booleanValue();
+                        } catch (Throwable th) {
+                            DescriptionIconCache.closeFinally(outputStream, th);
+                            throw th;
+                        }
+                        // The stream is closed before the result is kept, so a failing close also
+                        // yields false.
+                        outputStream.close();
+                        written = value;
+                    }
+                } catch (Exception ignored) {
+                }
+                return written;
+            }
+        }
+    }
+}

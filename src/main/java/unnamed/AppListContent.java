@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Builds the list in fixed order: optional update-all banner, optional empty message, the items, a
+ * banner item, and a trailing corner entry.
+ */
+public final class AppListContent implements Callback {
+    public final int versionCode;
+    public final String packageName;
+    public final FilterOption filter;
+    public final List items;
+    public final Callback onUpdateAll;
+    public final Callback onDismiss;
+    public final boolean showBanner;
+    public final Context context;
+
+    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Callback onUpdateAll, Callback onDismiss, boolean showBanner, Context context) {
+        this.versionCode = versionCode;
+        this.packageName = packageName;
+        this.filter = filter;
+        this.items = items;
+        this.onUpdateAll = onUpdateAll;
+        this.onDismiss = onDismiss;
+        this.showBanner = showBanner;
+        this.context = context;
+    }
+
+    @Override
+    public final Object handle(Object o) {
+        LazyScope scope = (LazyScope) o;
+        int versionCode = this.versionCode;
+        String packageName = this.packageName;
+        FilterOption filter = this.filter;
+        Callback onUpdateAll = this.onUpdateAll;
+        // The banner needs a positive versionCode, a non-blank package name, and one of the
+        // filters ALL, INSTALLED or UPDATES_AVAILABLE.
+        if (versionCode > 0 && Strings.isNotBlank(packageName)) {
+            FilterOption[] bannerFilters = new FilterOption[]{FilterOption.ALL, FilterOption.INSTALLED, FilterOption.UPDATES_AVAILABLE};
+            if (ArrayUtils.toList(bannerFilters).contains(filter)) {
+                UpdateAllBanner banner = new UpdateAllBanner(versionCode, onUpdateAll);
+                scope.item("update_all_banner", "banner", new ComposableLambda(1317091389, true, banner));
+            }
+        }
+
+        List items = this.items;
+        // The empty message is added on top of the items call. With zero items that call adds
+        // nothing, and the two trailing entries still follow.
+        if (items.isEmpty()) {
+            EmptyMessage emptyMessage = new EmptyMessage(packageName, filter, (byte) 2);
+            LazyScope.addItem(scope, new ComposableLambda(365547700, true, emptyMessage));
+        }
+
+        ItemKeyFn keyFn = new ItemKeyFn((byte) 10);
+        ItemKeyFn contentTypeFn = new ItemKeyFn((byte) 11);
+        int size = items.size();
+        // Key and content-type mappers index the same list whose size is passed below, so the list
+        // must not change between these calls.
+        ListItemMapper key = new ListItemMapper(keyFn, items, (byte) 8);
+        ListItemMapper contentType = new ListItemMapper(contentTypeFn, items, (byte) 9);
+        AppListItems appListItems = new AppListItems(items, onUpdateAll, this.onDismiss, this.showBanner);
+        scope.items(size, key, contentType, new ComposableLambda(802480018, true, appListItems));
+        AppBannerItem bannerItem = new AppBannerItem(this.context, (byte) 3);
+        LazyScope.addItem(scope, new ComposableLambda(1663118050, true, bannerItem));
+        LazyScope.addItem(scope, AppStateKt.cornerTopEnd);
+        return Unit.INSTANCE;
+    }
+}

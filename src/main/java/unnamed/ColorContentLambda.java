@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * One class serves as two content lambdas: kind 0 draws a swatch with an optional offset, and kind
+ * 1 draws color sections.
+ */
+public final class ColorContentLambda implements ComposableFunction {
+    public final long color;
+
+    public final Object content;
+
+    /**
+     * kind is set only by the constructors: 0 for the Modifier form and 1 for the ColorSource
+     * form.
+     */
+    public final byte kind;
+
+    public ColorContentLambda(long color, Modifier themeState) {
+        this.kind = 0;
+        this.color = color;
+        this.content = themeState;
+    }
+
+    public ColorContentLambda(ColorSource onColorChanged, long color, int flags) {
+        this.kind = 1;
+        this.content = onColorChanged;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.a;
+        byte selector = kind;
+        long colorValue = color;
+        Object target = content;
+        switch (selector) {
+            case 0:
+                Modifier themeState = (Modifier) (target);
+                Composer composer = (Composer) composerArg;
+                if (composer.N(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
+                    // An unspecified packed offset means no offset padding.
+                    if (colorValue != 9205357640488583168L) {
+                        composer.V(-1244013944);
+                        // The offset's x and y become the first two padding values on themeState.
+                        // The swatch inside the centered box then gets a null modifier.
+                        Modifier align = SizeModifiers.padding(themeState, PackedOffset.x(colorValue), PackedOffset.y(colorValue), 0.0f, 0.0f, 12);
+                        BoxMeasurePolicy materialized = BoxLayouts.measurePolicy(UiNodes.ALIGN_CENTER, false);
+                        int iHashCode = Long.hashCode(composer.T);
+                        LocalValues compositionLocals = composer.l();
+                        Modifier canvasSize = Materializer.materialize(composer, align);
+                        NodeConstructors.INSTANCE.getClass();
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k();
+                        } else {
+                            composer.h0();
+                        }
+                        NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, materialized);
+                        NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
+                        NodeUpdater.set(UiNodes.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(iHashCode));
+                        NodeUpdater.applyPending(composer);
+                        NodeUpdater.set(UiNodes.SET_MODIFIER, composer, canvasSize);
+                        ColorBoxes.swatch(null, composer, 0, 1);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.V(-1243644858);
+                        // With no offset, the swatch takes themeState directly.
+                        ColorBoxes.swatch(themeState, composer, 0, 0);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            // Any kind other than 0 is handled as the ColorSource form.
+            default:
+                ColorSource sections = (ColorSource) target;
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is always set in the flags passed on.
+                NodeUpdater.colorSections(sections, colorValue, composer3, ResourceKt.updateChangedFlags(1));
+                return unit;
+        }
+    }
+}

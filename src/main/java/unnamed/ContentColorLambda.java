@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ContentColorLambda implements ComposableFunction {
+    public final ColorSet colors;
+    public final boolean useDarkColor;
+    public final ContentColor color;
+
+    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, ContentColor contentColor) {
+        this.colors = colorSet;
+        this.useDarkColor = useDarkColor;
+        this.color = contentColor;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int flags = ((Number) flagsArg).intValue();
+        Composer composer = (Composer) composerArg;
+        // The low flag bits decide, through the composer, whether this body runs or the whole
+        // group is skipped.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            composer.startReplaceGroup(-864293207);
+            composer.endGroup(false);
+            ColorScheme colorScheme = LocalColors.contentColor;
+            // The chosen dark or light color is provided only to the nested body, not to siblings
+            // of this group.
+            long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
+            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableLambdas.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            composer.startReplaceGroup(-863072055);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.util.Log;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Manages the log files under debug_logs and at most one active logcat capture job.
+ */
+public final class DebugLogManager {
+    public final Context context;
+    public final TaskScope scope;
+    public CaptureJob captureJob;
+    public Process logcatProcess;
+
+    public DebugLogManager(Context context) {
+        this.context = context;
+
+        SupervisorHandle supervisor = ListScroll.supervisorJob();
+        TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        // Capture work runs on the IO dispatcher inside a supervisor job.
+        this.scope = ScopeFactory.scopeOf(DownloadResetter.plus(supervisor, BackgroundDispatchers.IO));
+    }
+
+    public static String formatToday() {
+        // Locale.US keeps the digits ASCII, so file names do not vary with the device locale. The
+        // date follows the default time zone.
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    /**
+     * Deletes regular files in the log directory that are older than the cutoff. 604800000 ms = 7
+     * * 24 * 60 * 60 * 1000.
+     */
+    public final void deleteOldLogs() {
+        // Log files older than seven days are removed.
+        long cutoffMs = System.currentTimeMillis() - 604800000L;
+        File dir = getLogDirectory();
+        File[] files = dir.listFiles();
+        // listFiles returns null when the directory is missing or unreadable, and then there is
+        // nothing to prune.
+        if (files == null) return;
+        for (File f : files) {
+            // Only regular files are pruned; the result of a failed delete is ignored.
+            if (f.isFile() && f.lastModified() < cutoffMs) {
+                Log.d("DebugLogManager", "Deleting old log file: " + f.getName());
+                f.delete();
+            }
+        }
+    }
+
+    public final File getLogDirectory() {
+        Context context = this.context;
+        // getExternalFilesDir returns null when external storage is unavailable, in which case
+        // internal storage is used instead.
+        File root = context.getExternalFilesDir(null);
+        if (root == null) {
+            root = context.getFilesDir();
+        }
+        return new File(root, "debug_logs");
+    }
+
+    public final List listLogFiles() {
+        File dir = getLogDirectory();
+        File[] files = dir.listFiles();
+        if (files == null) {
+            // A missing directory yields an empty list rather than null.
+            return EmptyItems.INSTANCE;
+        }
+        ArrayList<File> list = new ArrayList<>();
+        for (File f : files) {
+            if (f.isFile()) {
+                String name = f.getName();
+                if (StringChecks.endsWith(name, ".log", false)) {
+                    list.add(f);
+                }
+            }
+        }
+        return CollectionUtils.sortedWith(list, new SortLambda((byte) 11));
+    }
+
+    /**
+     * File names follow the pattern debug_yyyy-MM-dd.log, giving one file per calendar day.
+     */
+    public final File getTodayLogFile() {
+        return new File(getLogDirectory(), StringFormat.concat("debug_", formatToday(), ".log"));
+    }
+
+    public final void startCapture() {
+        JobHandle existing = this.captureJob;
+        // Only an active job blocks a new start; a finished or cancelled job is replaced.
+        if (existing != null && existing.isActive()) {
+            Log.d("DebugLogManager", "Capture already running, skipping start");
+            return;
+        }
+        // Old logs are pruned before the directory is created and the job is launched.
+        deleteOldLogs();
+        File dir = getLogDirectory();
+        dir.mkdirs();
+        Log.i("DebugLogManager", "Starting logcat capture to " + dir.getAbsolutePath());
+
+        TaskContinuation block = new TaskContinuation(this, null, (byte) 2);
+        this.captureJob = SharedKt.launch(this.scope, null, null, block, 3);
+    }
+
+    public final void writeSessionHeader(BufferedWriter writer) throws IOException {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+
+        String versionOf;
+        try {
+            PackageInfo pi = context.getPackageManager().getPackageInfo(packageName, 0);
+            versionOf = pi.versionName + " (" + pi.versionCode + ")";
+        } catch (Exception ex) {
+            versionOf = "unknown";
+        }
+
+        ApplicationInfo appInfo = context.getApplicationInfo();
+        int flags = appInfo.flags;
+        boolean isDebuggable = (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String abis = ArrayUtils.join(63, Build.SUPPORTED_ABIS);
+
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        String release = Build.VERSION.RELEASE;
+        String sdkInt = String.valueOf(Build.VERSION.SDK_INT);
+        String display = Build.DISPLAY;
+
+        String[] ift = {
+            "==== session start " + now + " ====",
+            StringFormat.builder("app: ", packageName, " ", versionOf, " debuggable=").append(isDebuggable).toString(),
+            "device: " + manufacturer + " " + model,
+            "android: " + release + " (SDK " + sdkInt + ") rom=" + display,
+            "abis: " + abis,
+            "locale: " + Locale.getDefault(),
+            "===="
+        };
+        // Each line ends with newLine(). The writer is flushed but not closed, so the caller keeps
+        // ownership of it.
+        for (Object line : AppBlocUtils.listOf(ift)) {
+            writer.write((String) line);
+            writer.newLine();
+        }
+        writer.flush();
+    }
+}

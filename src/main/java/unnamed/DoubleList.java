@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Growable double buffer. Only the first size entries count, and build returns a copy trimmed to
+ * size.
+ */
+public final class DoubleList extends PrimitiveArrayBuilder {
+    public double[] toArray;
+    public int size;
+
+    @Override
+    public final int getSize() {
+        return this.size;
+    }
+
+    @Override
+    public final Object build() {
+        double[] values = this.toArray;
+        int count = this.size;
+        Object copyOf = Arrays.copyOf(values, count);
+        return copyOf;
+    }
+
+    @Override
+    public final void ensureCapacity(int capacity) {
+        double[] values = this.toArray;
+        if (values.length < capacity) {
+            // Growth at least doubles. Length 10 asked for 12 grows to 20, and asked for 30 grows
+            // to 30.
+            int length = values.length * 2;
+            if (capacity < length) {
+                capacity = length;
+            }
+            double[] copyOf = Arrays.copyOf(values, capacity);
+            this.toArray = copyOf;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FractionMeasurer {
+
+    /**
+     * Computes a float fraction from value within the given density scope.
+     */
+    float fraction(long value, DensityScope density);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one long; lastModified starts at 0.
+ */
+public final class LongAttributeHolder extends Equality {
+    public long lastModified;
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+public final class MotionDurationScaleImpl implements DensityScope {
+    public Recomposer scope;
+    public final Context context;
+    public ScaleJob scaleJob;
+    public final ScaleState scaleState;
+
+    public MotionDurationScaleImpl(Context context) {
+        this.context = context;
+        this.scaleState = new ScaleState(1.0f);
+    }
+
+    @Override
+    public final CoroutineContext get(CoroutineKey key) {
+        return DownloadResetter.get(this, key);
+    }
+
+    @Override
+    public final float animationScale() {
+        // Setup runs only while no job exists; after that, calls just return the cached
+        // scaleState.
+        if (this.scaleJob == null) {
+            Context context = this.context;
+            ScaleCache cache = MotionScaleRegistry.cache;
+            FloatState scaleFlow;
+            // The lock on the shared cache keeps concurrent first calls from creating two holders
+            // for one context.
+            synchronized (cache) {
+                Object cached = cache.get(context);
+                if (cached == null) {
+                    // One shared flow per context that follows the system animator duration setting.
+                    ContentResolver contentResolver = context.getContentResolver();
+                    Uri scaleUri = Settings.Global.getUriFor("animator_duration_scale");
+                    MutableFlow channel = FlowCollection.createChannel(-1, 6, null);
+                    Handler handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                    ScaleEmitter emitter = new ScaleEmitter(channel, handler);
+                    ScaleSettingsObserver observer = new ScaleSettingsObserver(contentResolver, scaleUri, emitter, channel, context, null);
+                    FlowWrapper settingsFlow = new FlowWrapper(observer, (byte) 1);
+                    ParentJob parentJob = JobFactory.supervisorJob();
+                    DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                    CoroutineContext scopeContext = DownloadResetter.plus(parentJob, IoDispatchers.dispatcher);
+                    Recomposer sharingScope = new Recomposer(scopeContext);
+                    LongRange range = new LongRange(0L, Long.MAX_VALUE);
+                    // The current setting is read synchronously, so the first value is correct
+                    // before the observer emits; it defaults to 1.0 when the setting is unset.
+                    Float scaleValue = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
+                    SharingConfig config = SharingSupport.configure(settingsFlow);
+                    MutableValueFlow valueFlow = Compositions.mutableValue(scaleValue);
+                    CoroutineContext e = (CoroutineContext) config.context;
+                    Flow flowOut = (Flow) config.flow;
+                    CoroutineStart startType = range.equals(SharingModes.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+                    ScaleCollector collector = new ScaleCollector(range, flowOut, valueFlow, scaleValue, null);
+                    ScaleJob job = BuildersKt.launch(sharingScope, e, startType, collector);
+                    ScaleStateHolder holder = new ScaleStateHolder(valueFlow, job);
+                    cache.put(context, holder);
+                    cached = holder;
+                }
+                scaleFlow = (FloatState) cached;
+            }
+            float scale = ((Number) scaleFlow.getValue()).floatValue();
+            // The value is stored before the job starts, so this call already returns a real
+            // scale.
+            this.scaleState.setFloatValue(scale);
+            Recomposer currentScope = this.scope;
+            // Without a scope, no job is started and scaleJob stays null, so a later call retries
+            // the whole setup.
+            if (currentScope == null) {
+                ContinuationIllegalStateException.throwIllegalState("MotionDurationScale scale factor requested before recomposer loop start");
+                return 0.0f;
+            }
+            this.scaleJob = BuildersKt.launchDefault(currentScope, null, null, new ScaleRunner(scaleFlow, this, null, (byte) 20), 3);
+        }
+        return this.scaleState.getFloatValue();
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext other) {
+        return DownloadResetter.plus(this, other);
+    }
+
+    @Override
+    public final CoroutineElement minusKey(CoroutineKey key) {
+        return DownloadResetter.minusKey(this, key);
+    }
+
+    @Override
+    public final Object fold(ComposableFunction operation, Object initial) {
+        // This context is a single element, so fold applies the operation exactly once.
+        return operation.invoke(initial, this);
+    }
+}

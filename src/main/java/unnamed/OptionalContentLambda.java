@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Restart block that calls toggleRow again with the captured arguments.
+ */
+public final class OptionalContentLambda implements ComposableFunction {
+    public final boolean enabled;
+    public final int flags;
+    public final Modifier modifier;
+    public final boolean clipped;
+    public final OptionSet options;
+
+    public OptionalContentLambda(boolean enabled, Modifier modifier, boolean clickable, OptionSet observableOptions, int flags) {
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.clipped = clickable;
+        this.options = observableOptions;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is forced into the stored flags. The incoming changedArg is only type-checked.
+        int changed = ResourceKt.updateChangedFlags(this.flags | 1);
+        ToggleRows.toggleRow(this.enabled, this.modifier, this.clipped, this.options, composer, changed);
+        return Unit.a;
+    }
+}

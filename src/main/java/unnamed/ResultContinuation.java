@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public ResultScope scope;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit; the lower 31 bits of label stay as they were.
+        label |= Integer.MIN_VALUE;
+
+        Object status;
+        status = CoroutineSuspender.suspend(null, this);
+
+        return status;
+    }
+
+    public ResultContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

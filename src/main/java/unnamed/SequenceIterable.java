@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SequenceIterable implements ItemSequence {
+    public final byte kind;
+    public final Object source;
+    public final Invokable sequence;
+
+    public SequenceIterable(Object obj, UnaryFunction unaryFunction, byte kind) {
+        this.kind = kind;
+        this.source = obj;
+        this.sequence = unaryFunction;
+    }
+
+    /**
+     * CharSequence sources always use kind 0, which SliceIterator iterates.
+     */
+    public SequenceIterable(CharSequence charSequence, ComposableFunction composableFunction) {
+        this.kind = 0;
+        this.source = charSequence;
+        this.sequence = composableFunction;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // A fresh iterator is made per call. Any kind other than 0 or 1 falls through to
+        // TransformIterator.
+        switch (this.kind) {
+            case 0:
+                return new SliceIterator(this);
+            case 1:
+                return new GeneratorIterator(this);
+            default:
+                return new TransformIterator(this);
+        }
+    }
+}

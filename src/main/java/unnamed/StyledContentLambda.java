@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Restart block that calls provideStyle again with the captured duration, style and content.
+ */
+public final class StyledContentLambda implements ComposableFunction {
+    public final ComposableFunction content;
+    public final int flags;
+    public final long duration;
+    public final TextStyle textStyle;
+
+    public StyledContentLambda(long duration, TextStyle textStyle, ComposableFunction content, int flags) {
+        this.duration = duration;
+        this.textStyle = textStyle;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The line above throws if changedArg is null or not an Integer. Bit 0 is always set in
+        // the flags passed on.
+        int changed = ResourceKt.updateChangedFlags(flags | 1);
+        StringResources.provideStyle(this.duration, this.textStyle, this.content, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Three suspend lambdas chosen by stage that do nothing beyond unit. The casts in invoke still
+ * throw on arguments of the wrong type.
+ */
+public final class SuspendLambdaRunner extends SuspendBlock implements TriFunction {
+    public final byte stage;
+
+    public SuspendLambdaRunner(int arity, ContinuationHandle continuation, byte stage) {
+        super(arity, continuation);
+        this.stage = stage;
+    }
+
+    /**
+     * Each call builds a fresh runner with arity 3 and always returns unit, ignoring what
+     * invokeSuspend yields.
+     */
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object receiver, Object value, Object continuationArg) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.stage) {
+            case 0: {
+                TaskScope scope = (TaskScope) receiver;
+                long packed = ((PointValue) value).packed;
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                new SuspendLambdaRunner(3, continuation, (byte) 0).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                TaskScope scope = (TaskScope) receiver;
+                ((Number) value).floatValue();
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                new SuspendLambdaRunner(3, continuation, (byte) 1).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                GestureScope scope = (GestureScope) receiver;
+                long packed = ((PointValue) value).packed;
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                new SuspendLambdaRunner(3, continuation, (byte) 2).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Every stage only passes result to ResultChecks.throwOnFailure and returns unit.
+     */
+    @Override // unnamed.SuspendBlock
+    public final Object invokeSuspend(Object result) {
+        switch (this.stage) {
+            case 0:
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            default:
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+        }
+    }
+}
