@@ -1,6 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
@@ -10,9 +20,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public View view;
 
     public DensityScale density;
-    public EventChannel job;
+    public Channel job;
 
-    public SizeListener callback;
+    public Function1 callback;
 
     public MagnifierFactory factory;
 
@@ -26,20 +36,20 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public float width;
     public float height;
     public boolean clipped;
-    public DerivedValue cachedSize;
-    public final MutableStateValue sizeState;
+    public MutableState cachedSize;
+    public final MutableState sizeState;
 
-    public OffsetFunction source;
+    public Function1 source;
 
     @Override
     public final void onAttach() {
         updateSemantics();
         // job exists only after attach, so draws before attach send no signal. The coroutine is
         // started undispatched.
-        job = DescriptionIconCache.createChannel(0, 7, null);
-        TaskScope scope = coroutineScope();
+        job = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        CoroutineScope scope = coroutineScope();
         NodeCoroutine coroutine = new NodeCoroutine(this, null, (byte) 0);
-        CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, coroutine, 1);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, coroutine);
     }
 
     @Override
@@ -66,7 +76,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
      * The derived state is built on first call and reused, and later calls read its current value.
      */
     public final long getCachedSize() {
-        DerivedValue cached = cachedSize;
+        MutableState cached = cachedSize;
         if (cached == null) {
             cached = DerivedStates.derivedOf(new NodeLambda(this, (byte) 2));
             cachedSize = cached;
@@ -80,9 +90,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     @Override
     public final void draw(ContentDrawContext drawContext) {
         drawContext.drawContent();
-        ChannelSink sink = job;
+        SendChannel sink = job;
         if (sink != null) {
-            sink.trySend(UnitResult.INSTANCE);
+            ComposeEffects.trySignal(sink, Unit.INSTANCE);
         }
     }
 
@@ -102,12 +112,12 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         }
         View currentView = this.view;
         if (currentView == null) {
-            currentView = Icons.requireView(this);
+            currentView = ModifierNodeBase.requireView(this);
         }
         this.view = currentView;
         DensityScale currentDensity = this.density;
         if (currentDensity == null) {
-            currentDensity = NodeLookup.requireLayoutNode(this).density;
+            currentDensity = ModifierNodeBase.requireDensity(this);
         }
         this.density = currentDensity;
         animator =
@@ -118,7 +128,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public final void updateSize() {
         DensityScale currentDensity = density;
         if (currentDensity == null) {
-            currentDensity = NodeLookup.requireLayoutNode(this).density;
+            currentDensity = ModifierNodeBase.requireDensity(this);
             density = currentDensity;
         }
         // source takes the density, so density is resolved first.
@@ -167,9 +177,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (previous != null && size == previous.packed) {
             return;
         }
-        SizeListener listener = callback;
+        Function1 listener = callback;
         if (listener != null) {
-            long dpSize = currentDensity.toDpSize(StringResources.toSize(windowImpl.size()));
+            long dpSize = currentDensity.toDpSize(DensityScale.toSize(windowImpl.size()));
             listener.invoke(new DpSizeValue(dpSize));
         }
         // lastSize is stored after the callback, so the first size seen is always reported.
@@ -178,8 +188,8 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     }
 
     public AndroidViewNode(
-            OffsetFunction source,
-            SizeListener callback,
+            Function1 source,
+            Function1 callback,
             MagnifierFactory factory) {
         this.source = source;
         this.callback = callback;
@@ -192,7 +202,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         this.height = Float.NaN;
         this.clipped = true;
         this.factory = factory;
-        this.sizeState = new MutableStateValue(null, EqualityPolicies.STATE_POLICY);
+        this.sizeState = new MutableState(null, MutableState.NEVER_EQUAL);
         this.resolvedSize = 9205357640488583168L;
     }
 }

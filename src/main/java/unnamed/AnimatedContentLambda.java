@@ -23,19 +23,19 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Integer noChanges = 0;
-        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ValueConverter converter = Equality.FLOAT_CONVERTER;
             TransitionController animation = this.state;
             boolean seeking = animation.isSeeking();
             ValueHolder currentHolder = animation.currentState;
-            EmptyValue empty = EmptyMarker.VALUE;
+            EmptyValue empty = Composer.EMPTY;
             Object current;
             // Outside seeking, the current state is read once per animation instance and cached.
             // While seeking, it is read on every pass.
             if (!seeking) {
-                composer.V(1666573488);
-                boolean changed = composer.f(animation);
-                current = composer.K();
+                composer.startReplaceGroup(1666573488);
+                boolean changed = composer.changed(animation);
+                current = composer.rememberedValue();
                 if (changed || current == empty) {
                     // Reads the current state without recording the read in the snapshot.
                     StateSnapshot snapshot = Snapshots.current();
@@ -53,78 +53,78 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                     }
                     // Because the read was not recorded, later changes to currentState do not
                     // refresh this cached value. Only a different animation instance does.
-                    composer.e0(current);
+                    composer.updateRememberedValue(current);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1666827533);
-                composer.p(false);
+                composer.startReplaceGroup(1666827533);
+                composer.end(false);
                 current = currentHolder.read();
             }
-            composer.V(1378811975);
+            composer.startReplaceGroup(1378811975);
             Object targetValue = this.targetValue;
             boolean isCurrent = Equality.areEqual(current, targetValue);
             float hidden = 0.0F;
             // The start alpha is 1 when the current state equals this content's value, and 0
             // otherwise.
             float initialAlpha = isCurrent ? 1.0F : 0.0F;
-            composer.p(false);
+            composer.end(false);
             Float initialBox = initialAlpha;
-            boolean stateChanged = composer.f(animation);
-            Object targetState = composer.K();
+            boolean stateChanged = composer.changed(animation);
+            Object targetState = composer.rememberedValue();
             // The derived states are rebuilt only for a new animation instance, so each one keeps
             // tracking the same controller.
             if (stateChanged || targetState == empty) {
                 targetState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 0));
-                composer.e0(targetState);
+                composer.updateRememberedValue(targetState);
             }
             Object value = ((StateValue) targetState).getValue();
-            composer.V(1378811975);
+            composer.startReplaceGroup(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
             float targetAlpha = Equality.areEqual(value, targetValue) ? 1.0F : hidden;
-            composer.p(false);
+            composer.end(false);
             Float targetBox = targetAlpha;
-            boolean stateChanged2 = composer.f(animation);
-            Object segmentState = composer.K();
+            boolean stateChanged2 = composer.changed(animation);
+            Object segmentState = composer.rememberedValue();
             if (stateChanged2 || segmentState == empty) {
                 segmentState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 1));
-                composer.e0(segmentState);
+                composer.updateRememberedValue(segmentState);
             }
             TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
-            composer.V(955869654);
-            composer.p(false);
+            composer.startReplaceGroup(955869654);
+            composer.end(false);
             TransitionAnimation alphaAnimation = EffectsKt.createTransitionAnimation(animation, initialBox, targetBox, this.transition, converter, composer, 0);
-            boolean animationChanged = composer.f(alphaAnimation);
-            Object layerBlock = composer.K();
+            boolean animationChanged = composer.changed(alphaAnimation);
+            Object layerBlock = composer.rememberedValue();
             // The layer block is rebuilt only when the alpha animation object changes.
             if (animationChanged || layerBlock == empty) {
                 layerBlock = new LayerLambda(alphaAnimation, (byte) 4);
-                composer.e0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             UnaryCallback layer = (UnaryCallback) layerBlock;
             Modifier layered = AppBlocUtils.graphicsLayer(EmptyModifier.INSTANCE, layer);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValues compositionLocals = composer.l();
+            LayoutPolicy boxPolicy = LayoutPolicy.box(ComposeConstants.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, layered);
-            NodeConstructors.INSTANCE.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            NodeFactories.companion.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
-            NodeUpdater.setKeyHash(composer, hashCode);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+            Updaters.set(ComposeConstants.measurePolicySetter, composer, boxPolicy);
+            Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
+            Updaters.setKeyHash(composer, hashCode);
+            Updaters.finishNodeSetup(composer);
+            Updaters.set(ComposeConstants.modifierSetter, composer, materialized);
             // content always receives this lambda's targetValue, with no changed bits set.
             content.invoke(targetValue, composer, noChanges);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

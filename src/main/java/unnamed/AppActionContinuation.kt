@@ -4,13 +4,17 @@ import com.pelbetix.net.revancedmanager.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 class AppActionContinuation(
     val viewModel: AppBloc,
     val packageName: String,
     val mode: Byte
 ) : suspend (CoroutineScope) -> Any? {
+
+    constructor(viewModel: AppBloc, packageName: String, completion: Continuation<*>?, mode: Byte) : this(viewModel, packageName, mode)
 
     // The mode selects which app action this block runs: 0 opens the app, 1 waits for the
     // pending user action, 2 returns the matching session event, anything else uninstalls.
@@ -53,29 +57,30 @@ class AppActionContinuation(
             }
             1.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.events
+                val i = resumed.sessionInstaller.installResultFlow
                 val command = SessionInstall(packageName, null, 0.toByte())
                 // This suspends until the first matching event arrives; the event itself is
                 // discarded.
-                firstMatching(i, command)
+                i.first(command)
                 val message3 = resumed.strings.getString(R.string.installation_pending_user_action)
+                resumed.installPending = true
                 resumed.setErrorMessage(message3)
             }
             2.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.events
+                val i = resumed.sessionInstaller.installResultFlow
                 val command = SessionInstall(packageName, null, 1.toByte())
-                return firstMatching(i, command)
+                return i.first(command)
             }
             else -> {
                 val m1 = viewModel.strings
                 val resumed = viewModel
                 try {
                     val ui = resumed.state.value
-                    val list2 = ui as? ListHolder
+                    val list2 = ui as? AppBlocState
                     // If the state holds no app list, the merge gets no matching entries.
-                    val list3 = list2?.apps ?: emptyList()
-                    val s1 = resumed.environment.findPackage(packageName)
+                    val list3 = list2?.apps?.filterIsInstance<AppInfo>() ?: emptyList()
+                    val s1 = resumed.environment.getVersionInfo(packageName)
                     // The merge happens only when the environment reports the package.
                     val q: AppInfo? = if (s1 == null) null else {
                         val list4 = ArrayList<AppInfo>()
@@ -92,7 +97,7 @@ class AppActionContinuation(
                     }
                     // The status and the pending entry are set before the IO call, so every
                     // failure path below calls removeApp.
-                    unnamed.setAppStatus(resumed, packageName, InstallStatus.UNINSTALLING)
+                    AppBlocUtils.setAppStatus(resumed, packageName, DownloadStatus.UNINSTALLING)
                     resumed.pendingUpdates.add(packageName)
                     val locator = resumed.repository.uninstallAppUseCase
                     val r1 = withContext(

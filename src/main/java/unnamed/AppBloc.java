@@ -9,8 +9,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.pelbetix.net.revancedmanager.R;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -20,6 +24,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppBloc extends BaseViewModel implements DefaultLifecycleObserver {
     public final AppRepository repository;
@@ -31,24 +48,27 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final PackageInstallerHelper sessionInstaller;
     public final PackageReceiver packageReceiver;
     public final DebugLogManager debugLog;
-    public final tl2 state;
-    public final ReadOnlyStateFlow stateFlow;
-    public final tl2 errorState;
-    public final ReadOnlyStateFlow errorFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorFlow;
     public final String instanceTag;
-    public final SharedEventFlow events;
+    public final Channel events;
     public final LinkedHashSet pendingUpdates;
     public final LinkedHashSet pendingSessions;
     public final LinkedHashSet busyPackages;
     public final LinkedHashMap pendingInstalls;
     public final LinkedHashMap pendingUninstalls;
     public final LinkedHashMap installedSources;
-    public final ActionQueue pendingActions;
+    public final ArrayDeque pendingActions;
     public List heldDownloads;
     public boolean pendingInstallPermission;
-    public jl2 refreshJob;
+    public Job refreshJob;
     public boolean wasBackgrounded;
+    // Set once a list has come from the network (ResumableJob stages 2, 4 and 7); update-all waits
+    // for it through updateAllPending.
     public boolean initialLoadDone;
+    public boolean updateAllPending;
     public boolean suggestionsChecked;
     public boolean updatePromptChecked;
     public final Context context;
@@ -67,13 +87,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.packageReceiver = packageReceiver;
         this.debugLog = debugLog;
 
-        tl2 initialState = FlowFactory.mutableStateFlow(LoadingState.INSTANCE);
+        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = initialState;
-        this.stateFlow = SearchIconCache.asReadOnly(initialState);
+        this.stateFlow = FlowKt.asStateFlow(initialState);
 
-        tl2 errorStateFlow = FlowFactory.mutableStateFlow(null);
+        MutableStateFlow errorStateFlow = StateFlowKt.MutableStateFlow(null);
         this.errorState = errorStateFlow;
-        this.errorFlow = SearchIconCache.asReadOnly(errorStateFlow);
+        this.errorFlow = FlowKt.asStateFlow(errorStateFlow);
 
         // The tag is the last four hex digits of the identity hash, for example "1a2b3c4d" becomes
         // "3c4d"; a shorter hex string such as "abc" is kept whole.
@@ -81,11 +101,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         int len = hex.length();
         this.instanceTag = hex.substring(len - (4 > len ? len : 4));
 
-        this.events = FlowCollection.createSharedFlow(Integer.MAX_VALUE, 6, null);
+        this.events = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();
-        this.pendingActions = new ActionQueue();
+        this.pendingActions = new ArrayDeque();
         this.heldDownloads = EmptyList.INSTANCE;
         this.pendingUninstalls = new LinkedHashMap();
         this.pendingUpdates = new LinkedHashSet();
@@ -104,7 +124,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         try {
             // Abandon install sessions of this app that no tracked install owns
             Collection values = this.sessionInstaller.sessionIds.values();
-            Set knownSessions = CollectionUtils.toSet((Iterable) values);
+            Set knownSessions = CollectionsKt.toSet((Iterable) values);
             List mySessions = this.sessionInstaller.context.getPackageManager().getPackageInstaller().getMySessions();
             ArrayList orphaned = new ArrayList();
             for (Object obj : mySessions) {
@@ -126,13 +146,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         handleAction(LoadConfigAction.INSTANCE);
         handleAction(LoadCacheAction.INSTANCE);
 
-        l2.D(i33.a(this), null, null, new SuspendTaskContinuation(this, null), 3);
+        CoroutineUtils.launch(this.viewModelScope, null, null, new SuspendTaskContinuation(this, null), 3);
 
         ResumableJob collector = new ResumableJob(this, null, (byte) 9);
-        FlowCollection.collectIn(new ConsumerFlow(this.downloader.downloadEvents, collector, (byte) 2), i33.a(this));
+        FlowKt.launchIn(FlowKt.onEach(this.downloader.downloadEvents, collector), this.viewModelScope);
 
         ResumableJob sessionCollector = new ResumableJob(this, null, (byte) 1);
-        FlowCollection.collectIn(new ConsumerFlow(this.sessionInstaller.resultFlow, sessionCollector, (byte) 2), i33.a(this));
+        FlowKt.launchIn(FlowKt.onEach(this.sessionInstaller.uninstallResultFlow, sessionCollector), this.viewModelScope);
 
         PackageReceiver receiver = this.packageReceiver;
         PackageChangedReceiver receiverImpl = receiver.receiver;
@@ -156,7 +176,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
 
         ResumableJob packageCollector = new ResumableJob(this, null, (byte) 0);
-        FlowCollection.collectIn(new ConsumerFlow(this.packageReceiver.changes, packageCollector, (byte) 2), i33.a(this));
+        FlowKt.launchIn(FlowKt.onEach(this.packageReceiver.changes, packageCollector), this.viewModelScope);
 
         // The observer is added last, once every field and collector is set up; onCleared removes
         // it.
@@ -229,9 +249,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 receiver.registered = false;
                 result = Log.i("PackageChangedReceiver", "📴 PackageChangedReceiver unregistered");
             } catch (Throwable t) {
-                result = new ResultFailure(t);
+                result = new Result.Failure(t);
             }
-            Throwable e = ResultUtils.exceptionOrNull(result);
+            Throwable e = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (e != null) {
                 Log.w("PackageChangedReceiver", "Failed to unregister receiver", e);
             }
@@ -254,7 +274,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     /**
      * Only AppBlocState and ErrorState carry a dialog; LoadingState always reports none.
      */
-    public final SelectionState currentDialog() {
+    public final DialogState currentDialog() {
         AppState currentState = (AppState) this.state.getValue();
         if (currentState instanceof AppBlocState) {
             return ((AppBlocState) currentState).dialog;
@@ -265,19 +285,19 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         if (currentState instanceof LoadingState) {
             return null;
         }
-        ContinuationIllegalStateException.fail();
+        ContinuationIllegalStateException.throwIllegalState();
         return null;
     }
 
     public final void dismissDialog() {
-        tl2 state = this.state;
+        MutableStateFlow state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
+            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.j((Object) null, ErrorState.copy((ErrorState) current, null, null, 5));
+            state.setValue(ErrorState.copy((ErrorState) current, null, null, 5));
         } else if (!(current instanceof LoadingState)) {
-            ContinuationIllegalStateException.fail();
+            ContinuationIllegalStateException.throwIllegalState();
             return;
         }
         // After any dismiss the next queued dialog gets its chance; if packages are still busy it
@@ -286,9 +306,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     public final void showNextQueued() {
-        ActionQueue queue = this.pendingActions;
+        ArrayDeque queue = this.pendingActions;
         if (!queue.isEmpty() && currentDialog() == null && this.busyPackages.isEmpty()) {
-            SelectionState next = (SelectionState) queue.removeFirst();
+            DialogState next = (DialogState) queue.removeFirst();
             setDialog(next);
         }
     }
@@ -301,11 +321,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LoadCacheAction) {
             Log.i("AppBloc", "Loading apps from cache first");
             ResumableJob cachedLoader = new ResumableJob(this, null, (byte) 6);
-            l2.D(i33.a(this), null, null, cachedLoader, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, cachedLoader, 3);
         } else if (action instanceof BackgroundRefreshAction) {
             Log.i("AppBloc", "Background refresh starting");
             ResumableJob backgroundRefresh = new ResumableJob(this, null, (byte) 3);
-            l2.D(i33.a(this), null, null, backgroundRefresh, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, backgroundRefresh, 3);
         } else if (action instanceof InstallRequestAction) {
             String pkg = ((InstallRequestAction) action).packageName;
             String version = ((InstallRequestAction) action).version;
@@ -317,7 +337,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 List apps = step3.apps;
                 if (apps != null) {
                     for (Object obj : apps) {
-                        if (Equality.equal(((AppInfo) obj).packageName, pkg)) {
+                        if (Intrinsics.areEqual(((AppInfo) obj).packageName, pkg)) {
                             app = (AppInfo) obj;
                             break;
                         }
@@ -328,7 +348,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (app2 != null) {
                 // If the app is already in the list, its entry is reused; otherwise the download
                 // starts from the name, version and source in the action alone.
-                DownloadResetter.resetDownloads(this, AppBlocUtils.singletonListOf(app2), 6);
+                DownloadResetter.resetDownloads(this, CollectionsKt.listOf(app2), 6);
             } else {
                 DownloadResetter.startDownload(this, pkg, version, source);
             }
@@ -351,7 +371,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         break;
                     }
                     Object next = it.next();
-                    if (Equality.equal(((AppInfo) next).packageName, pkgName)) {
+                    if (Intrinsics.areEqual(((AppInfo) next).packageName, pkgName)) {
                         selectedApps.add(next);
                         break;
                     }
@@ -396,18 +416,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             downloadTracker.getClass();
             downloadTracker.tasks.remove(pkg);
             Log.i("AppDownloadManager", "Cancel unique work: " + "download_" + pkg);
-            WorkManagerHolder workManagerHolder = downloadTracker.workManager;
             // The work name must match the unique work name used when the download was queued, for
             // example "download_com.example.app".
             String workName = "download_" + pkg;
-            workManagerHolder.getClass();
-            fj database = (fj) workManagerHolder.handle.database;
-            String operationName = "CancelWorkByName_" + workName;
-            WorkLock workLock = (WorkLock) workManagerHolder.state.lock;
-            workLock.getClass();
-
-            CancelWorkBlock block = new CancelWorkBlock(workName, workManagerHolder, (byte) 15);
-            MoreVertIconCache.cancelUniqueWork(database, operationName, workLock, block);
+            downloadTracker.workManager.cancelUniqueWork(workName);
 
             // The row falls back to its install status with progress reset to 0. The cancel
             // message is shown only when that status is not DOWNLOADING.
@@ -434,7 +446,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 helper.activeSessions.remove(frontendId);
                 helper.abandonSession(id);
                 helper.cancelConfirmation(pkg);
-                l2.D(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
+                CoroutineUtils.launch(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
             } else {
                 this.busyPackages.remove(pkg);
                 this.pendingInstalls.remove(pkg);
@@ -447,7 +459,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String version = ((AppUninstallAction) action).versionName;
             dismissDialog();
             SuspendTaskContinuation uninstallTask = new SuspendTaskContinuation(this, pkg, version, null, (byte) 0);
-            l2.D(i33.a(this), null, null, uninstallTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, uninstallTask, 3);
         } else if (action instanceof UpdateAction) {
             String pkg = ((UpdateAction) action).packageName;
             boolean confirmed = ((UpdateAction) action).force;
@@ -480,14 +492,14 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     }
                 }
                 if (!distinctApps.isEmpty()) {
-                    String names = CollectionUtils.joinToString(CollectionUtils.take(3, distinctApps), ", ", null, null, new PackageLabelTransform((byte) 15), 30);
+                    String names = CollectionsKt.joinToString(CollectionsKt.take(distinctApps, 3), ", ", "", "", -1, "...", new PackageLabelTransform((byte) 15));
                     String nameList = names + (distinctApps.size() > 3 ? ", …" : "");
                     Object[] formatArgs = {nameList};
                     String string = this.strings.getString(R.string.microg_uninstall_title);
                     String string2 = this.strings.getFormattedString(R.string.microg_uninstall_message, formatArgs);
                     String string3 = this.strings.getString(R.string.microg_uninstall_confirm);
                     UpdateAction updateAction = new UpdateAction(pkg, true);
-                    DismissAction dismissAction = DismissAction.INSTANCE;
+                    DismissDialogAction dismissAction = DismissDialogAction.INSTANCE;
                     // 160 keeps the confirm label, passes no dismiss label and allows dismissing
                     // by an outside tap; see showDialogWithActions.
                     showDialogWithActions(this, string, string2, updateAction, dismissAction, string3, null, 160);
@@ -495,7 +507,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 }
             }
             AppActionContinuation installTask = new AppActionContinuation(this, pkg, null, (byte) 3);
-            l2.D(i33.a(this), null, null, installTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, installTask, 3);
         } else if (action instanceof ReinstallAction) {
             String pkg = ((ReinstallAction) action).packageName;
             String version = ((ReinstallAction) action).version;
@@ -509,7 +521,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 while (true) {
                     if (!it3.hasNext()) break;
                     Object next = it3.next();
-                    if (Equality.equal(((AppInfo) next).packageName, pkg)) {
+                    if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
                         app = (AppInfo) next;
                         break;
                     }
@@ -530,7 +542,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 List apps3 = step3d.apps;
                 if (apps3 != null) {
                     for (Object obj : apps3) {
-                        if (Equality.equal(((AppInfo) obj).packageName, pkg)) {
+                        if (Intrinsics.areEqual(((AppInfo) obj).packageName, pkg)) {
                             app = (AppInfo) obj;
                             break;
                         }
@@ -549,15 +561,15 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LaunchAction) {
             String pkg = ((LaunchAction) action).packageName;
             AppActionContinuation launchTask = new AppActionContinuation(this, pkg, null, (byte) 0);
-            l2.D(i33.a(this), null, null, launchTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, launchTask, 3);
         } else if (action instanceof UnsupportedAction) {
             // This action must never be dispatched: `throw null` raises a NullPointerException.
             throw null;
         } else if (action instanceof ConfirmDialogAction) {
             String title = ((ConfirmDialogAction) action).title;
             String message = ((ConfirmDialogAction) action).message;
-            showDialogWithActions(this, title, message, ((ConfirmDialogAction) action).action, DismissAction.INSTANCE, null, null, 240);
-        } else if (action instanceof DismissAction) {
+            showDialogWithActions(this, title, message, ((ConfirmDialogAction) action).action, DismissDialogAction.INSTANCE, null, null, 240);
+        } else if (action instanceof DismissDialogAction) {
             dismissDialog();
         } else if (action instanceof SetStatusAction) {
             dismissDialog();
@@ -575,15 +587,15 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step4 = (AppState) this.state.getValue();
             if (step4 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
             } else if (step4 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step4, null, newSettings, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step4, null, newSettings, 3));
             } else if (!(step4 instanceof LoadingState)) {
-                ContinuationIllegalStateException.fail();
+                ContinuationIllegalStateException.throwIllegalState();
                 return;
             }
 
-            if (oldSettings.experimental != newSettings.experimental) {
+            if (oldSettings.patchUpdates != newSettings.patchUpdates) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 
@@ -594,11 +606,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 } else {
                     Log.i("AppBloc", "Debug mode disabled — stopping log capture");
                     Log.i("DebugLogManager", "Stopping logcat capture");
-                    Process process = this.debugLog.process;
+                    Process process = this.debugLog.logcatProcess;
                     if (process != null) {
                         process.destroy();
                     }
-                    this.debugLog.process = null;
+                    this.debugLog.logcatProcess = null;
                     Job captureJob = this.debugLog.captureJob;
                     if (captureJob != null) {
                         captureJob.cancel(null);
@@ -627,26 +639,26 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step5 = (AppState) this.state.getValue();
             if (step5 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
             } else if (step5 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step5, null, defaults, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step5, null, defaults, 3));
             } else if (!(step5 instanceof LoadingState)) {
-                ContinuationIllegalStateException.fail();
+                ContinuationIllegalStateException.throwIllegalState();
                 return;
             }
 
             // Installed builds are refreshed only when the old config had experimental off; debug
             // capture is always stopped and the locale is always forced to "en".
-            if (!oldSettings.experimental) {
+            if (!oldSettings.patchUpdates) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 
             Log.i("DebugLogManager", "Stopping logcat capture");
-            Process process = this.debugLog.process;
+            Process process = this.debugLog.logcatProcess;
             if (process != null) {
                 process.destroy();
             }
-            this.debugLog.process = null;
+            this.debugLog.logcatProcess = null;
             Job captureJob = this.debugLog.captureJob;
             if (captureJob != null) {
                 captureJob.cancel(null);
@@ -665,13 +677,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step6 = (AppState) this.state.getValue();
             if (step6 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
             } else if (step6 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step6, null, config, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step6, null, config, 3));
             } else if (step6 instanceof LoadingState) {
                 Log.d("AppBloc", "Config loaded during loading state, will apply when ready");
             } else {
-                ContinuationIllegalStateException.fail();
+                ContinuationIllegalStateException.throwIllegalState();
                 return;
             }
 
@@ -688,35 +700,35 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String query = ((SearchAction) action).query;
             AppState step7 = (AppState) this.state.getValue();
             if (step7 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof ClearSearchAction) {
             AppState step7b = (AppState) this.state.getValue();
             if (step7b instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof FilterAction) {
             FilterOption filter = ((FilterAction) action).filter;
             AppState step8 = (AppState) this.state.getValue();
             if (step8 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
             }
             // PROCESSING is applied for this session but never written to "list_filter"; sort, by
             // contrast, is always saved.
             if (filter != FilterOption.PROCESSING) {
                 PreferencesManager prefs = this.preferences;
                 prefs.getClass();
-                prefs.putString("list_filter", filter.name());
+                prefs.putStringPreference("list_filter", filter.name());
             }
         } else if (action instanceof SortAction) {
             SortOption sort = ((SortAction) action).sort;
             AppState step9 = (AppState) this.state.getValue();
             if (step9 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
             }
             PreferencesManager prefs = this.preferences;
             prefs.getClass();
-            prefs.putString("list_sort", sort.name());
+            prefs.putStringPreference("list_sort", sort.name());
         } else if (action instanceof ToggleFavoriteAction) {
             String pkg = ((ToggleFavoriteAction) action).packageName;
             AppBlocState step10 = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
@@ -727,7 +739,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 while (true) {
                     if (!it4.hasNext()) break;
                     Object next = it4.next();
-                    if (Equality.equal(((AppInfo) next).packageName, pkg)) {
+                    if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
                         app5 = (AppInfo) next;
                         break;
                     }
@@ -737,19 +749,19 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     // either may be stored; adding needs confirmation first.
                     if (app5.favorite) {
                         // Remove from favorites by package name and by key
-                        Set favs = CollectionUtils.toMutableSet((Iterable) PreferencesManager.parseFavorites(this.preferences.getString("favorite_apps", "")));
+                        Set favs = CollectionsKt.toMutableSet((Iterable) PreferencesManager.parseCommaSeparated(this.preferences.getStringPreference("favorite_apps", "")));
                         favs.remove(pkg);
                         favs.remove(app5.key);
                         this.preferences.saveFavorites(favs);
                         // Update the list in place
-                        List updatedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps4, 10));
+                        List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps4, 10));
                         Iterator it5 = apps4.iterator();
                         while (it5.hasNext()) {
                             Object next2 = it5.next();
                             AppInfo item = (AppInfo) next2;
-                            updatedApps.add(Equality.equal(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, false, 268431359) : item);
+                            updatedApps.add(Intrinsics.areEqual(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, false, 268431359) : item);
                         }
-                        this.state.j((Object) null, AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
+                        this.state.setValue(AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
                         setErrorMessage(this.strings.getString(R.string.favorite_removed));
                     } else {
                         // Show confirmation dialog before adding
@@ -757,12 +769,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         String message = this.strings.getFormattedString(R.string.favorite_add_message, app5.title);
                         DialogState dialog = new DialogState(title, message, new ConfirmFavoriteCallback(this, pkg, (byte) 1), new DismissFavoriteCallback(this, (byte) 2), null, null, false, true);
                         // The confirmation is set directly and bypasses the dialog queue.
-                        this.state.j((Object) null, AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
+                        this.state.setValue(AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
                     }
                 }
             }
         } else if (action instanceof ProceedAction) {
-            DownloadResetter.resetAll(this);
+            DownloadResetter.reset(this);
         } else if (action instanceof SelectInstalledAction) {
             List packageNames = ((SelectInstalledAction) action).packageNames;
             AppState step11 = (AppState) this.state.getValue();
@@ -793,7 +805,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 while (true) {
                     if (!it7.hasNext()) break;
                     Object next = it7.next();
-                    if (Equality.equal(((AppInfo) next).packageName, pkg)) {
+                    if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
                         app7 = (AppInfo) next;
                         break;
                     }
@@ -804,30 +816,30 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     boolean wasEnabled = app7.updatePromptEnabled;
                     boolean nowEnabled = !wasEnabled;
 
-                    Set muted = CollectionUtils.toMutableSet((Iterable) PreferencesManager.parseFavorites(this.preferences.getString("update_prompt_muted_apps", "")));
+                    Set muted = CollectionsKt.toMutableSet((Iterable) PreferencesManager.parseCommaSeparated(this.preferences.getStringPreference("update_prompt_muted_apps", "")));
                     if (!wasEnabled) {
                         muted.remove(pkg);
                     } else {
                         muted.add(pkg);
                     }
-                    this.preferences.putString("update_prompt_muted_apps", CollectionUtils.joinToString(muted, ",", null, null, null, 62));
+                    this.preferences.putStringPreference("update_prompt_muted_apps", CollectionsKt.joinToString(muted, ",", "", "", -1, "...", null));
                     Log.i("AppBloc", "Update suggestions for " + pkg + ": " + (!wasEnabled ? "on" : "off"));
 
-                    List mutedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps6, 10));
+                    List mutedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps6, 10));
                     Iterator it8 = apps6.iterator();
                     while (it8.hasNext()) {
                         Object next2 = it8.next();
                         AppInfo item2 = (AppInfo) next2;
-                        mutedApps.add(Equality.equal(item2.packageName, pkg) ? AppInfo.copy(item2, null, null, null, 0.0f, false, nowEnabled, 268427263) : item2);
+                        mutedApps.add(Intrinsics.areEqual(item2.packageName, pkg) ? AppInfo.copy(item2, null, null, null, 0.0f, false, nowEnabled, 268427263) : item2);
                     }
-                    this.state.j((Object) null, AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
+                    this.state.setValue(AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
                     setErrorMessage(this.strings.getFormattedString(!wasEnabled ? R.string.update_prompt_unmuted : R.string.update_prompt_muted, app7.title));
                 }
             }
         } else if (action instanceof InstallSuggestionsAction) {
             List packageNames2 = ((InstallSuggestionsAction) action).packageNames;
             // Mark suggestions as shown
-            this.preferences.putBoolean("suggestions_shown", true);
+            this.preferences.putBooleanPreference("suggestions_shown", true);
 
             AppState step13 = (AppState) this.state.getValue();
             if (step13 instanceof AppBlocState) {
@@ -847,29 +859,29 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     toInstall = EmptyList.INSTANCE;
                 }
                 // Clear suggestions from state
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
                 Log.i("AppBloc", "Installing " + toInstall.size() + " suggested app(s)");
                 DownloadResetter.resetDownloads(this, toInstall, 6);
             }
         } else if (action instanceof DismissSuggestionsAction) {
             // Mark suggestions as shown and clear the current ones
-            this.preferences.putBoolean("suggestions_shown", true);
+            this.preferences.putBooleanPreference("suggestions_shown", true);
 
             AppState step14 = (AppState) this.state.getValue();
             if (step14 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
             }
         } else if (action instanceof AppSourceAction) {
             boolean showCommunityApps = ((AppSourceAction) action).community;
             // Mark the app source as chosen
-            this.preferences.putBoolean("app_source_chosen", true);
+            this.preferences.putBooleanPreference("app_source_chosen", true);
 
             AppState step15 = (AppState) this.state.getValue();
             if (step15 instanceof AppBlocState) {
                 ProgressMap settings = ProgressMap.copy(((AppBlocState) step15).settings, showCommunityApps, 383);
                 this.preferences.saveAppConfig(settings);
                 Log.i("AppBloc", "App source chosen: community apps " + (showCommunityApps ? "shown" : "hidden"));
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
 
                 // Suggestions and the update prompt are checked only after a source has been
                 // chosen.
@@ -877,7 +889,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 AppBlocUtils.maybeShowUpdatePrompt(this);
             }
         } else {
-            ContinuationIllegalStateException.fail();
+            ContinuationIllegalStateException.throwIllegalState();
         }
     }
 
@@ -907,15 +919,15 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * LoadingState has no field for a dialog, so a dialog set during loading leaves state
      * unchanged.
      */
-    public final void setDialog(SelectionState dialog) {
-        tl2 state = this.state;
+    public final void setDialog(DialogState dialog) {
+        MutableStateFlow state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
+            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.j((Object) null, ErrorState.copy((ErrorState) current, dialog, null, 5));
+            state.setValue(ErrorState.copy((ErrorState) current, dialog, null, 5));
         } else if (!(current instanceof LoadingState)) {
-            ContinuationIllegalStateException.fail();
+            ContinuationIllegalStateException.throwIllegalState();
         }
     }
 
@@ -928,7 +940,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         AppBlocState step = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
         if (step != null) {
             List apps = AppBlocUtils.invalidatePackage(this, step.apps, packageName);
-            this.state.j((Object) null, AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
+            this.state.setValue(AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
         }
     }
 
@@ -941,7 +953,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
-            this.refreshJob = l2.D(i33.a(this), null, null, new ResumeJob(this, null), 3);
+            this.refreshJob = CoroutineUtils.launch(this.viewModelScope, null, null, new ResumeJob(this, null), 3);
         }
     }
 
@@ -951,7 +963,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         // Nothing runs on the first start; wasBackgrounded becomes true only after onStop and is
         // reset at the end.
         if (this.wasBackgrounded) {
-            l2.D(i33.a(this), null, null, new StartJob(this, null, (byte) 0), 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, new StartJob(this, null, (byte) 0), 3);
             // The flag is cleared and heldDownloads emptied before the check, so one return to the
             // foreground can resume or drop the held list only once.
             if (this.pendingInstallPermission) {
@@ -982,14 +994,14 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
     public final void showError(String message) {
         Log.w("AppBloc", "Showing error: " + message);
-        tl2 errorStateFlow = this.errorState;
+        MutableStateFlow errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.j((Object) null, message);
+        errorStateFlow.setValue(message);
     }
 
     public final void showMessageDialog(String title, String message) {
         String closeText = this.strings.getString(R.string.close_button);
-        showOrQueueDialog(this, title, message, DismissAction.INSTANCE, null, closeText, 96);
+        showOrQueueDialog(this, title, message, DismissDialogAction.INSTANCE, null, closeText, 96);
     }
 
     /**
@@ -997,8 +1009,8 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * or "cancelled".
      */
     public final void setErrorMessage(String message) {
-        tl2 errorStateFlow = this.errorState;
+        MutableStateFlow errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.j((Object) null, message);
+        errorStateFlow.setValue(message);
     }
 }

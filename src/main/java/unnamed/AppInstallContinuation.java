@@ -10,18 +10,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
  * types per stage, as the casts in create show.
  */
-public final class AppInstallContinuation extends SuspendBlock implements ComposableFunction {
+public final class AppInstallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stage;
     public Object first;
     public final Object second;
     public final Object third;
 
     public AppInstallContinuation(
-            TaskOwner owner, TaskTarget target, ContinuationHandle continuation) {
+            TaskOwner owner, TaskTarget target, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 4;
         this.second = owner;
@@ -29,7 +40,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     }
 
     public AppInstallContinuation(
-            Object first, Object second, Object third, ContinuationHandle continuation, byte stage) {
+            Object first, Object second, Object third, Continuation continuation, byte stage) {
         super(2, continuation);
         this.stage = stage;
         this.first = first;
@@ -42,7 +53,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * rely on that mapping.
      */
     public AppInstallContinuation(
-            String path, AppBloc bloc, String name, ContinuationHandle continuation) {
+            String path, AppBloc bloc, String name, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 0;
         this.first = path;
@@ -55,7 +66,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * stage 0.
      */
     public AppInstallContinuation(
-            AppBloc bloc, String name, ApkSource source, ContinuationHandle continuation) {
+            AppBloc bloc, String name, InstallRequest source, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 1;
         this.third = bloc;
@@ -65,9 +76,9 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
 
     @Override // unnamed.ComposableFunction
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        UnitResult unit = UnitResult.INSTANCE;
-        TaskScope scope = (TaskScope) scopeArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (this.stage) {
             case 0:
                 // Every call builds a fresh instance via create, so repeated invocations never
@@ -92,7 +103,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     }
 
     @Override // unnamed.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.stage) {
             case 0:
                 return new AppInstallContinuation(
@@ -104,7 +115,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 return new AppInstallContinuation(
                         (AppBloc) this.third,
                         (String) this.first,
-                        (ApkSource) this.second,
+                        (InstallRequest) this.second,
                         continuation);
             case 2:
                 return new AppInstallContinuation(
@@ -141,7 +152,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 return new AppInstallContinuation(
                         (Context) this.first,
                         (Uri) this.second,
-                        (StreamFunction) this.third,
+                        (Function1) this.third,
                         continuation,
                         (byte) 6);
         }
@@ -153,42 +164,42 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
             // Returns null when no file exists at path; otherwise the environment resolves name
             // against path.
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String path;
                 return (new File(path = (String) this.first).exists())
                         ? ((AppBloc) this.third)
-                                .environment.resolve((String) this.second, path)
+                                .environment.checkInstallation((String) this.second, path)
                         : null;
             }
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((AppBloc) this.third)
-                        .environment.resolve(
+                        .environment.checkInstallation(
                                 (String) this.first,
-                                ((ApkSource) this.second).filePath);
+                                ((InstallRequest) this.second).apkPath);
             // Installer exceptions become a FailureResult instead of propagating. A false install
             // result still yields a SuccessResult.
             case 2: {
                 String source = (String) this.second;
                 String packageName = (String) this.first;
                 AppRepository appRepository = (AppRepository) this.third;
-                ResultChecks.throwOnFailure(result);
-                OperationResult outcome;
+                ResultKt.throwOnFailure(result);
+                RefreshEvent outcome;
                 try {
                     Log.i("AppRepositoryImpl", "Installing app: " + packageName + " from " + source);
                     boolean installed = appRepository.installer.install(packageName, source);
                     Log.i("AppRepositoryImpl", "Installation result for " + packageName + ": " + installed);
-                    outcome = new SuccessResult(installed);
+                    outcome = new RefreshSucceeded(installed);
                 } catch (Exception e) {
                     Log.e("AppRepositoryImpl", "Installation failed for " + packageName, e);
-                    outcome = new FailureResult(e);
+                    outcome = new RefreshFailed(e.getMessage(), e);
                 }
                 return outcome;
             }
             // Marks complete each entry in the set that is neither on the back stack nor pending.
             // The back stack is reread for every entry.
             case 3: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Set set = (Set) ((StateValue) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
@@ -201,27 +212,27 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         navigator.state().markComplete(entry);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
                 // Only the second launch's result is returned.
-                CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
-                return CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1));
+                return BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2));
             case 5:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,
                 // progress first.
                 if (((Boolean) ((StateValue) this.third).getValue()).booleanValue()) {
                     ((FloatAnimator) this.first).progress.snapTo(0.0f);
                     Dismisser.reset((Dismisser) this.second);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Returns true only if the stream opened and the function returned true. A null stream
             // yields false.
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean written = false;
                 try {
                     OutputStream outputStream = ((Context) this.first).getContentResolver().openOutputStream((Uri) this.second);
@@ -231,9 +242,9 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         // throwable before rethrowing it. Exceptions then land in the outer catch
                         // and yield false, while Errors propagate.
                         try {
-                            value = ((Boolean) ((StreamFunction) this.third).invoke(outputStream)).booleanValue();
+                            value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
                         } catch (Throwable th) {
-                            DescriptionIconCache.closeFinally(outputStream, th);
+                            CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                         // The stream is closed before the result is kept, so a failing close also

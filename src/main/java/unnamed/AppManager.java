@@ -9,6 +9,8 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.pm.PackageInfoCompat;
+
 import java.io.File;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -18,11 +20,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * App management operations: installation, uninstallation, version checks.
  * Checks whether an APK file can be installed over the installed package.
  */
-public final class AppManager {
+public class AppManager {
 
     public final Context context;
     public final PackageInstallerHelper installer;
@@ -72,7 +79,7 @@ public final class AppManager {
             builder.append("");
             hashes.add(builder.toString());
         }
-        return CollectionUtils.toSet(hashes);
+        return CollectionsKt.toSet(hashes);
     }
 
     /**
@@ -101,7 +108,7 @@ public final class AppManager {
         try {
             // No signatures are requested here, so this info cannot feed the signature check.
             return Build.VERSION.SDK_INT >= 33
-                    ? packageManager.getPackageInfo(packageName, PackageFlags.defaultFlags())
+                    ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
                     : packageManager.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
@@ -128,6 +135,19 @@ public final class AppManager {
             Log.e("AppManager", "Failed to start installation for " + packageName, e);
             return false;
         }
+    }
+
+    /**
+     * Starts the package's launcher activity in a new task. Returns false when it has none.
+     */
+    public boolean launchApp(String packageName) {
+        Intent intent = packageManager.getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            Log.w("AppManager", "No launch intent for " + packageName);
+            return false;
+        }
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return true;
     }
 
     /**
@@ -171,7 +191,7 @@ public final class AppManager {
                     ? packageManager.getPackageArchiveInfo(apkPath, PackageManager.PackageInfoFlags.of(packageFlags))
                     : packageManager.getPackageArchiveInfo(apkPath, packageFlags);
             return info != null && info.packageName != null
-                    ? new PackageIdentity(info.packageName, PackageVersions.versionCode(info), getSignatureHashes(info))
+                    ? new PackageIdentity(info.packageName, PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info))
                     : null;
         } catch (Exception e) {
             Log.w("AppManager", "Failed to read APK identity: " + apkPath, e);
@@ -186,7 +206,7 @@ public final class AppManager {
                     : packageManager.getPackageInfo(packageName, packageFlags);
             // A null package name throws here and lands in the generic catch, so it is treated as
             // not installed.
-            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageVersions.versionCode(info), getSignatureHashes(info));
+            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info));
         } catch (PackageManager.NameNotFoundException ignored) {
             return null;
         } catch (Exception e) {
@@ -202,7 +222,7 @@ public final class AppManager {
     private boolean conflictSignatures(Set apk, Set installed) {
         return apk != null && !apk.isEmpty()
                 && installed != null && !installed.isEmpty()
-                && CollectionUtils.intersect(apk, installed).isEmpty();
+                && CollectionsKt.intersect(apk, installed).isEmpty();
     }
 
     /**
@@ -218,12 +238,12 @@ public final class AppManager {
         Log.i("PelbetixPackageInstaller", "Requesting uninstall for: " + packageName);
         // The system uninstaller is tried first only when the preference is set; if that request
         // fails, the PackageInstaller path below still runs.
-        if (installer.settings.getPreferences().getBoolean("prefer_system_uninstaller", false)
-                && installer.requestSystemUninstall(packageName, true)) {
+        if (installer.preferences.getSharedPreferences().getBoolean("prefer_system_uninstaller", false)
+                && installer.uninstall(packageName, true)) {
             return true;
         }
         try {
-            Intent intent = new Intent(installer.uninstallAction);
+            Intent intent = new Intent(installer.uninstallResultAction);
             // Restricts the result broadcast to this app's own receiver.
             intent.setPackage(installerContext.getPackageName());
             intent.putExtra("PACKAGE_NAME", packageName);
@@ -244,12 +264,12 @@ public final class AppManager {
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Failed to submit uninstall request for " + packageName, e);
             // Fall back to the system uninstaller; report the failure if that is not possible either.
-            if (installer.requestSystemUninstall(packageName, true)) {
+            if (installer.uninstall(packageName, true)) {
                 return true;
             }
             // The failure is reported asynchronously on the installer scope, and false is returned
             // without waiting for it.
-            BuildersKt.launchDefault(installer.scope, null, null, new InstallerTask(installer, packageName, e, null, (byte) 1), 3);
+            BuildersKt.launch(installer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallerTask(installer, packageName, e, null, (byte) 1));
             return false;
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContentColorLambda implements ComposableFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentColorLambda implements Function2 {
     public final ColorSet colors;
     public final boolean useDarkColor;
-    public final ContentColor color;
+    public final Function2 color;
 
-    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, ContentColor contentColor) {
+    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, Function2 contentColor) {
         this.colors = colorSet;
         this.useDarkColor = useDarkColor;
         this.color = contentColor;
@@ -20,11 +23,11 @@ public final class ContentColorLambda implements ComposableFunction {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.startReplaceGroup(-864293207);
             composer.endGroup(false);
-            ColorScheme colorScheme = LocalColors.contentColor;
+            CompositionLocal colorScheme = ThemeValues.LocalContentColor;
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
             long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
-            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableLambdas.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            CompositionLocals.provide(colorScheme.provides(new ColorValue(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
             composer.endGroup(false);
         } else {

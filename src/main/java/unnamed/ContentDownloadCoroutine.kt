@@ -14,12 +14,12 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** Streams the response body to the output file, resuming at [resumeOffset] when possible. */
-private class ContentDownloadCoroutine(
+internal class ContentDownloadCoroutine(
     private val worker: DownloadWorker,
     private val listener: DownloadListener,
     private val downloadName: String,
     private val resumeOffset: Long,
-    private val destination: DownloadDestination,
+    private val destination: PartialDownload,
     private val cacheTag: String,
     private val notificationTitle: String
 ) {
@@ -49,7 +49,7 @@ private class ContentDownloadCoroutine(
                 // A 416 means the saved partial file no longer fits what the server holds, so the
                 // partial data is discarded and the next attempt starts from zero.
                 if (code == 416) {
-                    destination.reset()
+                    destination.discard()
                     throw IOException("Range not satisfiable for $downloadName at $requestedStart")
                 }
                 if (!response.isSuccessful) {
@@ -75,7 +75,7 @@ private class ContentDownloadCoroutine(
                         }
                     }
                     // The third line of the metadata file holds the expected total size.
-                    val savedTotal = destination.metadataFile
+                    val savedTotal = destination.metaFile
                         .takeIf(File::exists)
                         ?.readLines()
                         ?.getOrNull(2)
@@ -88,7 +88,7 @@ private class ContentDownloadCoroutine(
                         rangeStart == startOffset &&
                         (savedTotal <= 0L || rangeTotal <= 0L || rangeTotal == savedTotal)
                     if (!canResume) {
-                        destination.reset()
+                        destination.discard()
                         throw IOException(
                             "Unusable partial response for $downloadName: ${headers.get("Content-Range") ?: "no Content-Range"}"
                         )
@@ -118,7 +118,7 @@ private class ContentDownloadCoroutine(
                 }
                 // Append only when resuming. Otherwise the old partial file is truncated.
                 val downloadedBytes = body.source().inputStream().use { input ->
-                    FileOutputStream(destination.file, isResuming).use { output ->
+                    FileOutputStream(destination.partFile, isResuming).use { output ->
                         val buffer = ByteArray(65536)
                         var downloaded = 0L
                         var lastProgressMs = 0L
@@ -160,7 +160,7 @@ private class ContentDownloadCoroutine(
                 return ContentDownloadResult(
                     downloadedBytes = downloadedBytes,
                     startOffset = startOffset,
-                    completedBytes = destination.file.length(),
+                    completedBytes = destination.partFile.length(),
                     totalBytes = totalBytes,
                     elapsedMs = System.currentTimeMillis() - startedAt
                 )

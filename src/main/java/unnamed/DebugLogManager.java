@@ -15,22 +15,34 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Manages the log files under debug_logs and at most one active logcat capture job.
  */
 public final class DebugLogManager {
     public final Context context;
-    public final TaskScope scope;
-    public CaptureJob captureJob;
+    public final CoroutineScope scope;
+    public Job captureJob;
     public Process logcatProcess;
 
     public DebugLogManager(Context context) {
         this.context = context;
 
-        SupervisorHandle supervisor = ListScroll.supervisorJob();
-        TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Capture work runs on the IO dispatcher inside a supervisor job.
-        this.scope = ScopeFactory.scopeOf(DownloadResetter.plus(supervisor, BackgroundDispatchers.IO));
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getIO()));
     }
 
     public static String formatToday() {
@@ -76,18 +88,19 @@ public final class DebugLogManager {
         File[] files = dir.listFiles();
         if (files == null) {
             // A missing directory yields an empty list rather than null.
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList<File> list = new ArrayList<>();
         for (File f : files) {
             if (f.isFile()) {
                 String name = f.getName();
-                if (StringChecks.endsWith(name, ".log", false)) {
+                if (StringsKt.endsWith(name, ".log", false)) {
                     list.add(f);
                 }
             }
         }
-        return CollectionUtils.sortedWith(list, new SortLambda((byte) 11));
+        // Newest first.
+        return CollectionsKt.sortedWith(list, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
     }
 
     /**
@@ -98,7 +111,7 @@ public final class DebugLogManager {
     }
 
     public final void startCapture() {
-        JobHandle existing = this.captureJob;
+        Job existing = this.captureJob;
         // Only an active job blocks a new start; a finished or cancelled job is replaced.
         if (existing != null && existing.isActive()) {
             Log.d("DebugLogManager", "Capture already running, skipping start");
@@ -111,7 +124,7 @@ public final class DebugLogManager {
         Log.i("DebugLogManager", "Starting logcat capture to " + dir.getAbsolutePath());
 
         TaskContinuation block = new TaskContinuation(this, null, (byte) 2);
-        this.captureJob = SharedKt.launch(this.scope, null, null, block, 3);
+        this.captureJob = CoroutineUtils.launch(this.scope, null, null, block, 3);
     }
 
     public final void writeSessionHeader(BufferedWriter writer) throws IOException {
@@ -131,7 +144,7 @@ public final class DebugLogManager {
         boolean isDebuggable = (flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        String abis = ArrayUtils.join(63, Build.SUPPORTED_ABIS);
+        String abis = ArraysKt.joinToString(Build.SUPPORTED_ABIS, ", ", "", "", -1, "...", null);
 
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
@@ -150,7 +163,7 @@ public final class DebugLogManager {
         };
         // Each line ends with newLine(). The writer is flushed but not closed, so the caller keeps
         // ownership of it.
-        for (Object line : AppBlocUtils.listOf(ift)) {
+        for (Object line : CollectionsKt.listOf(ift)) {
             writer.write((String) line);
             writer.newLine();
         }

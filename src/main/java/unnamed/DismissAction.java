@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DismissAction implements Function0 {
-    public final CoroutineScope dismissScope;
-    public final DialogState dialogState;
-    public final VisibilityState visibleState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public DismissAction(CoroutineScope coroutineScope, DialogState dialogState, VisibilityState visibilityState) {
+public final class DismissAction implements Function0 {
+    public final SheetScope dismissScope;
+    public final SheetState dialogState;
+    public final MutableState visibleState;
+
+    public DismissAction(SheetScope coroutineScope, SheetState dialogState, MutableState visibilityState) {
         this.dismissScope = coroutineScope;
         this.dialogState = dialogState;
         this.visibleState = visibilityState;

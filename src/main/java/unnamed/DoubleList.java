@@ -10,6 +10,17 @@ public final class DoubleList extends PrimitiveArrayBuilder {
     public double[] toArray;
     public int size;
 
+    public DoubleList(double[] bufferWithData) {
+        this.toArray = bufferWithData;
+        this.size = bufferWithData.length;
+        ensureCapacity(10);
+    }
+
+    public final void append(double value) {
+        ensureCapacity(this.size + 1);
+        this.toArray[this.size++] = value;
+    }
+
     @Override
     public final int getSize() {
         return this.size;

@@ -4,7 +4,7 @@ package unnamed
  * Reads a single JSON element: literals and arrays are read directly, objects through the
  * recursive [RecursiveScope] so that deep nesting does not exhaust the stack.
  */
-class JsonElementReader(private val parser: JsonTreeParser) : suspend RecursiveScope.(Unit) -> JsonNode {
+class JsonElementReader(private val parser: JsonTreeParser) : suspend (RecursiveScope, Unit) -> JsonNode {
 
     override suspend fun invoke(scope: RecursiveScope, unit: Unit): JsonNode {
         val lexer = parser.lexer

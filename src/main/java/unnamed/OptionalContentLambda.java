@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block that calls toggleRow again with the captured arguments.
  */
-public final class OptionalContentLambda implements ComposableFunction {
+public final class OptionalContentLambda implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final Modifier modifier;
@@ -23,8 +26,8 @@ public final class OptionalContentLambda implements ComposableFunction {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced into the stored flags. The incoming changedArg is only type-checked.
-        int changed = ResourceKt.updateChangedFlags(this.flags | 1);
+        int changed = Composer.updateChangedFlags(this.flags | 1);
         ToggleRows.toggleRow(this.enabled, this.modifier, this.clipped, this.options, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,27 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Installs and uninstalls packages through the platform PackageInstaller. sessionIds maps each
@@ -32,15 +47,15 @@ public final class PackageInstallerHelper {
     public final ConcurrentHashMap.KeySetView activeSessions;
     public final String installResultAction;
     public final String uninstallResultAction;
-    public final EventFlow installResults;
-    public final EventFlow installResultFlow;
-    public final EventFlow uninstallResults;
-    public final EventFlow uninstallResultFlow;
+    public final MutableSharedFlow<Object> installResults;
+    public final MutableSharedFlow<Object> installResultFlow;
+    public final MutableSharedFlow<Object> uninstallResults;
+    public final MutableSharedFlow<Object> uninstallResultFlow;
 
     public PackageInstallerHelper(Context context, PreferencesManager preferencesManager) {
         this.context = context;
         this.preferences = preferencesManager;
-        this.scope = CoroutineScopes.create(DownloadResetter.plus(JobFactory.newJob(), DispatcherHolder.BACKGROUND));
+        this.scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
         sessionIds = new ConcurrentHashMap<>();
         activeSessions = ConcurrentHashMap.newKeySet();
         InstallResultReceiver resultReceiver = new InstallResultReceiver(this, (byte) 0);
@@ -52,9 +67,9 @@ public final class PackageInstallerHelper {
         // DROP_OLDEST with capacity 1 means a new result pushes out an unread one instead of
         // suspending the sender.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        this.installResults = Factories.mutableSharedFlow(1, overflow);
+        this.installResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         this.installResultFlow = this.installResults;
-        this.uninstallResults = Factories.mutableSharedFlow(1, overflow);
+        this.uninstallResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         this.uninstallResultFlow = this.uninstallResults;
         IntentFilter intentFilter = new IntentFilter(this.installResultAction);
         // On API 33 and above, flag 4 (RECEIVER_NOT_EXPORTED) keeps the receiver closed to other
@@ -133,7 +148,7 @@ public final class PackageInstallerHelper {
         try {
             showConfirmation(intent, str, z);
             Log.i("PelbetixPackageInstaller", "Handed uninstall of " + str + " to the system uninstaller");
-            CoroutineLauncher.launch(this.scope, null, null, new UninstallSuspendBlock(this, str, null, (byte) 1), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UninstallSuspendBlock(this, str, null, (byte) 1));
             return true;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Failed to open the system uninstaller for " + str, e);
@@ -208,7 +223,7 @@ public final class PackageInstallerHelper {
                 i3 = 0;
             }
             if (i3 != 0) {
-                SessionParamsHelper.requestUserAction(sessionParams);
+                sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
             }
             int createSession = packageInstaller.createSession(sessionParams);
             // The id is recorded before the session opens, so every later failure must remove it
@@ -238,11 +253,11 @@ public final class PackageInstallerHelper {
             }
         } catch (IOException e) {
             Log.e("PelbetixPackageInstaller", "Installation failed for ".concat(str), e);
-            CoroutineLauncher.launch(coroutineScope, null, null, new InstallFailureBlock(this, str, e, null, (byte) 16), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallerTask(this, str, e, null, (byte) 16));
             return false;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Unexpected error during installation for ".concat(str), e);
-            CoroutineLauncher.launch(coroutineScope, null, null, new ExceptionLogBlock(this, str, e, null, (byte) 0), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallerTask(this, str, e, null, (byte) 0));
             return false;
         }
     }
@@ -273,12 +288,12 @@ public final class PackageInstallerHelper {
         // A request code per package keeps each package's PendingIntent separate. 201326592 is
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
         PendingIntent activity = PendingIntent.getActivity(context, str.hashCode(), intent.addFlags(268435456), 201326592);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "install_confirm_channel");
-        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download_done;
-        notificationBuilder.contentTitle = NotificationBuilder.formatText("Confirmation required");
-        notificationBuilder.contentText = NotificationBuilder.formatText("Tap to continue with ".concat(str));
-        notificationBuilder.contentIntent = activity;
-        notificationBuilder.setFlag(16);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "install_confirm_channel");
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
+        notificationBuilder.setContentTitle("Confirmation required");
+        notificationBuilder.setContentText("Tap to continue with ".concat(str));
+        notificationBuilder.setContentIntent(activity);
+        notificationBuilder.setAutoCancel(true);
         Notification build = notificationBuilder.build();
         // Uses the same id expression as cancelConfirmation so that call removes this
         // notification. A repeat post for the same package replaces it.
@@ -299,17 +314,17 @@ public final class PackageInstallerHelper {
             try {
                 OutputStream outputStream = session.openWrite("package", 0L, -1L);
                 try {
-                    StreamUtils.transfer(fileInputStream, outputStream);
+                    ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                     // fsync makes the written bytes durable before the stream closes and the
                     // session commits.
                     session.fsync(outputStream);
                 } catch (Throwable th) {
-                    CommonExtensions.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
             } catch (Throwable th) {
-                CommonExtensions.closeFinally(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
             fileInputStream.close();
@@ -329,7 +344,7 @@ public final class PackageInstallerHelper {
             session.commit(broadcast.getIntentSender());
             Log.i("PelbetixPackageInstaller", "Installation session committed for: " + str2);
         } catch (Throwable th) {
-            CommonExtensions.closeFinally(session, th);
+            CloseableKt.closeFinally(session, th);
             throw th;
         }
         session.close();

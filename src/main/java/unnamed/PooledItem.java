@@ -7,7 +7,7 @@ public final class PooledItem {
     public PooledItem parentEntry;
     public int index = -1;
     public boolean disposed;
-    public final ObservableState ownerState = PackageVersions.createState(null);
+    public final MutableState ownerState = PackageVersions.mutableStateOf(null);
 
     public PooledItem(Object key, PoolOwner owner) {
         this.key = key;

@@ -9,9 +9,16 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+
 public final class PreferencesManager {
     public final Context context;
-    public final cp2 preferences = new cp2(new DeferredProvider(this, (byte) 8));
+    public final Lazy preferences = LazyKt.lazy(new DeferredProvider(this, (byte) 8));
 
     public PreferencesManager(Context context) {
         this.context = context;
@@ -35,9 +42,9 @@ public final class PreferencesManager {
         }
         try {
             // An unknown name makes valueOf throw, and the catch falls back to DARK. A parsed
-            // value missing from ThemeMode.h also falls back to DARK.
+            // value missing from ThemeMode.entries also falls back to DARK.
             ThemeMode parsed = ThemeMode.valueOf(themeName);
-            if (ThemeMode.h.contains(parsed)) {
+            if (ThemeMode.entries.contains(parsed)) {
                 parsed.toString();
                 themeMode = parsed;
             } else {
@@ -48,17 +55,17 @@ public final class PreferencesManager {
             Log.w("PreferencesManager", "⚠️ ".concat("getAppConfig: Failed to parse theme mode '" + themeName + "', using DARK"), e);
             themeMode = ThemeMode.DARK;
         }
-        // This is a linear search on each language's code f. No match falls back to ENGLISH.
-        li0 entries = Language.k;
+        // This is a linear search on each language's code. No match falls back to ENGLISH.
+        EnumEntries entries = Language.entries;
         entries.getClass();
-        z iterator = new z(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 language = null;
                 break;
             }
             Object next = iterator.next();
-            if (((Language) next).f.equals(languageCode)) {
+            if (((Language) next).code.equals(languageCode)) {
                 language = (Language) next;
                 break;
             }
@@ -86,14 +93,14 @@ public final class PreferencesManager {
      * ,b," yields entries a and b.
      */
     public static Set parseCommaSeparated(String value) {
-        if (vm2.j0(value)) {
-            return dh0.f;
+        if (StringsKt.isBlank(value)) {
+            return EmptySet.INSTANCE;
         }
-        Iterable parts = vm2.r0(value, new String[]{","});
-        ArrayList trimmed = new ArrayList(wv.q(parts, 10));
+        Iterable parts = StringsKt.split(value, new String[]{","}, false, 0);
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmed.add(vm2.z0((String) it.next()).toString());
+            trimmed.add(StringsKt.trim((CharSequence) it.next()).toString());
         }
         ArrayList nonEmpty = new ArrayList();
         Iterator it2 = trimmed.iterator();
@@ -103,7 +110,7 @@ public final class PreferencesManager {
                 nonEmpty.add(next);
             }
         }
-        return vv.T0(nonEmpty);
+        return CollectionsKt.toSet(nonEmpty);
     }
 
     public final String getStringPreference(String key, String defaultValue) {
@@ -112,35 +119,35 @@ public final class PreferencesManager {
         if (stored != null) {
             defaultValue = stored;
         }
-        vm2.y0(defaultValue, 50);
+        StringsKt.take(defaultValue, 50);
         return defaultValue;
     }
 
     /**
      * The theme is stored by name() so that valueOf in getAppConfig can parse it back. The
-     * language is stored by its code f, which is the field getAppConfig matches on.
+     * language is stored by its code, which is the field getAppConfig matches on.
      */
     public final void saveAppConfig(ProgressMap progressMap) {
-        ThemeMode themeMode = progressMap.a;
-        Language language = progressMap.b;
-        String languageCode = language.f;
+        ThemeMode themeMode = progressMap.themeMode;
+        Language language = progressMap.language;
+        String languageCode = language.code;
         Objects.toString(themeMode);
         putStringPreference("theme_mode", themeMode.name());
-        putStringPreference("language", language.f);
-        putBooleanPreference("compact_mode", progressMap.c);
-        putBooleanPreference("debug_mode_enabled", progressMap.d);
-        putBooleanPreference("auto_delete_apk_enabled", progressMap.e);
-        putBooleanPreference("auto_update_check_enabled", progressMap.f);
-        putBooleanPreference("show_update_prompt_enabled", progressMap.g);
-        putBooleanPreference("show_community_apps", progressMap.h);
-        putBooleanPreference("patch_updates_enabled", progressMap.i);
+        putStringPreference("language", language.code);
+        putBooleanPreference("compact_mode", progressMap.compactMode);
+        putBooleanPreference("debug_mode_enabled", progressMap.debugMode);
+        putBooleanPreference("auto_delete_apk_enabled", progressMap.autoDeleteApk);
+        putBooleanPreference("auto_update_check_enabled", progressMap.autoUpdateCheck);
+        putBooleanPreference("show_update_prompt_enabled", progressMap.showUpdatePrompt);
+        putBooleanPreference("show_community_apps", progressMap.showCommunityApps);
+        putBooleanPreference("patch_updates_enabled", progressMap.patchUpdates);
     }
 
     public final void saveFavorites(Set set) {
         set.size();
         // Entries are joined with "," and read back through parseCommaSeparated, so an entry
         // containing a comma comes back as several entries.
-        putStringPreference("favorite_apps", vv.z0((Iterable) set, ",", null, null, null, 62));
+        putStringPreference("favorite_apps", CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null));
     }
 
     public final void putBooleanPreference(String key, boolean value) {
@@ -151,7 +158,7 @@ public final class PreferencesManager {
     public final void putStringPreference(String key, String value) {
         // A null value throws NullPointerException before anything is written.
         value.getClass();
-        vm2.y0(value, 50);
+        StringsKt.take(value, 50);
         getSharedPreferences().edit().putString(key, value).apply();
     }
 }

@@ -5,14 +5,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.serialization.Serializable;
 
 /**
  * Read-only Map over backingMap that is also a JsonValue. Reads delegate to backingMap, and every
  * mutating method throws UnsupportedOperationException.
  */
-@SerializedWith(with = ReadOnlyStringMapSerializer.class)
-public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyMapMarker {
-    public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
+@Serializable(with = ReadOnlyStringMapSerializer.class)
+public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMarker {
+    public static final SerializerHolder Companion = new SerializerHolder();
     public final Map backingMap;
 
     public ReadOnlyStringMap(Map backingMap) {
@@ -78,7 +82,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyM
     public final boolean equals(Object other) {
         // Equality is judged on backingMap against other, and hashCode delegates the same way so
         // that equal objects hash alike.
-        return Equality.areEqual(this.backingMap, other);
+        return Intrinsics.areEqual(this.backingMap, other);
     }
 
     @Override
@@ -167,7 +171,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyM
         FormatLambda formatter = new FormatLambda((byte) 28);
         // Entries are joined with "," and no space, inside braces. Two entries give {e1,e2} and
         // none gives {}. FormatLambda renders each entry.
-        return CollectionUtils.joinToString((Iterable) entrySet, ",", "{", "}", formatter, 24);
+        return CollectionsKt.joinToString((Iterable) entrySet, ",", "{", "}", -1, "...", formatter);
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.work.WorkInfo;
+
 import com.pelbetix.net.revancedmanager.R;
 
 import java.io.File;
@@ -16,8 +19,21 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // One coroutine body per stage: package broadcasts, uninstall results, app list refreshes and download updates.
-public final class ResumableJob extends SuspendLambda implements ComposableFunction {
+public final class ResumableJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body runs; create and invoke copy it into each new job, and any value outside
      * 0 to 8 runs the download-update body.
@@ -70,7 +86,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 return unit;
             }
             case 3 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) o;
+                final CoroutineScope scope = (CoroutineScope) o;
                 final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
                 job.invokeSuspend(unit);
                 return unit;
@@ -88,7 +104,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 return unit;
             }
             case 6 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) o;
+                final CoroutineScope scope = (CoroutineScope) o;
                 final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
                 job.invokeSuspend(unit);
                 return unit;
@@ -100,7 +116,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 return unit;
             }
             case 8 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) o;
+                final CoroutineScope scope = (CoroutineScope) o;
                 final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
                 job.invokeSuspend(unit);
                 return unit;
@@ -192,7 +208,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 final Set pendingUpdates = appBloc.pendingUpdates;
                 final String instanceTag = appBloc.instanceTag;
                 final PackageEvent event = (PackageEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof PackageAddedEvent || event instanceof PackageReplacedEvent) {
                     String packageName;
                     if (event instanceof PackageAddedEvent) {
@@ -232,7 +248,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
             case 1 -> {
                 final ResourceManager strings = appBloc.strings;
                 final UninstallEvent event = (UninstallEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Cancel and failure both call removeApp. Cancel reports through setErrorMessage,
                 // failure through showError with the reported reason.
                 if (event instanceof UninstallCancelled) {
@@ -264,7 +280,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
             case 2 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A background refresh leaves the shown list in place instead of switching to
                 // loading.
                 if (event instanceof RefreshInProgress) {
@@ -279,7 +295,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                         final AppRepository dataSource = appBloc.repository.dataSource;
                         final AppBlocState appBlocState = (AppBlocState) value;
                         final Iterable currentApps = appBlocState.apps;
-                        final List refreshedApps = ((RefreshSucceeded) event).apps;
+                        final List refreshedApps = (List) ((RefreshSucceeded) event).data;
                         dataSource.getClass();
                         currentApps.getClass();
                         // Keeps the refreshed apps that are new or whose compared fields changed
@@ -294,7 +310,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             while (true) {
                                 if (currentIterator.hasNext()) {
                                     next = currentIterator.next();
-                                    if (Equality.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
+                                    if (Intrinsics.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
                                         break;
                                     }
                                     continue;
@@ -307,9 +323,9 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             // Example: current [a v1, b v1], refreshed [a v1, b v2, c v1]. b is
                             // CHANGED, c is NEW, and the log reads "Found 2 updated apps out of 3
                             // total". Label and install status are not compared.
-                            if (previous == null || !Equality.areEqual(previous.versionCode, appInfo.versionCode) || !Equality.areEqual(previous.description, appInfo.description) || !Equality.areEqual(previous.installName, appInfo.installName) || !Equality.areEqual(previous.iconUrl, appInfo.iconUrl) || !Equality.areEqual(previous.size, appInfo.size)) {
+                            if (previous == null || !Intrinsics.areEqual(previous.version, appInfo.version) || !Intrinsics.areEqual(previous.description, appInfo.description) || !Intrinsics.areEqual(previous.installName, appInfo.installName) || !Intrinsics.areEqual(previous.iconUrl, appInfo.iconUrl) || !Intrinsics.areEqual(previous.size, appInfo.size)) {
                                 updatedApps.add(appInfo);
-                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.label + " - " + (previous == null ? "NEW" : "CHANGED"));
+                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.title + " - " + (previous == null ? "NEW" : "CHANGED"));
                             }
                         }
                         Log.i("AppRepositoryImpl", StringFormat.join("Found ", updatedApps.size(), " updated apps out of ", refreshedApps.size(), " total"));
@@ -320,7 +336,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                             final AppBlocState newState = AppBlocState.copy(appBlocState, AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, refreshedApps)), null, null, null, null, config, false, null, false, 478);
                             state.getClass();
-                            state.updateState(null, newState);
+                            state.setValue(newState);
                             final int size;
                             // The count message appears only for two or more changes; a single
                             // change updates the list without a message.
@@ -347,36 +363,36 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 return unit;
             }
             case 3 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) this.event;
-                Preconditions.throwOnFailure(obj);
+                final CoroutineScope scope = (CoroutineScope) this.event;
+                ResultKt.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // The source runs on the background dispatcher, and each emission goes to a
                 // stage-2 job. This load therefore performs the diff-and-merge refresh.
-                final FlowWrapper source = new FlowWrapper(new SuspendTaskContinuation(dataSource, (Continuation) null), (byte) 1);
-                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
-                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 2), (byte) 2), scope);
+                final Flow source = FlowKt.flow(new SuspendTaskContinuation(dataSource, (Continuation) null));
+                final Object defaultDispatcher = Dispatchers.getDefault();
+                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 2)), scope);
                 return unit;
             }
             case 4 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     // A foreground refresh: loading replaces any shown list.
-                    state.updateState(null, loading);
+                    state.setValue(loading);
                 } else if (event instanceof RefreshSucceeded) {
                     appBloc.appsLoaded = true;
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List applyInstallStates = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
-                    final SortOrder sortOrder = AppBlocUtils.readSortOrder(appBloc);
-                    final FilterType filterType = AppBlocUtils.readFilterType(appBloc);
+                    final List applyInstallStates = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, (List) ((RefreshSucceeded) event).data));
+                    final FilterOption sortOrder = AppBlocUtils.readSortOrder(appBloc);
+                    final SortOption filterType = AppBlocUtils.readFilterType(appBloc);
                     // Sort and filter come from stored preferences, not from the current state.
                     final AppBlocState newState = new AppBlocState(applyInstallStates, sortOrder, filterType, config);
                     state.getClass();
-                    state.updateState(null, newState);
+                    state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
                 } else {
                     if (!(event instanceof RefreshFailed)) {
@@ -387,30 +403,30 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                     // A failure replaces the list with an error state carrying the message.
                     final ErrorState errorState = new ErrorState(((RefreshFailed) event).message, null, config);
                     state.getClass();
-                    state.updateState(null, errorState);
+                    state.setValue(errorState);
                 }
                 return unit;
             }
             case 5 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
-                    state.updateState(null, loading);
+                    state.setValue(loading);
                     // Loading is shown, and loadApps(false) starts a load next to this flow.
                     AppBlocUtils.loadApps(appBloc, false);
                 } else if (event instanceof RefreshSucceeded) {
                     // appsLoaded is not set here, unlike stages 2, 4 and 7.
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List apps = ((RefreshSucceeded) event).apps;
+                    final List apps = (List) ((RefreshSucceeded) event).data;
                     AppBlocState newState = new AppBlocState(AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, apps)), AppBlocUtils.readSortOrder(appBloc), AppBlocUtils.readFilterType(appBloc), config);
                     state.getClass();
-                    state.updateState(null, newState);
+                    state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
                     // The reload is launched only after the new state is published.
-                    CoroutineUtils.launch(ViewModelScopes.scopeOf(appBloc), null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
+                    CoroutineUtils.launch(appBloc.viewModelScope, null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
                 } else {
                     if (!(event instanceof RefreshFailed)) {
                         ContinuationIllegalStateException.throwIllegalState();
@@ -422,21 +438,21 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 return unit;
             }
             case 6 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) this.event;
-                Preconditions.throwOnFailure(obj);
+                final CoroutineScope scope = (CoroutineScope) this.event;
+                ResultKt.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // Same wiring as stage 3, but with FetchUpdates as the source and stage-5
                 // handling.
-                final FlowWrapper source = new FlowWrapper(new FetchUpdates(dataSource, null, (byte) 1), (byte) 1);
-                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
-                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 5), (byte) 2), scope);
+                final Flow source = FlowKt.flow(new FetchUpdates(dataSource, null, (byte) 1));
+                final Object defaultDispatcher = Dispatchers.getDefault();
+                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 5)), scope);
                 return unit;
             }
             case 7 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     return unit;
                 }
@@ -451,7 +467,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                         currentState = null;
                     }
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
+                    final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, (List) ((RefreshSucceeded) event).data));
                     String searchQuery;
                     // The search query, sort and filter survive the refresh. Without a current
                     // list they fall back to "" and the stored preferences. Selection, favorites
@@ -459,17 +475,17 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                     if (currentState == null || (searchQuery = currentState.searchQuery) == null) {
                         searchQuery = "";
                     }
-                    SortOrder sortOrder;
-                    if (currentState == null || (sortOrder = currentState.sortOrder) == null) {
+                    FilterOption sortOrder;
+                    if (currentState == null || (sortOrder = currentState.filter) == null) {
                         sortOrder = AppBlocUtils.readSortOrder(appBloc);
                     }
-                    FilterType filterType;
-                    if (currentState == null || (filterType = currentState.filterType) == null) {
+                    SortOption filterType;
+                    if (currentState == null || (filterType = currentState.sort) == null) {
                         filterType = AppBlocUtils.readFilterType(appBloc);
                     }
-                    AppBlocState newState = new AppBlocState(apps, searchQuery, sortOrder, filterType, currentState != null ? currentState.selection : null, config, false, currentState != null ? currentState.favorites : null, currentState != null && currentState.onlyFavorites);
+                    AppBlocState newState = new AppBlocState(apps, searchQuery, sortOrder, filterType, currentState != null ? currentState.dialog : null, config, false, currentState != null ? currentState.suggestions : null, currentState != null && currentState.showAppSource);
                     state.getClass();
-                    state.updateState(null, newState);
+                    state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
                 } else {
                     if (!(event instanceof RefreshFailed)) {
@@ -488,23 +504,23 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                         // either way.
                         final AppBlocState newState = AppBlocState.copy(currentState, null, null, null, null, null, null, false, null, false, 447);
                         state.getClass();
-                        state.updateState(null, newState);
+                        state.setValue(newState);
                     }
                     appBloc.showError(((RefreshFailed) event).message);
                 }
                 return unit;
             }
             case 8 -> {
-                final CoroutineScope2 scope = (CoroutineScope2) this.event;
-                Preconditions.throwOnFailure(obj);
+                final CoroutineScope scope = (CoroutineScope) this.event;
+                ResultKt.throwOnFailure(obj);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
-                DescriptionIconCache.collect(new ConsumerFlow(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7), (byte) 2), scope);
+                FlowKt.launchIn(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
                 return unit;
             }
             default -> {
                 List<DownloadUpdate> updates = (List) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Map installedSources = appBloc.installedSources;
                 String instanceTag = appBloc.instanceTag;
                 ResourceManager strings = appBloc.strings;
@@ -512,7 +528,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 // Updates are handled in list order. A list may repeat work ids that were already
                 // handled.
                 for (DownloadUpdate downloadUpdate : updates) {
-                    DownloadState downloadState = downloadUpdate.state;
+                    WorkInfo.State downloadState = downloadUpdate.state;
                     String errorMessage = downloadUpdate.errorMessage;
                     String title = downloadUpdate.title;
                     UUID workId = downloadUpdate.workId;
@@ -541,7 +557,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                     file = null;
                                 }
                                 if (file != null && file.exists()) {
-                                    String workIdText = CoroutineUtils.idToString(workId);
+                                    String workIdText = String.valueOf(workId);
                                     filePath.getClass();
                                     final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
                                     // remove both reports and consumes the user-requested mark.
@@ -559,7 +575,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         // API 33 added the getPackageArchiveInfo overload that
                                         // takes a flags object; older releases take int flags.
                                         if (sdkInt >= 33) {
-                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageFlags.archiveFlags());
+                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.PackageInfoFlags.of(0));
                                         } else {
                                             packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, 0);
                                         }
@@ -570,7 +586,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         } else {
                                             String archivePackageName = packageArchiveInfo.packageName;
                                             archivePackageName.getClass();
-                                            long archiveVersionCode = PackageVersions.longVersionCode(packageArchiveInfo);
+                                            long archiveVersionCode = PackageInfoCompat.getLongVersionCode(packageArchiveInfo);
                                             apkInfo = new ApkInfo(archivePackageName, archiveVersionCode);
                                         }
                                     } catch (Exception e) {
@@ -586,12 +602,12 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                     } else {
                                         long apkVersionCode = apkInfo.versionCode;
                                         String apkPackageName = apkInfo.packageName;
-                                        PackageInfo installedInfo = environment.getInstalledPackageInfo(apkPackageName);
+                                        PackageInfo installedInfo = environment.queryPackageInfo(apkPackageName);
                                         if (installedInfo == null) {
                                             Log.d("AppManager", "isApkAlreadyInstalled(" + apkPackageName + "): not installed -> false (apk versionCode=" + apkVersionCode + ")");
                                             alreadyInstalled = Boolean.FALSE;
                                         } else {
-                                            long installedVersionCode = PackageVersions.longVersionCode(installedInfo);
+                                            long installedVersionCode = PackageInfoCompat.getLongVersionCode(installedInfo);
                                             boolean upToDate;
                                             // An equal version code counts as installed. Installed
                                             // 120 with archive 118 or 120 gives true; installed
@@ -611,10 +627,10 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         // error becomes -1. The size is only logged.
                                         apkSizeResult = new File(filePath).length();
                                     } catch (Throwable t) {
-                                        apkSizeResult = new RefreshError(t);
+                                        apkSizeResult = new Result.Failure(t);
                                     }
                                     Long unknownSize = -1L;
-                                    if (apkSizeResult instanceof RefreshError) {
+                                    if (apkSizeResult instanceof Result.Failure) {
                                         apkSizeResult = unknownSize;
                                     }
                                     long apkSize = ((Number) apkSizeResult).longValue();
@@ -622,7 +638,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                     // alreadyInstalled is FALSE. An unreadable archive is skipped
                                     // as well. User-requested downloads are always queued, even
                                     // when already installed.
-                                    if (!wasRequestedByUser && !Equality.areEqual(alreadyInstalled, Boolean.FALSE)) {
+                                    if (!wasRequestedByUser && !Intrinsics.areEqual(alreadyInstalled, Boolean.FALSE)) {
                                         if (alreadyInstalled == null) {
                                             alreadyInstalled = "null (APK unreadable)";
                                         }
@@ -630,7 +646,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         downloadTracker.release();
                                         // Deletion happens unless the preference is stored as
                                         // false.
-                                        if (appBloc.preferences.getPrefs().getBoolean("auto_delete_apk_enabled", true)) {
+                                        if (appBloc.preferences.getSharedPreferences().getBoolean("auto_delete_apk_enabled", true)) {
                                             AppBlocOps.deleteApkFile(appBloc, packageName);
                                         }
                                         // The status is recomputed from the install state and
@@ -654,7 +670,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         appBloc.setErrorMessage(strings.getString(R.string.download_completed_installing));
                                     }
                                 } else {
-                                    String workIdText = CoroutineUtils.idToString(workId);
+                                    String workIdText = String.valueOf(workId);
                                     boolean wasRequestedByUser = requestedByUser.remove(packageName);
                                     // This placeholder is used only in the log line.
                                     if (filePath == null) {
@@ -677,14 +693,14 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             }
                         } else if (ordinal == 3) {
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", CoroutineUtils.idToString(workId), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
+                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", String.valueOf(workId), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
                                 String failureMessage;
                                 // The memory checks run before the "space" check, so a message
                                 // mentioning both yields the memory text. A null message becomes
                                 // "Unknown error".
-                                if ((errorMessage != null && Strings.containsIgnoreCase(errorMessage, "insufficient memory", true)) || (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "OutOfMemoryError", true))) {
+                                if ((errorMessage != null && StringsKt.contains(errorMessage, "insufficient memory", true)) || (errorMessage != null && StringsKt.contains(errorMessage, "OutOfMemoryError", true))) {
                                     failureMessage = strings.getString(R.string.download_failed_memory);
-                                } else if (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "space", true)) {
+                                } else if (errorMessage != null && StringsKt.contains(errorMessage, "space", true)) {
                                     failureMessage = strings.getString(R.string.download_failed_storage);
                                 } else {
                                     if (errorMessage == null) {
@@ -708,7 +724,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             // Only the first sighting of a work id logs, but reset runs for every
                             // cancelled update. No message is shown here.
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.i("AppBloc", MessageFormatter.join("Download work ", CoroutineUtils.idToString(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
+                                Log.i("AppBloc", StringFormat.join("Download work ", String.valueOf(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
                             }
                             DownloadResetter.reset(appBloc, packageName, title);
                         } else {
@@ -722,16 +738,16 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             installedSources.put(packageName, title);
                         }
                         final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
-                        final InstallStatus status;
+                        final DownloadStatus status;
                         if (app != null) {
-                            status = app.installStatus;
+                            status = app.status;
                         } else {
                             status = null;
                         }
                         // The status switches to DOWNLOADING only for a known app not already in
                         // that status. Progress is set even for unknown packages.
                         if (status != null) {
-                            final InstallStatus downloading = InstallStatus.DOWNLOADING;
+                            final DownloadStatus downloading = DownloadStatus.DOWNLOADING;
                             if (status != downloading) {
                                 AppBlocUtils.setAppStatus(appBloc, packageName, downloading);
                             }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public final AwaitingHost owner;
     public int label;
 
-    public ResumeContinuation(AwaitingHost container, SuspendContinuation completion) {
+    public ResumeContinuation(AwaitingHost container, Continuation completion) {
         super(completion);
         this.owner = container;
     }
@@ -16,8 +19,6 @@ public final class ResumeContinuation extends SuspendContinuation {
         // The sign bit of label is set before re-entering awaitResult with this continuation and
         // the stored result.
         this.label |= Integer.MIN_VALUE;
-        this.owner.awaitResult(null, this);
-        // The re-entered call's return value is dropped, so this method always reports suspension.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.awaitResult(null, this);
     }
 }

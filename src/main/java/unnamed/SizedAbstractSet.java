@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public abstract class SizedAbstractSet extends AbstractSet implements Set, t51 {
+public abstract class SizedAbstractSet extends AbstractSet implements Set, KMutableSet {
     public SizedAbstractSet() {}
 
     public abstract int computeSize();

@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Three suspend lambdas chosen by stage that do nothing beyond unit. The casts in invoke still
  * throw on arguments of the wrong type.
  */
-public final class SuspendLambdaRunner extends SuspendBlock implements TriFunction {
+public final class SuspendLambdaRunner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte stage;
 
-    public SuspendLambdaRunner(int arity, ContinuationHandle continuation, byte stage) {
+    public SuspendLambdaRunner(int arity, Continuation continuation, byte stage) {
         super(arity, continuation);
         this.stage = stage;
     }
@@ -18,30 +24,35 @@ public final class SuspendLambdaRunner extends SuspendBlock implements TriFuncti
      */
     @Override // unnamed.TriFunction
     public final Object invoke(Object receiver, Object value, Object continuationArg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.stage) {
             case 0: {
-                TaskScope scope = (TaskScope) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 long packed = ((PointValue) value).packed;
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ((Number) value).floatValue();
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 GestureScope scope = (GestureScope) receiver;
                 long packed = ((PointValue) value).packed;
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
         }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new SuspendLambdaRunner(3, continuation, this.stage);
     }
 
     /**
@@ -51,14 +62,14 @@ public final class SuspendLambdaRunner extends SuspendBlock implements TriFuncti
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             case 0:
-                ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             case 1:
-                ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SuspendingContinuation extends f30 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final g02 stateMachine;
     public g02 parent;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(g02 stateMachine, f30 completion) {
-        this.stateMachine = stateMachine;
+    public SuspendingContinuation(g02 stateMachine, Continuation completion) {
         super(completion);
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit while keeping its low bits, then re-enters the state machine with
         // the stored result.

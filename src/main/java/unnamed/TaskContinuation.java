@@ -15,6 +15,27 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.work.WorkInfo;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupportKt;
+
 import sun.misc.Unsafe;
 
 /**
@@ -22,7 +43,7 @@ import sun.misc.Unsafe;
  * and any other value takes the default. create copies the index, so the new instance runs the
  * same body.
  */
-public final class TaskContinuation extends SuspendLambda implements ComposableFunction {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte caseIndex;
     public final Object source;
@@ -54,20 +75,20 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 ((TaskContinuation) this.create((Continuation) completion, (List) value)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
             case 2:
-                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
             case 4:
-                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope2) value)).invokeSuspend(unit);
+                return ((TaskContinuation) this.create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(unit);
         }
     }
 
@@ -92,7 +113,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 return continuation;
             }
             case 3: {
-                TaskContinuation continuation = new TaskContinuation((BlockingTask) source, completion, (byte) 3);
+                TaskContinuation continuation = new TaskContinuation((Function0) source, completion, (byte) 3);
                 continuation.value = value;
                 return continuation;
             }
@@ -102,7 +123,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
             case 5:
                 return new TaskContinuation((AppBlocState) this.value, (AppBloc) source, completion, (byte) 5);
             default: {
-                TaskContinuation continuation = new TaskContinuation((ComposableFunction) source, completion, (byte) 6);
+                TaskContinuation continuation = new TaskContinuation((Function2) source, completion, (byte) 6);
                 continuation.value = value;
                 return continuation;
             }
@@ -119,21 +140,21 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 case 0: {
                     Iterable infos = (List) this.value;
                     // A failed result is rethrown before any work starts.
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DownloadTracker tracker = (DownloadTracker) source;
-                    for (WorkItem info : (Iterable<WorkItem>) infos) {
+                    for (DownloadUpdate info : (Iterable<DownloadUpdate>) infos) {
                         ConcurrentHashMap states = tracker.states;
-                        UUID id = info.id;
-                        DownloadState newState = info.state;
+                        UUID id = info.workId;
+                        WorkInfo.State newState = info.state;
                         // put returns the previous state, so storing and change detection take one
                         // map step. An unchanged state logs nothing.
-                        Object oldState = (DownloadState) states.put(id, newState);
+                        Object oldState = (WorkInfo.State) states.put(id, newState);
                         if (oldState == newState) {
                             continue;
                         }
-                        String progress = newState == DownloadState.RUNNING ? "" : " progress=" + info.progress;
-                        String idText = BuildersKt.uuidToString(id);
-                        String tag = info.tag;
+                        String progress = newState == WorkInfo.State.RUNNING ? "" : " progress=" + info.progress;
+                        String idText = String.valueOf(id);
+                        String tag = info.packageName;
                         // First sighting of an id logs "new" as the old state, e.g. "Work <id>
                         // <tag>: new -> RUNNING".
                         if (oldState == null) {
@@ -156,15 +177,15 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 case 1: {
-                    Preconditions.throwOnFailure(result);
-                    CoroutineScope2 scope = (CoroutineScope2) this.value;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.value;
 
                     TaskHolder holder = (TaskHolder) source;
                     // The previous job is taken out and cleared before launching, then handed to
                     // the new task.
-                    JobHandle previousJob = (JobHandle) holder.jobRef.getAndSet(null);
+                    Job previousJob = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    Job newJob = BuildersKt.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
+                    Job newJob = CoroutineUtils.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
                     boolean stored = false;
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
@@ -181,8 +202,8 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 }
                 case 2: {
                     DebugLogManager manager = (DebugLogManager) source;
-                    CoroutineScope2 scope = (CoroutineScope2) this.value;
-                    Preconditions.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.value;
+                    ResultKt.throwOnFailure(result);
 
                     try {
                         String pid = String.valueOf(android.os.Process.myPid());
@@ -196,12 +217,12 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                         manager.writeSessionHeader(writer);
                         try {
                             InputStream input = process.getInputStream();
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, CharsetHolder.charset), 8192);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, Charsets.UTF_8), 8192);
                             try {
                                 // Stops when the scope is no longer active or logcat closes its
                                 // output. readLine blocks, so cancellation is only noticed after
                                 // the next line arrives.
-                                while (ScopeExtensions.isActive(scope)) {
+                                while (CoroutineScopeKt.isActive(scope)) {
                                     String line = reader.readLine();
                                     if (line == null) {
                                         break;
@@ -228,7 +249,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             } catch (Throwable e) {
                                 // Closes the reader while keeping e as the exception that
                                 // propagates.
-                                DescriptionIconCache.closeFinally(reader, e);
+                                CloseableKt.closeFinally(reader, e);
                                 throw e;
                             }
                             reader.close();
@@ -251,10 +272,10 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 case 3: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.value;
-                    Preconditions.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.value;
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = scope.getCoroutineContext();
-                    BlockingTask task = (BlockingTask) source;
+                    Function0 task = (Function0) source;
 
                     try {
                         // Lets the handler below catch InterruptedException.
@@ -264,7 +285,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                         BlockingCoroutine coroutine = new BlockingCoroutine();
                         // Attaching to the parent job lets parent cancellation reach the blocking
                         // call.
-                        coroutine.job = ListScroll.attach(ListScroll.getParent(context), true, coroutine);
+                        coroutine.job = JobKt.getJob(context).invokeOnCompletion(true, true, coroutine);
 
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.unsafe;
@@ -282,7 +303,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             }
 
                             try {
-                                return task.run();
+                                return task.invoke();
                             } finally {
                                 // cleanup runs whether the task returns or throws.
                                 coroutine.cleanup();
@@ -296,7 +317,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     }
                 }
                 case 4: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MainActivity activity = (MainActivity) this.value;
                     MutableState state = activity.updateAllState;
                     // The flag is cleared before acting, so one request triggers at most one
@@ -315,7 +336,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 case 5: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AppBlocState state2 = (AppBlocState) this.value;
                     // A null state counts as not PROCESSING. Once nothing is pending under
                     // PROCESSING, the filter goes back to ALL.
@@ -327,20 +348,20 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 default: {
-                    Preconditions.throwOnFailure(result);
-                    CoroutineElement element = ((CoroutineScope2) this.value).getCoroutineContext().get(JobKey.Key);
+                    ResultKt.throwOnFailure(result);
+                    CoroutineContext.Element element = ((CoroutineScope) this.value).getCoroutineContext().get(Job.Key);
                     // Throws NullPointerException when the scope's context has no job.
                     element.getClass();
-                    ParentJob parent = (ParentJob) element;
+                    Job parent = (Job) element;
                     BroadcastChannelImpl1 receiver = new CompletableJobImpl(true);
                     // Attached to no parent, so scope cancellation does not cancel receiver
                     // directly.
                     receiver.attachParent(null);
 
-                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
+                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (Function2) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
-                    BuildersKt.startCoroutine(Dispatchers.dispatcher, parent, CoroutineStart.UNDISPATCHED, wrapper);
+                    CoroutineUtils.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
 
                     // Wait for the job, starting over when the wait is interrupted.
                     while (receiver.getState() instanceof Incomplete) {
@@ -348,7 +369,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return AppInstallUiKt.runBlocking(parent, new ReloadTask(receiver, null, (byte) 11));
+                            return BuildersKt.runBlocking(parent, new ReloadTask(receiver, null, (byte) 11));
                         } catch (InterruptedException e) {
                             continue;
                         }
@@ -362,9 +383,9 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             // unwrapped value, and an incomplete one fails.
                             throw ((CompletedExceptionally) state3).cause;
                         }
-                        outcome = DescriptionIconCache.unwrap(state3);
+                        outcome = JobSupportKt.unboxState(state3);
                     } else {
-                        ContinuationIllegalStateException.fail("This job has not completed yet");
+                        ContinuationIllegalStateException.throwIllegalState("This job has not completed yet");
                     }
                     return outcome;
                 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class TypedByteValue extends TypedValueBase implements TypeCodeProvider {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class TypedByteValue extends ContinuationImpl implements FunctionBase {
     public final byte typeCode;
 
     public TypedByteValue(int i, Continuation continuation) {
@@ -10,15 +15,15 @@ public abstract class TypedByteValue extends TypedValueBase implements TypeCodeP
     }
 
     @Override
-    public final int getTypeCode() {
+    public final int getArity() {
         return this.typeCode;
     }
 
     @Override
     public final String toString() {
-        // With no value, formatting goes to ValueFormatter instead of the base.
-        if (this.value == null) {
-            return ValueFormatter.format(this);
+        // With no completion, the lambda is rendered by Reflection instead of the base.
+        if (getCompletion() == null) {
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

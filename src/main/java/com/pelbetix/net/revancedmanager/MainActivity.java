@@ -17,7 +17,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.ActivityComponentManager;
+import unnamed.AppBloc;
 import unnamed.BarStyle;
 import unnamed.BaseComponentActivity;
 import unnamed.ComponentManagerHolder;
@@ -28,25 +38,20 @@ import unnamed.ContextAvailableListener;
 import unnamed.ContextListeners;
 import unnamed.ContinuationIllegalStateException;
 import unnamed.DarkModeCheck;
-import unnamed.DefaultExtras;
 import unnamed.DescriptionIconCache;
 import unnamed.EdgeToEdgeDefaults;
-import unnamed.Equality;
-import unnamed.ExtrasMap;
 import unnamed.FactoryEntryPoint;
 import unnamed.HandleHolder;
 import unnamed.Icons;
 import unnamed.InjectingViewModelFactory;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleState;
 import unnamed.LifecycleStateHolder;
 import unnamed.ModelStore;
-import unnamed.ObservableState;
+import unnamed.MutableState;
 import unnamed.PackageVersions;
 import unnamed.PermissionContract;
 import unnamed.PreferencesManager;
-import unnamed.ReflectionFactory;
 import unnamed.RegistryLauncher;
 import unnamed.ResultLifecycleObserver;
 import unnamed.ResultRegistry;
@@ -68,11 +73,8 @@ import unnamed.ThemedAppContent;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelExtrasProvider;
 import unnamed.ViewModelKeySet;
-import unnamed.ViewModelProviderFactory;
 import unnamed.ViewModelProviderImpl;
-import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedState;
-import unnamed.ViewTreeViewModelStore;
 
 public final class MainActivity extends BaseComponentActivity implements ComponentManagerHolder {
     public static final int DEFAULT_FLAG;
@@ -86,7 +88,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     public boolean initialized = false;
     public PreferencesManager preferencesManager;
     public final RegistryLauncher permissionLauncher;
-    public final ObservableState updateAllState;
+    public final MutableState updateAllState;
 
     public MainActivity() {
         ContextAvailableListener callback = new ContextAvailableListener(this);
@@ -185,11 +187,11 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory value = (ViewModelProviderFactory) defaultFactory.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory value = (ViewModelProvider.Factory) defaultFactory.getValue();
         RetainedComponentImpl entryPoint = (RetainedComponentImpl) DescriptionIconCache.getEntryPoint(this, FactoryEntryPoint.class);
         int i = Icons.DEFAULT_VALUE;
-        Map map = Collections.singletonMap("zd", Boolean.TRUE);
+        Map map = Collections.singletonMap(AppBloc.class.getName(), Boolean.TRUE);
         ViewModelKeySet keySet = new ViewModelKeySet(map);
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(entryPoint.singletonComponent, entryPoint.retainedComponent, (byte) 7);
         return new InjectingViewModelFactory(keySet, Objects.requireNonNull(value), builder);
@@ -220,9 +222,9 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         MainActivity activity = retained.activity;
         RetainedComponentFactory factory = new RetainedComponentFactory(activity, (byte) 0);
         ModelStore store = owner.getViewModelStore();
-        DefaultExtras extras = ViewModelExtrasProvider.defaultExtras(owner);
+        CreationExtras extras = ViewModelExtrasProvider.defaultExtras(owner);
         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-        KotlinClassRef modelClass = ReflectionFactory.getOrCreateKotlinClass(RetainedComponentViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
         String className = modelClass.getQualifiedName();
         // For local or anonymous classes the qualified name is null, and that case throws below.
         if (className != null) {
@@ -232,7 +234,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
             // Extras are attached only when none are set. onDestroy clears them, so each new
             // activity instance attaches its own.
             if (hiltViewModelHolder.extras == null) {
-                ExtrasMap activityExtras = manager.activity.getDefaultExtras();
+                CreationExtras activityExtras = manager.activity.getDefaultExtras();
                 if (hiltViewModelHolder.componentActivity) {
                     hiltViewModelHolder.extras = activityExtras;
                     return;
@@ -260,7 +262,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
 
         Intent intent = getIntent();
         // A null intent or a null action both count as not matching.
-        boolean updateAll = Equality.areEqual(
+        boolean updateAll = Intrinsics.areEqual(
                 intent != null ? intent.getAction() : null,
                 "com.pelbetix.net.revancedmanager.action.UPDATE_ALL"
         );
@@ -341,7 +343,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         // The field must be assigned before this point. If it is not, the call throws with the
         // field's name.
         if (manager == null) {
-            Equality.throwUninitialized("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
 
@@ -349,7 +351,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         for (ThemeMode tm : ThemeMode.entries) {
             // The stored "theme_mode" is matched against enum names, and a missing key reads as
             // "DARK".
-            if (Equality.areEqual(tm.name(), manager.getString2("theme_mode", "DARK"))) {
+            if (Intrinsics.areEqual(tm.name(), manager.getStringPreference("theme_mode", "DARK"))) {
                 initialTheme = tm;
                 break;
             }
@@ -391,10 +393,10 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         View rootView = getWindow().getDecorView();
         // Owners are set on the decor view before setContentView, because the host looks them up
         // when attached. Owners that already exist are left untouched.
-        if (ViewTreeLifecycle.findOwner(rootView) == null) {
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewTreeViewModelStore.findOwner(rootView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedState.findOwner(rootView) == null) {
@@ -416,7 +418,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         super.onNewIntent(intent);
 
         String action = intent.getAction();
-        if (Equality.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
+        if (Intrinsics.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
             // Any other action leaves the previous value as it is.
             updateAllState.setValue(Boolean.TRUE);
         }

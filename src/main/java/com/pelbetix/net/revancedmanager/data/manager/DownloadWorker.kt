@@ -30,13 +30,13 @@ import unnamed.formatWorkId
 class DownloadWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val downloader: Downloader,
+    internal val downloader: Downloader,
 ) : CoroutineWorker(context, workerParams) {
     companion object {
         private const val CHANNEL_ID = "download_channel"
     }
 
-    private val notificationManager =
+    internal val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
     override suspend fun doWork(): Result {
@@ -96,7 +96,7 @@ class DownloadWorker(
         return createForegroundInfo(packageName, appName)
     }
 
-    private fun buildNotification(
+    internal fun buildNotification(
         title: String,
         progress: Int,
     ): android.app.Notification {
@@ -233,28 +233,26 @@ class DownloadWorker(
             )
             val stats =
                 withContext(Dispatchers.IO) {
-                    // Runs on the IO dispatcher. Every progress callback posts a new notification
-                    // under the package's id.
-                    downloader.download(downloadUrl, progress) { percent ->
-                        notificationManager.notify(packageName.hashCode(), buildNotification(appName, percent))
-                    }
+                    // Runs on the IO dispatcher. Every progress report posts a new notification
+                    // under the package's id and sets the work's progress data.
+                    downloader.download(this@DownloadWorker, downloadUrl, progress)
                 }
             val absolutePath = file.absolutePath
             Log.i(
                 "DownloadWorker",
-                "Download completed: $appName -> $absolutePath bytes=${stats.bytes}" +
-                    " resumedFrom=${stats.resumedFrom} size=${stats.size} expected=${stats.expected}" +
+                "Download completed: $appName -> $absolutePath bytes=${stats.downloadedBytes}" +
+                    " resumedFrom=${stats.startOffset} size=${stats.completedBytes} expected=${stats.totalBytes}" +
                     " elapsed=${stats.elapsedMs}ms throughput=${stats.throughput()}",
             )
             // The size is checked only when the expected length is known. A short file keeps its
             // partial data, so the retry path can resume it.
-            if (stats.expected > 0L && stats.size != stats.expected) {
+            if (stats.totalBytes > 0L && stats.completedBytes != stats.totalBytes) {
                 // More bytes than expected can't be resumed; start over next time.
-                if (stats.size > stats.expected) {
+                if (stats.completedBytes > stats.totalBytes) {
                     progress.discard()
                 }
                 throw IOException(
-                    "Download length mismatch for $packageName: have ${stats.size} of ${stats.expected} bytes",
+                    "Download length mismatch for $packageName: have ${stats.completedBytes} of ${stats.totalBytes} bytes",
                 )
             }
             // Removes any earlier APK so the completed partial file can take its name.

@@ -1,0 +1,499 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelbetix.net.revancedmanager.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageInstaller;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.LifecycleState;
+
+/**
+ * The start command: runs MainActivity under Robolectric with the catalogue stand-in serving, prints
+ * the screen, then performs the taps named in -Dtaps (comma-separated visible texts; "Text@2" is the
+ * second match; "Label=value" types value into the field showing Label) and prints the screen after
+ * each. Where Android itself would act (the permission dialog, the package installer's confirmation
+ * and result, the uninstaller, another app's screen, the package broadcasts), this class plays it.
+ *
+ * mvn -B -q test -Dtest=StartApp -Dtaps="Refresh,All"
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = StartApp.RecordingSession.class)
+public class StartApp {
+    private Application app;
+    private ActivityController<MainActivity> controller;
+    /** Screens of the system (or of other apps) shown over the app: title, then button label -> action. */
+    private final List<SystemScreen> systemScreens = new ArrayList<>();
+    private final Set<Integer> seenSessions = new HashSet<>();
+    private ShadowActivity.PermissionsRequest seenPermissionRequest;
+
+    @Test
+    public void start() throws Exception {
+        CatalogueServer server = CatalogueServer.start();
+        try {
+            app = RuntimeEnvironment.getApplication();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            print("Start");
+            for (String tap : System.getProperty("taps", "").split(",")) {
+                if (tap.trim().isEmpty()) {
+                    continue;
+                }
+                perform(tap.trim());
+                settle();
+                print("After tap: " + tap.trim());
+            }
+            controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+        }
+    }
+
+    // ---- the screen ----
+
+    private void print(String title) {
+        StringBuilder out = new StringBuilder("\n===== " + title + " =====\n");
+        for (String line : screenLines()) {
+            out.append(line).append('\n');
+        }
+        System.out.print(out);
+        System.out.flush();
+    }
+
+    private List<String> screenLines() {
+        List<String> lines = new ArrayList<>();
+        collect(controller.get().getWindow().getDecorView(), lines);
+        if (!systemScreens.isEmpty()) {
+            SystemScreen top = systemScreens.get(0);
+            lines.add("----- over the app: " + top.title + " -----");
+            for (String label : top.buttons.keySet()) {
+                lines.add("[button] " + label);
+            }
+        }
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String label = label(view);
+        if (label != null) {
+            if (view instanceof EditText) {
+                lines.add("[field] " + label);
+            } else if (view instanceof CompoundButton) {
+                lines.add((((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + label);
+            } else if (clickableOf(view) != null) {
+                lines.add((view.isEnabled() ? "[button] " : "[disabled] ") + label);
+            } else {
+                lines.add(label);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    /** The visible text of a view: its text (an empty field shows its hint), else its content description. */
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText();
+            if ((shown == null || shown.length() == 0) && view instanceof EditText) {
+                shown = text.getHint();
+            }
+            if (shown != null && shown.toString().trim().length() > 0) {
+                return shown.toString().trim();
+            }
+        }
+        CharSequence description = view.getContentDescription();
+        if (description != null && description.length() > 0 && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) {
+            return description.toString();
+        }
+        return null;
+    }
+
+    private static View clickableOf(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    // ---- taps ----
+
+    private void perform(String tap) {
+        String typed = null;
+        String name = tap;
+        int equals = tap.indexOf('=');
+        if (equals > 0) {
+            name = tap.substring(0, equals);
+            typed = tap.substring(equals + 1);
+        }
+        int index = 1;
+        int at = name.lastIndexOf('@');
+        if (at > 0 && name.substring(at + 1).matches("\\d+")) {
+            index = Integer.parseInt(name.substring(at + 1));
+            name = name.substring(0, at);
+        }
+        if (typed == null && !systemScreens.isEmpty()) {
+            Runnable action = systemScreens.get(0).buttons.get(name);
+            if (action != null) {
+                systemScreens.remove(0);
+                action.run();
+                return;
+            }
+        }
+        List<View> matches = new ArrayList<>();
+        find(controller.get().getWindow().getDecorView(), name, matches);
+        if (matches.size() < index) {
+            System.out.println("\n(no visible \"" + name + "\"" + (index > 1 ? " #" + index : "") + " to tap)");
+            return;
+        }
+        View target = matches.get(index - 1);
+        if (typed != null) {
+            if (target instanceof EditText) {
+                ((EditText) target).setText(typed);
+            } else {
+                System.out.println("\n(\"" + name + "\" is not a field)");
+            }
+            return;
+        }
+        View clickable = clickableOf(target);
+        if (clickable == null) {
+            System.out.println("\n(\"" + name + "\" does not answer taps)");
+            return;
+        }
+        clickable.performClick();
+    }
+
+    private static void find(View view, String name, List<View> matches) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String label = label(view);
+        if (label != null && label.equalsIgnoreCase(name)) {
+            matches.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), name, matches);
+            }
+        }
+    }
+
+    // ---- letting the app (its main looper, downloads, network) and the system run ----
+
+    private void settle() throws InterruptedException {
+        List<String> last = null;
+        int stable = 0;
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end && stable < 8) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            playSystem();
+            Thread.sleep(50);
+            List<String> now = screenLines();
+            stable = now.equals(last) && shadowOf(Looper.getMainLooper()).isIdle() ? stable + 1 : 0;
+            last = now;
+        }
+    }
+
+    private void playSystem() {
+        MainActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != seenPermissionRequest) {
+            seenPermissionRequest = request;
+            showPermissionDialog(request);
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            showStartedActivity(started);
+        }
+        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        for (PackageInstaller.SessionInfo info : installer.getMySessions()) {
+            PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
+                    Shadow.extract(installer), "sessions").get(info.getSessionId());
+            RecordingSession shadow = session == null ? null : Shadow.extract(session);
+            if (shadow != null && shadow.statusReceiver() != null && seenSessions.add(info.getSessionId())) {
+                sessionCommitted(info.getSessionId(), shadow);
+            }
+        }
+    }
+
+    private void showPermissionDialog(ShadowActivity.PermissionsRequest request) {
+        SystemScreen dialog = new SystemScreen("Allow the app: " + String.join(", ", request.requestedPermissions) + "?", true);
+        dialog.buttons.put("Allow", () -> answerPermission(request, PackageManager.PERMISSION_GRANTED));
+        dialog.buttons.put("Don't allow", () -> answerPermission(request, PackageManager.PERMISSION_DENIED));
+        show(dialog);
+    }
+
+    private void answerPermission(ShadowActivity.PermissionsRequest request, int result) {
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        backToApp();
+    }
+
+    private void showStartedActivity(Intent intent) {
+        if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            // MainActivity itself (single top): the intent goes to onNewIntent.
+            controller.newIntent(intent);
+            return;
+        }
+        String action = intent.getAction();
+        Uri data = intent.getData();
+        if (Intent.ACTION_DELETE.equals(action) && data != null) {
+            String packageName = data.getSchemeSpecificPart();
+            SystemScreen dialog = new SystemScreen("Do you want to uninstall " + packageName + "?", true);
+            dialog.buttons.put("OK", () -> {
+                uninstalled(packageName);
+                backToApp();
+            });
+            dialog.buttons.put("Cancel", () -> backToApp());
+            show(dialog);
+        } else if ("android.content.pm.action.CONFIRM_INSTALL".equals(action)) {
+            int sessionId = intent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
+            String packageName = intent.getStringExtra(PackageInstaller.EXTRA_PACKAGE_NAME);
+            SystemScreen dialog = new SystemScreen("Do you want to install " + packageName + "?", true);
+            dialog.buttons.put("Install", () -> {
+                backToApp();
+                installSession(sessionId);
+            });
+            dialog.buttons.put("Cancel", () -> {
+                backToApp();
+                report(sessionId, packageName, PackageInstaller.STATUS_FAILURE_ABORTED, "User rejected permissions", null);
+            });
+            show(dialog);
+        } else if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
+            SystemScreen settings = new SystemScreen("Install unknown apps: allow from this source", false);
+            settings.buttons.put("Allow from this source", () -> {
+                shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                backToApp();
+            });
+            settings.buttons.put("Back", () -> backToApp());
+            show(settings);
+        } else {
+            SystemScreen other = new SystemScreen("another app: " + intent, false);
+            other.buttons.put("Back", () -> backToApp());
+            show(other);
+        }
+    }
+
+    /** A system dialog only pauses the app; another app's full screen also stops it. */
+    private void show(SystemScreen screen) {
+        systemScreens.add(screen);
+        if (state() == LifecycleState.RESUMED) {
+            controller.pause();
+        }
+        if (!screen.dialog && state() == LifecycleState.STARTED) {
+            controller.stop();
+        }
+    }
+
+    /** Back to the app once no system screen is left over it. */
+    private void backToApp() {
+        if (!systemScreens.isEmpty()) {
+            return;
+        }
+        if (state() == LifecycleState.CREATED) {
+            controller.restart();
+        }
+        if (state() == LifecycleState.STARTED) {
+            controller.resume();
+        }
+    }
+
+    private LifecycleState state() {
+        return controller.get().lifecycleRegistry.state;
+    }
+
+    // ---- the package installer ----
+
+    private void sessionCommitted(int sessionId, RecordingSession session) {
+        PackageInfo archive = session.apk == null ? null : app.getPackageManager().getPackageArchiveInfo(session.apk.getPath(), 0);
+        if (archive == null) {
+            report(sessionId, null, PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK", null);
+            return;
+        }
+        String packageName = archive.packageName;
+        PackageInfo installed = installedInfo(packageName);
+        boolean installerOfRecord = installed != null
+                && app.getPackageName().equals(installerOf(packageName));
+        if (installerOfRecord) {
+            installSession(sessionId);
+        } else {
+            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL")
+                    .putExtra(PackageInstaller.EXTRA_SESSION_ID, sessionId)
+                    .putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
+            report(sessionId, packageName, PackageInstaller.STATUS_PENDING_USER_ACTION, null, confirm);
+        }
+    }
+
+    private void installSession(int sessionId) {
+        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
+                Shadow.extract(installer), "sessions").get(sessionId);
+        RecordingSession shadow = Shadow.extract(session);
+        PackageInfo archive = app.getPackageManager().getPackageArchiveInfo(shadow.apk.getPath(), 0);
+        String packageName = archive.packageName;
+        PackageInfo installed = installedInfo(packageName);
+        if (installed != null && installed.getLongVersionCode() > archive.getLongVersionCode()) {
+            report(sessionId, packageName, PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_VERSION_DOWNGRADE", null);
+            return;
+        }
+        File kept = new File(app.getCacheDir(), "system-installed-" + packageName + ".apk");
+        shadow.apk.renameTo(kept);
+        archive.applicationInfo.packageName = packageName;
+        archive.applicationInfo.sourceDir = kept.getPath();
+        archive.applicationInfo.publicSourceDir = kept.getPath();
+        if (installed != null) {
+            broadcast(Intent.ACTION_PACKAGE_REMOVED, packageName, true);
+        }
+        shadowOf(app.getPackageManager()).installPackage(archive);
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(packageName, app.getPackageName(), app.getPackageName());
+        report(sessionId, packageName, PackageInstaller.STATUS_SUCCESS, "INSTALL_SUCCEEDED", null);
+        broadcast(Intent.ACTION_PACKAGE_ADDED, packageName, installed != null);
+        if (installed != null) {
+            broadcast(Intent.ACTION_PACKAGE_REPLACED, packageName, true);
+        }
+    }
+
+    private void uninstalled(String packageName) {
+        if (installedInfo(packageName) == null) {
+            return;
+        }
+        shadowOf(app.getPackageManager()).removePackage(packageName);
+        broadcast(Intent.ACTION_PACKAGE_REMOVED, packageName, false);
+        broadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, packageName, false);
+    }
+
+    private void report(int sessionId, String packageName, int status, String message, Intent userAction) {
+        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
+                Shadow.extract(installer), "sessions").get(sessionId);
+        IntentSender receiver = ((RecordingSession) Shadow.extract(session)).statusReceiver();
+        Intent fillIn = new Intent()
+                .putExtra(PackageInstaller.EXTRA_SESSION_ID, sessionId)
+                .putExtra(PackageInstaller.EXTRA_STATUS, status);
+        if (packageName != null) {
+            fillIn.putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
+        }
+        if (message != null) {
+            fillIn.putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message);
+        }
+        if (userAction != null) {
+            fillIn.putExtra(Intent.EXTRA_INTENT, userAction);
+        }
+        try {
+            receiver.sendIntent(app, 0, fillIn, null, null);
+        } catch (IntentSender.SendIntentException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void broadcast(String action, String packageName, boolean replacing) {
+        Intent intent = new Intent(action, Uri.fromParts("package", packageName, null))
+                .putExtra(Intent.EXTRA_REPLACING, replacing);
+        app.sendBroadcast(intent);
+    }
+
+    private PackageInfo installedInfo(String packageName) {
+        try {
+            return app.getPackageManager().getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private String installerOf(String packageName) {
+        try {
+            return app.getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static final class SystemScreen {
+        final String title;
+        final boolean dialog;
+        final Map<String, Runnable> buttons = new LinkedHashMap<>();
+
+        SystemScreen(String title, boolean dialog) {
+            this.title = title;
+            this.dialog = dialog;
+        }
+    }
+
+    /** The installer session as the system sees it: the APK bytes the app writes are kept in a file. */
+    @Implements(value = PackageInstaller.Session.class)
+    public static class RecordingSession extends ShadowPackageInstaller.ShadowSession {
+        File apk;
+
+        @Implementation
+        @Override
+        protected OutputStream openWrite(String name, long offsetBytes, long lengthBytes) throws IOException {
+            OutputStream tracked = super.openWrite(name, offsetBytes, lengthBytes);
+            apk = File.createTempFile("session", ".apk");
+            apk.deleteOnExit();
+            return new FileOutputStream(apk) {
+                @Override
+                public void close() throws IOException {
+                    super.close();
+                    tracked.close();
+                }
+            };
+        }
+
+        IntentSender statusReceiver() {
+            return ReflectionHelpers.getField(this, "statusReceiver");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action dispatched to AppBloc.handleAction. */
+public abstract class AppAction {
+}

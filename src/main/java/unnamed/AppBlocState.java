@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The app list and what is shown over it. showAppSource asks the screen for the app-source choice;
+ * suggestions, when not null, are offered for installation.
+ */
+public final class AppBlocState extends AppState {
+    public static final AppBlocState DEFAULT_STATE = new AppBlocState(kotlin.collections.EmptyList.INSTANCE, FilterOption.ALL, SortOption.NAME, new ProgressMap(511));
+
+    public final List apps;
+    public final String searchQuery;
+    public final FilterOption filter;
+    public final SortOption sort;
+    public final DialogState dialog;
+    public final ProgressMap settings;
+    public final boolean refreshing;
+    public final List suggestions;
+    public final boolean showAppSource;
+
+    public AppBlocState(List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource) {
+        this.apps = apps;
+        this.searchQuery = searchQuery;
+        this.filter = filter;
+        this.sort = sort;
+        this.dialog = dialog;
+        this.settings = settings;
+        this.refreshing = refreshing;
+        this.suggestions = suggestions;
+        this.showAppSource = showAppSource;
+    }
+
+    public AppBlocState(List apps, FilterOption filter, SortOption sort, ProgressMap settings) {
+        this(apps, "", filter, sort, null, settings, false, null, false);
+    }
+
+    /** Bit i of mask set keeps field i of s, in constructor order. */
+    public static AppBlocState copy(AppBlocState s, List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource, int mask) {
+        return new AppBlocState((mask & 1) != 0 ? s.apps : apps, (mask & 2) != 0 ? s.searchQuery : searchQuery, (mask & 4) != 0 ? s.filter : filter, (mask & 8) != 0 ? s.sort : sort, (mask & 16) != 0 ? s.dialog : dialog, (mask & 32) != 0 ? s.settings : settings, (mask & 64) != 0 ? s.refreshing : refreshing, (mask & 128) != 0 ? s.suggestions : suggestions, (mask & 256) != 0 ? s.showAppSource : showAppSource);
+    }
+
+    /** Apps with a download, install or uninstall under way. */
+    public final int pendingCount() {
+        int count = 0;
+        for (Object app : this.apps) {
+            DownloadStatus status = ((AppInfo) app).status;
+            if (status == DownloadStatus.DOWNLOADING || status == DownloadStatus.INSTALLING || status == DownloadStatus.UNINSTALLING) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum InstallBlockReason {
+    SIGNATURE_CONFLICT,
+    VERSION_DOWNGRADE
+}

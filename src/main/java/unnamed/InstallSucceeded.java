@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InstallSucceeded extends InstallOutcome {
+    public InstallSucceeded(String packageName) {
+        super(packageName);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class LoadConfigAction extends AppAction {
+    public static final LoadConfigAction INSTANCE = new LoadConfigAction();
+
+    private LoadConfigAction() {
+    }
+}

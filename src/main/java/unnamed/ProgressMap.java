@@ -1,0 +1,36 @@
+package unnamed;
+
+/** The app's settings, as PreferencesManager stores them. */
+public final class ProgressMap {
+    public final ThemeMode themeMode;
+    public final Language language;
+    public final boolean compactMode;
+    public final boolean debugMode;
+    public final boolean autoDeleteApk;
+    public final boolean autoUpdateCheck;
+    public final boolean showUpdatePrompt;
+    public final boolean showCommunityApps;
+    public final boolean patchUpdates;
+
+    public ProgressMap(ThemeMode themeMode, Language language, boolean compactMode, boolean debugMode, boolean autoDeleteApk, boolean autoUpdateCheck, boolean showUpdatePrompt, boolean showCommunityApps, boolean patchUpdates) {
+        this.themeMode = themeMode;
+        this.language = language;
+        this.compactMode = compactMode;
+        this.debugMode = debugMode;
+        this.autoDeleteApk = autoDeleteApk;
+        this.autoUpdateCheck = autoUpdateCheck;
+        this.showUpdatePrompt = showUpdatePrompt;
+        this.showCommunityApps = showCommunityApps;
+        this.patchUpdates = patchUpdates;
+    }
+
+    /** The defaults (every bit of mask keeps a default; the defaults are PreferencesManager's). */
+    public ProgressMap(int mask) {
+        this(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, true);
+    }
+
+    /** Bit 7 of mask clear replaces showCommunityApps; every other field is kept. */
+    public static ProgressMap copy(ProgressMap s, boolean showCommunityApps, int mask) {
+        return new ProgressMap(s.themeMode, s.language, s.compactMode, s.debugMode, s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, (mask & 128) != 0 ? s.showCommunityApps : showCommunityApps, s.patchUpdates);
+    }
+}

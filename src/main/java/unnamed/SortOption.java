@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The app-list order. */
+public enum SortOption {
+    NAME,
+    STATUS
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an uninstall request (PackageInstallerHelper.uninstallResultFlow). */
+public abstract class UninstallEvent {
+}

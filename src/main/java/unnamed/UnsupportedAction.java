@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class UnsupportedAction extends AppAction {
+    private UnsupportedAction() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the unidentified library base class that DefaultAnnotation extends.
+package unnamed;
+
+public class AnnotationBase {
+}

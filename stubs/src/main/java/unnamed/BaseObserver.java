@@ -1,0 +1,5 @@
+// Stand-in for the unidentified library base class that ForwardingObserver extends.
+package unnamed;
+
+public abstract class BaseObserver {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' completable job implementation (a JobSupport started active).
+package unnamed;
+
+public final class CompletableJobImpl extends BroadcastChannelImpl1 {
+    public CompletableJobImpl(boolean active) {
+        super(active);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocal: a key for a value provided to the composables below. */
+public final class CompositionLocal {
+    public final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI Density (the supertype of PlacementScope).
+package unnamed;
+
+public interface b90 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an image loader's connectivity check: whether the device is online now.
+package unnamed;
+
+public interface e10 {
+    boolean a();
+}

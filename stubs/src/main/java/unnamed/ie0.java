@@ -1,0 +1,5 @@
+// Stand-in for ignored draggable argument.
+package unnamed;
+
+public class ie0 {
+}

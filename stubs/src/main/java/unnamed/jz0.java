@@ -1,0 +1,18 @@
+// Stand-in for holder of listeners (a, b = add) and a visibility flag (b).
+package unnamed;
+
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+
+public class jz0 {
+    public final Listeners a = new Listeners();
+    public Function1 b;
+
+    public static final class Listeners {
+        public final ArrayList items = new ArrayList();
+
+        public void b(hz0 listener) {
+            items.add(listener);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dispatcher callback.
+package unnamed;
+
+public class om1 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI ContentDrawScope; a = drawContent.
+package unnamed;
+
+public interface r71 {
+    void a();
+}

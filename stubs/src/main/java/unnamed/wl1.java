@@ -1,0 +1,5 @@
+// Stand-in for navigation NavController lifecycle observer.
+package unnamed;
+
+public class wl1 {
+}
