@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.CatalogueServer;
 import unnamed.LifecycleState;
 
 /**
@@ -68,7 +69,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        CatalogueServer server = CatalogueServer.start();
+        CatalogueServer server = new CatalogueServer();
+        server.start(18080);
         try {
             app = RuntimeEnvironment.getApplication();
             controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1,16 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
@@ -20,9 +10,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public View view;
 
     public DensityScale density;
-    public Channel job;
+    public EventChannel job;
 
-    public Function1 callback;
+    public SizeListener callback;
 
     public MagnifierFactory factory;
 
@@ -36,20 +26,20 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public float width;
     public float height;
     public boolean clipped;
-    public MutableState cachedSize;
-    public final MutableState sizeState;
+    public DerivedValue cachedSize;
+    public final MutableStateValue sizeState;
 
-    public Function1 source;
+    public OffsetFunction source;
 
     @Override
     public final void onAttach() {
         updateSemantics();
         // job exists only after attach, so draws before attach send no signal. The coroutine is
         // started undispatched.
-        job = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-        CoroutineScope scope = coroutineScope();
+        job = new EventChannel(DescriptionIconCache.createChannel(0, 7, null));
+        TaskScope scope = coroutineScope();
         NodeCoroutine coroutine = new NodeCoroutine(this, null, (byte) 0);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, coroutine);
+        CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, coroutine, 1);
     }
 
     @Override
@@ -76,7 +66,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
      * The derived state is built on first call and reused, and later calls read its current value.
      */
     public final long getCachedSize() {
-        MutableState cached = cachedSize;
+        DerivedValue cached = cachedSize;
         if (cached == null) {
             cached = DerivedStates.derivedOf(new NodeLambda(this, (byte) 2));
             cachedSize = cached;
@@ -90,9 +80,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     @Override
     public final void draw(ContentDrawContext drawContext) {
         drawContext.drawContent();
-        SendChannel sink = job;
+        ChannelSink sink = job;
         if (sink != null) {
-            ComposeEffects.trySignal(sink, Unit.INSTANCE);
+            sink.trySend(UnitResult.INSTANCE);
         }
     }
 
@@ -117,7 +107,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         this.view = currentView;
         DensityScale currentDensity = this.density;
         if (currentDensity == null) {
-            currentDensity = ModifierNodeBase.requireDensity(this);
+            currentDensity = NodeLookup.requireLayoutNode(this).density;
         }
         this.density = currentDensity;
         animator =
@@ -128,7 +118,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public final void updateSize() {
         DensityScale currentDensity = density;
         if (currentDensity == null) {
-            currentDensity = ModifierNodeBase.requireDensity(this);
+            currentDensity = NodeLookup.requireLayoutNode(this).density;
             density = currentDensity;
         }
         // source takes the density, so density is resolved first.
@@ -177,9 +167,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (previous != null && size == previous.packed) {
             return;
         }
-        Function1 listener = callback;
+        SizeListener listener = callback;
         if (listener != null) {
-            long dpSize = currentDensity.toDpSize(DensityScale.toSize(windowImpl.size()));
+            long dpSize = currentDensity.toDpSize(StringResources.toSize(windowImpl.size()));
             listener.invoke(new DpSizeValue(dpSize));
         }
         // lastSize is stored after the callback, so the first size seen is always reported.
@@ -188,8 +178,8 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     }
 
     public AndroidViewNode(
-            Function1 source,
-            Function1 callback,
+            OffsetFunction source,
+            SizeListener callback,
             MagnifierFactory factory) {
         this.source = source;
         this.callback = callback;
@@ -202,7 +192,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         this.height = Float.NaN;
         this.clipped = true;
         this.factory = factory;
-        this.sizeState = new MutableState(null, MutableState.NEVER_EQUAL);
+        this.sizeState = new MutableStateValue(null, EqualityPolicies.STATE_POLICY);
         this.resolvedSize = 9205357640488583168L;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
  * the transition target and toward 0 otherwise.
@@ -23,19 +25,19 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Integer noChanges = 0;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ValueConverter converter = Equality.FLOAT_CONVERTER;
+        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+            ValueConverter converter = ValueConverter.FLOAT;
             TransitionController animation = this.state;
             boolean seeking = animation.isSeeking();
             ValueHolder currentHolder = animation.currentState;
-            EmptyValue empty = Composer.EMPTY;
+            EmptyValue empty = EmptyMarker.VALUE;
             Object current;
             // Outside seeking, the current state is read once per animation instance and cached.
             // While seeking, it is read on every pass.
             if (!seeking) {
-                composer.startReplaceGroup(1666573488);
-                boolean changed = composer.changed(animation);
-                current = composer.rememberedValue();
+                composer.V(1666573488);
+                boolean changed = composer.f(animation);
+                current = composer.K();
                 if (changed || current == empty) {
                     // Reads the current state without recording the read in the snapshot.
                     StateSnapshot snapshot = Snapshots.current();
@@ -53,79 +55,79 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                     }
                     // Because the read was not recorded, later changes to currentState do not
                     // refresh this cached value. Only a different animation instance does.
-                    composer.updateRememberedValue(current);
+                    composer.e0(current);
                 }
-                composer.end(false);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.V(1666827533);
+                composer.p(false);
                 current = currentHolder.read();
             }
-            composer.startReplaceGroup(1378811975);
+            composer.V(1378811975);
             Object targetValue = this.targetValue;
             boolean isCurrent = Equality.areEqual(current, targetValue);
             float hidden = 0.0F;
             // The start alpha is 1 when the current state equals this content's value, and 0
             // otherwise.
             float initialAlpha = isCurrent ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.p(false);
             Float initialBox = initialAlpha;
-            boolean stateChanged = composer.changed(animation);
-            Object targetState = composer.rememberedValue();
+            boolean stateChanged = composer.f(animation);
+            Object targetState = composer.K();
             // The derived states are rebuilt only for a new animation instance, so each one keeps
             // tracking the same controller.
             if (stateChanged || targetState == empty) {
                 targetState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 0));
-                composer.updateRememberedValue(targetState);
+                composer.e0(targetState);
             }
             Object value = ((StateValue) targetState).getValue();
-            composer.startReplaceGroup(1378811975);
+            composer.V(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
             float targetAlpha = Equality.areEqual(value, targetValue) ? 1.0F : hidden;
-            composer.end(false);
+            composer.p(false);
             Float targetBox = targetAlpha;
-            boolean stateChanged2 = composer.changed(animation);
-            Object segmentState = composer.rememberedValue();
+            boolean stateChanged2 = composer.f(animation);
+            Object segmentState = composer.K();
             if (stateChanged2 || segmentState == empty) {
                 segmentState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 1));
-                composer.updateRememberedValue(segmentState);
+                composer.e0(segmentState);
             }
             TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
-            composer.startReplaceGroup(955869654);
-            composer.end(false);
+            composer.V(955869654);
+            composer.p(false);
             TransitionAnimation alphaAnimation = EffectsKt.createTransitionAnimation(animation, initialBox, targetBox, this.transition, converter, composer, 0);
-            boolean animationChanged = composer.changed(alphaAnimation);
-            Object layerBlock = composer.rememberedValue();
+            boolean animationChanged = composer.f(alphaAnimation);
+            Object layerBlock = composer.K();
             // The layer block is rebuilt only when the alpha animation object changes.
             if (animationChanged || layerBlock == empty) {
                 layerBlock = new LayerLambda(alphaAnimation, (byte) 4);
-                composer.updateRememberedValue(layerBlock);
+                composer.e0(layerBlock);
             }
             UnaryCallback layer = (UnaryCallback) layerBlock;
-            Modifier layered = AppBlocUtils.graphicsLayer(EmptyModifier.INSTANCE, layer);
-            LayoutPolicy boxPolicy = LayoutPolicy.box(ComposeConstants.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues compositionLocals = composer.currentLocalMap();
+            Modifier layered = SizeModifiers.graphicsLayer(EmptyModifier.INSTANCE, layer);
+            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
+            int hashCode = Long.hashCode(composer.T);
+            LocalValues compositionLocals = composer.l();
             Modifier materialized = Materializer.materialize(composer, layered);
-            NodeFactories.companion.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode();
+            NodeConstructors.INSTANCE.getClass();
+            composer.Y();
+            if (composer.S) {
+                composer.k();
             } else {
-                composer.useNode();
+                composer.h0();
             }
-            Updaters.set(ComposeConstants.measurePolicySetter, composer, boxPolicy);
-            Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
-            Updaters.setKeyHash(composer, hashCode);
-            Updaters.finishNodeSetup(composer);
-            Updaters.set(ComposeConstants.modifierSetter, composer, materialized);
+            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, boxPolicy);
+            NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
+            NodeUpdater.setKeyHash(composer, hashCode);
+            NodeUpdater.applyPending(composer);
+            NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
             // content always receives this lambda's targetValue, with no changed bits set.
             content.invoke(targetValue, composer, noChanges);
-            composer.end(true);
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import com.pelbetix.net.revancedmanager.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.first
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 
@@ -57,20 +56,20 @@ class AppActionContinuation(
             }
             1.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.installResultFlow
+                val i = resumed.sessionInstaller.events
                 val command = SessionInstall(packageName, null, 0.toByte())
                 // This suspends until the first matching event arrives; the event itself is
                 // discarded.
-                i.first(command)
+                firstMatching(i, command)
                 val message3 = resumed.strings.getString(R.string.installation_pending_user_action)
                 resumed.installPending = true
                 resumed.setErrorMessage(message3)
             }
             2.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.installResultFlow
+                val i = resumed.sessionInstaller.events
                 val command = SessionInstall(packageName, null, 1.toByte())
-                return i.first(command)
+                return firstMatching(i, command)
             }
             else -> {
                 val m1 = viewModel.strings
@@ -80,7 +79,7 @@ class AppActionContinuation(
                     val list2 = ui as? AppBlocState
                     // If the state holds no app list, the merge gets no matching entries.
                     val list3 = list2?.apps?.filterIsInstance<AppInfo>() ?: emptyList()
-                    val s1 = resumed.environment.getVersionInfo(packageName)
+                    val s1 = resumed.environment.findPackage(packageName)
                     // The merge happens only when the environment reports the package.
                     val q: AppInfo? = if (s1 == null) null else {
                         val list4 = ArrayList<AppInfo>()
@@ -97,7 +96,7 @@ class AppActionContinuation(
                     }
                     // The status and the pending entry are set before the IO call, so every
                     // failure path below calls removeApp.
-                    AppBlocUtils.setAppStatus(resumed, packageName, DownloadStatus.UNINSTALLING)
+                    unnamed.setAppStatus(resumed, packageName, DownloadStatus.UNINSTALLING)
                     resumed.pendingUpdates.add(packageName)
                     val locator = resumed.repository.uninstallAppUseCase
                     val r1 = withContext(

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pelbetix.net.revancedmanager.R;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -30,13 +29,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppBloc extends BaseViewModel implements DefaultLifecycleObserver {
     public final AppRepository repository;
@@ -48,9 +43,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final PackageInstallerHelper sessionInstaller;
     public final PackageReceiver packageReceiver;
     public final DebugLogManager debugLog;
-    public final MutableStateFlow state;
+    public final tl2 state;
     public final StateFlow stateFlow;
-    public final MutableStateFlow errorState;
+    public final tl2 errorState;
     public final StateFlow errorFlow;
     public final String instanceTag;
     public final Channel events;
@@ -60,7 +55,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final LinkedHashMap pendingInstalls;
     public final LinkedHashMap pendingUninstalls;
     public final LinkedHashMap installedSources;
-    public final ArrayDeque pendingActions;
+    public final ActionQueue pendingActions;
     public List heldDownloads;
     public boolean pendingInstallPermission;
     public Job refreshJob;
@@ -87,11 +82,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.packageReceiver = packageReceiver;
         this.debugLog = debugLog;
 
-        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        tl2 initialState = FlowFactory.mutableStateFlow(LoadingState.INSTANCE);
         this.state = initialState;
         this.stateFlow = FlowKt.asStateFlow(initialState);
 
-        MutableStateFlow errorStateFlow = StateFlowKt.MutableStateFlow(null);
+        tl2 errorStateFlow = FlowFactory.mutableStateFlow(null);
         this.errorState = errorStateFlow;
         this.errorFlow = FlowKt.asStateFlow(errorStateFlow);
 
@@ -101,11 +96,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         int len = hex.length();
         this.instanceTag = hex.substring(len - (4 > len ? len : 4));
 
-        this.events = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
+        this.events = FlowCollection.createSharedFlow(Integer.MAX_VALUE, 6, null);
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();
-        this.pendingActions = new ArrayDeque();
+        this.pendingActions = new ActionQueue();
         this.heldDownloads = EmptyList.INSTANCE;
         this.pendingUninstalls = new LinkedHashMap();
         this.pendingUpdates = new LinkedHashSet();
@@ -124,7 +119,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         try {
             // Abandon install sessions of this app that no tracked install owns
             Collection values = this.sessionInstaller.sessionIds.values();
-            Set knownSessions = CollectionsKt.toSet((Iterable) values);
+            Set knownSessions = CollectionUtils.toSet((Iterable) values);
             List mySessions = this.sessionInstaller.context.getPackageManager().getPackageInstaller().getMySessions();
             ArrayList orphaned = new ArrayList();
             for (Object obj : mySessions) {
@@ -146,13 +141,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         handleAction(LoadConfigAction.INSTANCE);
         handleAction(LoadCacheAction.INSTANCE);
 
-        CoroutineUtils.launch(this.viewModelScope, null, null, new SuspendTaskContinuation(this, null), 3);
+        l2.D(i33.a(this), null, null, new SuspendTaskContinuation(this, null), 3);
 
         ResumableJob collector = new ResumableJob(this, null, (byte) 9);
-        FlowKt.launchIn(FlowKt.onEach(this.downloader.downloadEvents, collector), this.viewModelScope);
+        FlowCollection.collectIn(new ConsumerFlow(this.downloader.downloadEvents, collector, (byte) 2), i33.a(this));
 
         ResumableJob sessionCollector = new ResumableJob(this, null, (byte) 1);
-        FlowKt.launchIn(FlowKt.onEach(this.sessionInstaller.uninstallResultFlow, sessionCollector), this.viewModelScope);
+        FlowCollection.collectIn(new ConsumerFlow(this.sessionInstaller.uninstallResultFlow, sessionCollector, (byte) 2), i33.a(this));
 
         PackageReceiver receiver = this.packageReceiver;
         PackageChangedReceiver receiverImpl = receiver.receiver;
@@ -176,7 +171,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
 
         ResumableJob packageCollector = new ResumableJob(this, null, (byte) 0);
-        FlowKt.launchIn(FlowKt.onEach(this.packageReceiver.changes, packageCollector), this.viewModelScope);
+        FlowCollection.collectIn(new ConsumerFlow(this.packageReceiver.changes, packageCollector, (byte) 2), i33.a(this));
 
         // The observer is added last, once every field and collector is set up; onCleared removes
         // it.
@@ -285,19 +280,19 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         if (currentState instanceof LoadingState) {
             return null;
         }
-        ContinuationIllegalStateException.throwIllegalState();
+        ContinuationIllegalStateException.fail();
         return null;
     }
 
     public final void dismissDialog() {
-        MutableStateFlow state = this.state;
+        tl2 state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
+            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.setValue(ErrorState.copy((ErrorState) current, null, null, 5));
+            state.j((Object) null, ErrorState.copy((ErrorState) current, null, null, 5));
         } else if (!(current instanceof LoadingState)) {
-            ContinuationIllegalStateException.throwIllegalState();
+            ContinuationIllegalStateException.fail();
             return;
         }
         // After any dismiss the next queued dialog gets its chance; if packages are still busy it
@@ -306,7 +301,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     public final void showNextQueued() {
-        ArrayDeque queue = this.pendingActions;
+        ActionQueue queue = this.pendingActions;
         if (!queue.isEmpty() && currentDialog() == null && this.busyPackages.isEmpty()) {
             DialogState next = (DialogState) queue.removeFirst();
             setDialog(next);
@@ -321,11 +316,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LoadCacheAction) {
             Log.i("AppBloc", "Loading apps from cache first");
             ResumableJob cachedLoader = new ResumableJob(this, null, (byte) 6);
-            CoroutineUtils.launch(this.viewModelScope, null, null, cachedLoader, 3);
+            l2.D(i33.a(this), null, null, cachedLoader, 3);
         } else if (action instanceof BackgroundRefreshAction) {
             Log.i("AppBloc", "Background refresh starting");
             ResumableJob backgroundRefresh = new ResumableJob(this, null, (byte) 3);
-            CoroutineUtils.launch(this.viewModelScope, null, null, backgroundRefresh, 3);
+            l2.D(i33.a(this), null, null, backgroundRefresh, 3);
         } else if (action instanceof InstallRequestAction) {
             String pkg = ((InstallRequestAction) action).packageName;
             String version = ((InstallRequestAction) action).version;
@@ -348,7 +343,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (app2 != null) {
                 // If the app is already in the list, its entry is reused; otherwise the download
                 // starts from the name, version and source in the action alone.
-                DownloadResetter.resetDownloads(this, CollectionsKt.listOf(app2), 6);
+                DownloadResetter.resetDownloads(this, AppBlocUtils.singletonListOf(app2), 6);
             } else {
                 DownloadResetter.startDownload(this, pkg, version, source);
             }
@@ -446,7 +441,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 helper.activeSessions.remove(frontendId);
                 helper.abandonSession(id);
                 helper.cancelConfirmation(pkg);
-                CoroutineUtils.launch(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
+                l2.D(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
             } else {
                 this.busyPackages.remove(pkg);
                 this.pendingInstalls.remove(pkg);
@@ -459,7 +454,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String version = ((AppUninstallAction) action).versionName;
             dismissDialog();
             SuspendTaskContinuation uninstallTask = new SuspendTaskContinuation(this, pkg, version, null, (byte) 0);
-            CoroutineUtils.launch(this.viewModelScope, null, null, uninstallTask, 3);
+            l2.D(i33.a(this), null, null, uninstallTask, 3);
         } else if (action instanceof UpdateAction) {
             String pkg = ((UpdateAction) action).packageName;
             boolean confirmed = ((UpdateAction) action).force;
@@ -507,7 +502,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 }
             }
             AppActionContinuation installTask = new AppActionContinuation(this, pkg, null, (byte) 3);
-            CoroutineUtils.launch(this.viewModelScope, null, null, installTask, 3);
+            l2.D(i33.a(this), null, null, installTask, 3);
         } else if (action instanceof ReinstallAction) {
             String pkg = ((ReinstallAction) action).packageName;
             String version = ((ReinstallAction) action).version;
@@ -561,7 +556,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LaunchAction) {
             String pkg = ((LaunchAction) action).packageName;
             AppActionContinuation launchTask = new AppActionContinuation(this, pkg, null, (byte) 0);
-            CoroutineUtils.launch(this.viewModelScope, null, null, launchTask, 3);
+            l2.D(i33.a(this), null, null, launchTask, 3);
         } else if (action instanceof UnsupportedAction) {
             // This action must never be dispatched: `throw null` raises a NullPointerException.
             throw null;
@@ -587,11 +582,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step4 = (AppState) this.state.getValue();
             if (step4 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
             } else if (step4 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step4, null, newSettings, 3));
+                this.state.j((Object) null, ErrorState.copy((ErrorState) step4, null, newSettings, 3));
             } else if (!(step4 instanceof LoadingState)) {
-                ContinuationIllegalStateException.throwIllegalState();
+                ContinuationIllegalStateException.fail();
                 return;
             }
 
@@ -639,11 +634,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step5 = (AppState) this.state.getValue();
             if (step5 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
             } else if (step5 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step5, null, defaults, 3));
+                this.state.j((Object) null, ErrorState.copy((ErrorState) step5, null, defaults, 3));
             } else if (!(step5 instanceof LoadingState)) {
-                ContinuationIllegalStateException.throwIllegalState();
+                ContinuationIllegalStateException.fail();
                 return;
             }
 
@@ -677,13 +672,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step6 = (AppState) this.state.getValue();
             if (step6 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
             } else if (step6 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step6, null, config, 3));
+                this.state.j((Object) null, ErrorState.copy((ErrorState) step6, null, config, 3));
             } else if (step6 instanceof LoadingState) {
                 Log.d("AppBloc", "Config loaded during loading state, will apply when ready");
             } else {
-                ContinuationIllegalStateException.throwIllegalState();
+                ContinuationIllegalStateException.fail();
                 return;
             }
 
@@ -700,18 +695,18 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String query = ((SearchAction) action).query;
             AppState step7 = (AppState) this.state.getValue();
             if (step7 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof ClearSearchAction) {
             AppState step7b = (AppState) this.state.getValue();
             if (step7b instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof FilterAction) {
             FilterOption filter = ((FilterAction) action).filter;
             AppState step8 = (AppState) this.state.getValue();
             if (step8 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
             }
             // PROCESSING is applied for this session but never written to "list_filter"; sort, by
             // contrast, is always saved.
@@ -724,7 +719,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             SortOption sort = ((SortAction) action).sort;
             AppState step9 = (AppState) this.state.getValue();
             if (step9 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
             }
             PreferencesManager prefs = this.preferences;
             prefs.getClass();
@@ -754,14 +749,14 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         favs.remove(app5.key);
                         this.preferences.saveFavorites(favs);
                         // Update the list in place
-                        List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps4, 10));
+                        List updatedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps4, 10));
                         Iterator it5 = apps4.iterator();
                         while (it5.hasNext()) {
                             Object next2 = it5.next();
                             AppInfo item = (AppInfo) next2;
                             updatedApps.add(Intrinsics.areEqual(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, false, 268431359) : item);
                         }
-                        this.state.setValue(AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
+                        this.state.j((Object) null, AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
                         setErrorMessage(this.strings.getString(R.string.favorite_removed));
                     } else {
                         // Show confirmation dialog before adding
@@ -769,12 +764,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         String message = this.strings.getFormattedString(R.string.favorite_add_message, app5.title);
                         DialogState dialog = new DialogState(title, message, new ConfirmFavoriteCallback(this, pkg, (byte) 1), new DismissFavoriteCallback(this, (byte) 2), null, null, false, true);
                         // The confirmation is set directly and bypasses the dialog queue.
-                        this.state.setValue(AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
+                        this.state.j((Object) null, AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
                     }
                 }
             }
         } else if (action instanceof ProceedAction) {
-            DownloadResetter.reset(this);
+            DownloadResetter.resetAll(this);
         } else if (action instanceof SelectInstalledAction) {
             List packageNames = ((SelectInstalledAction) action).packageNames;
             AppState step11 = (AppState) this.state.getValue();
@@ -825,14 +820,14 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     this.preferences.putStringPreference("update_prompt_muted_apps", CollectionsKt.joinToString(muted, ",", "", "", -1, "...", null));
                     Log.i("AppBloc", "Update suggestions for " + pkg + ": " + (!wasEnabled ? "on" : "off"));
 
-                    List mutedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps6, 10));
+                    List mutedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps6, 10));
                     Iterator it8 = apps6.iterator();
                     while (it8.hasNext()) {
                         Object next2 = it8.next();
                         AppInfo item2 = (AppInfo) next2;
                         mutedApps.add(Intrinsics.areEqual(item2.packageName, pkg) ? AppInfo.copy(item2, null, null, null, 0.0f, false, nowEnabled, 268427263) : item2);
                     }
-                    this.state.setValue(AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
+                    this.state.j((Object) null, AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
                     setErrorMessage(this.strings.getFormattedString(!wasEnabled ? R.string.update_prompt_unmuted : R.string.update_prompt_muted, app7.title));
                 }
             }
@@ -859,7 +854,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     toInstall = EmptyList.INSTANCE;
                 }
                 // Clear suggestions from state
-                this.state.setValue(AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
                 Log.i("AppBloc", "Installing " + toInstall.size() + " suggested app(s)");
                 DownloadResetter.resetDownloads(this, toInstall, 6);
             }
@@ -869,7 +864,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step14 = (AppState) this.state.getValue();
             if (step14 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
             }
         } else if (action instanceof AppSourceAction) {
             boolean showCommunityApps = ((AppSourceAction) action).community;
@@ -881,7 +876,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 ProgressMap settings = ProgressMap.copy(((AppBlocState) step15).settings, showCommunityApps, 383);
                 this.preferences.saveAppConfig(settings);
                 Log.i("AppBloc", "App source chosen: community apps " + (showCommunityApps ? "shown" : "hidden"));
-                this.state.setValue(AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
+                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
 
                 // Suggestions and the update prompt are checked only after a source has been
                 // chosen.
@@ -889,7 +884,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 AppBlocUtils.maybeShowUpdatePrompt(this);
             }
         } else {
-            ContinuationIllegalStateException.throwIllegalState();
+            ContinuationIllegalStateException.fail();
         }
     }
 
@@ -920,14 +915,14 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * unchanged.
      */
     public final void setDialog(DialogState dialog) {
-        MutableStateFlow state = this.state;
+        tl2 state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
+            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.setValue(ErrorState.copy((ErrorState) current, dialog, null, 5));
+            state.j((Object) null, ErrorState.copy((ErrorState) current, dialog, null, 5));
         } else if (!(current instanceof LoadingState)) {
-            ContinuationIllegalStateException.throwIllegalState();
+            ContinuationIllegalStateException.fail();
         }
     }
 
@@ -940,7 +935,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         AppBlocState step = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
         if (step != null) {
             List apps = AppBlocUtils.invalidatePackage(this, step.apps, packageName);
-            this.state.setValue(AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
+            this.state.j((Object) null, AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
         }
     }
 
@@ -953,7 +948,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
-            this.refreshJob = CoroutineUtils.launch(this.viewModelScope, null, null, new ResumeJob(this, null), 3);
+            this.refreshJob = l2.D(i33.a(this), null, null, new ResumeJob(this, null), 3);
         }
     }
 
@@ -963,7 +958,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         // Nothing runs on the first start; wasBackgrounded becomes true only after onStop and is
         // reset at the end.
         if (this.wasBackgrounded) {
-            CoroutineUtils.launch(this.viewModelScope, null, null, new StartJob(this, null, (byte) 0), 3);
+            l2.D(i33.a(this), null, null, new StartJob(this, null, (byte) 0), 3);
             // The flag is cleared and heldDownloads emptied before the check, so one return to the
             // foreground can resume or drop the held list only once.
             if (this.pendingInstallPermission) {
@@ -994,9 +989,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
     public final void showError(String message) {
         Log.w("AppBloc", "Showing error: " + message);
-        MutableStateFlow errorStateFlow = this.errorState;
+        tl2 errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.setValue(message);
+        errorStateFlow.j((Object) null, message);
     }
 
     public final void showMessageDialog(String title, String message) {
@@ -1009,8 +1004,8 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * or "cancelled".
      */
     public final void setErrorMessage(String message) {
-        MutableStateFlow errorStateFlow = this.errorState;
+        tl2 errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.setValue(message);
+        errorStateFlow.j((Object) null, message);
     }
 }

@@ -22,6 +22,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +44,7 @@ public final class AppBlocScreen {
     /** The AppBloc of the activity, from its view-model store through its view-model factory. */
     public static AppBloc appBloc(Composer c) {
         BaseComponentActivity activity = (BaseComponentActivity) c.consume(CompositionLocals.LocalContext);
-        ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(),
-                activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras());
-        return provider.get(AppBloc.class);
+        return c.remember(() -> new ViewModelProvider(activity).get(AppBloc.class));
     }
 
     static Function0 dispatch(AppBloc bloc, AppAction action) {
@@ -89,11 +88,12 @@ public final class AppBlocScreen {
         });
     }
 
-    public static void AppBlocScreen(int changed, Composer c) {
+    public static void AppBlocScreen(int changed, cr0 composer) {
+        Composer c = (Composer) composer;
         AppBloc bloc = appBloc(c);
         AppState state = (AppState) ComposeEffects.collectAsState(bloc.stateFlow, c);
         String message = (String) ComposeEffects.collectAsState(bloc.errorFlow, c);
-        MutableState screen = c.remember(() -> new MutableState(null));
+        hk2 screen = c.remember(() -> new hk2(null));
         MutableState shownMessage = c.remember(() -> new MutableState(null));
         // Each message is shown once: it moves to the screen and the flow is reset.
         if (message != null) {
@@ -104,7 +104,7 @@ public final class AppBlocScreen {
             ComposeEffects.launchedEffect(state, c, new TaskContinuation(state, bloc, null, (byte) 5));
         }
         ComposeLayouts.column(c, Modifier.Companion.fillMaxSize(), Arrangements.TOP, Alignment.START, cc -> {
-            ComposeLayouts.box(cc, Modifier.Companion.fillMaxWidth().weight(1f), Alignment.TOP_START, bc -> {
+            ComposeLayouts.column(cc, Modifier.Companion.fillMaxWidth().weight(1f), Arrangements.TOP, Alignment.START, bc -> {
                 Object page = screen.getValue();
                 bc.startGroup(page == null ? "list" : page instanceof AppEvent ? "details" : page instanceof File ? "log" : page);
                 if (state instanceof LoadingState) {
@@ -165,7 +165,7 @@ public final class AppBlocScreen {
 
     // ---- the list ------------------------------------------------------------------------------
 
-    static void list(Composer c, AppBloc bloc, AppBlocState state, MutableState screen) {
+    static void list(Composer c, AppBloc bloc, AppBlocState state, hk2 screen) {
         MutableState searching = c.remember(() -> new MutableState(!state.searchQuery.isEmpty()));
         MutableState menu = c.remember(() -> new MutableState(false));
         MutableState tab = c.remember(() -> new MutableState(Tab.ALL));
@@ -208,7 +208,7 @@ public final class AppBlocScreen {
             ComposeLayouts.progress(c, -1f, Modifier.Companion.fillMaxWidth());
         }
         // Picking the selected filter again gives ALL (LambdaWrapper case 22).
-        Function1 onFilter = f -> {
+        eq0 onFilter = f -> {
             bloc.handleAction(new FilterAction((FilterOption) f));
             return Unit.INSTANCE;
         };
@@ -217,21 +217,21 @@ public final class AppBlocScreen {
             for (FilterOption option : FilterOption.values()) {
                 ((LazyScope) s).item(option, "filter", new ComposableContent(-1841960316, true,
                         (kotlin.jvm.functions.Function3) (itemScope, ic, ch) -> {
-                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.invoke(option), null,
+                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.h(option), null,
                                     label(StringResources.string(filterLabel(option), (Composer) ic)));
                             return Unit.INSTANCE;
                         }));
             }
             return Unit.INSTANCE;
         });
-        Function1 onSelectTab = t -> {
+        eq0 onSelectTab = t -> {
             tab.setValue(t);
             return Unit.INSTANCE;
         };
         Tab selectedTab = (Tab) tab.getValue();
         ComposeLayouts.lazyRow(c, Modifier.Companion.padding(8f, 4f), s -> {
             ((LazyScope) s).items(Tab.entries.size(), null, null,
-                    new ComposableContent(802480018, true, new TabSelectorContent(Tab.entries, selectedTab, onSelectTab, scope)));
+                    new ComposableContent(802480018, true, new TabSelectorContent(Tab.entries, selectedTab, onSelectTab, (wk1) scope::getCoroutineContext)));
             return Unit.INSTANCE;
         });
         List apps = visibleApps(state, selectedTab);
@@ -243,7 +243,7 @@ public final class AppBlocScreen {
                 updates++;
             }
         }
-        Function1 onAction = event -> {
+        Callback onAction = event -> {
             if (event instanceof AppEvent) {
                 screen.setValue(event);
             } else {
@@ -251,7 +251,7 @@ public final class AppBlocScreen {
             }
             return Unit.INSTANCE;
         };
-        Function1 onUpdate = action -> {
+        Callback onUpdate = action -> {
             bloc.handleAction((AppAction) action);
             return Unit.INSTANCE;
         };
@@ -359,7 +359,7 @@ public final class AppBlocScreen {
     /** The row of an app: title, status, progress, and the buttons its status allows. */
     static void appRow(Composer c, AppInfo app, Function1 onUpdate, Function1 onAction, boolean showDetails) {
         ComposeLayouts.card(c, Modifier.Companion.fillMaxWidth().padding(8f, 4f)
-                .clickable(() -> new LambdaWrapper(onAction, app, (byte) 3).invoke(null)), cc -> {
+                .clickable(() -> new LambdaWrapper((eq0) onAction::invoke, app, (byte) 3).h(null)), cc -> {
             ThemeValues.Typography type = ThemeValues.typography(cc);
             ThemeValues.Colors colors = ThemeValues.colors(cc);
             ComposeLayouts.column(cc, Modifier.Companion.fillMaxWidth().padding(12f), Arrangements.TOP, Alignment.START, col -> {
@@ -371,7 +371,7 @@ public final class AppBlocScreen {
                         text(col, StringResources.formatString(R.string.installed_version_line, new Object[]{app.installedVersion}, col),
                                 type.label, colors.secondaryText);
                     }
-                    if (!app.description.isEmpty()) {
+                    if (app.description != null && !app.description.isEmpty()) {
                         text(col, app.description, type.body, colors.secondaryText);
                     }
                 }
@@ -447,7 +447,7 @@ public final class AppBlocScreen {
 
     // ---- app details ---------------------------------------------------------------------------
 
-    static void details(Composer c, AppBloc bloc, AppBlocState state, String packageName, MutableState screen) {
+    static void details(Composer c, AppBloc bloc, AppBlocState state, String packageName, hk2 screen) {
         AppInfo found = null;
         for (Object o : state.apps) {
             if (((AppInfo) o).packageName.equals(packageName)) {
@@ -532,7 +532,7 @@ public final class AppBlocScreen {
 
     // ---- settings ------------------------------------------------------------------------------
 
-    static void settings(Composer c, AppBloc bloc, ProgressMap s, MutableState screen) {
+    static void settings(Composer c, AppBloc bloc, ProgressMap s, hk2 screen) {
         MutableState confirm = c.remember(() -> new MutableState(null));
         Function0 back = () -> {
             screen.setValue(null);
@@ -626,11 +626,11 @@ public final class AppBlocScreen {
         return dispatch(bloc, new SaveSettingsAction(settings));
     }
 
-    static void toggle(Composer c, int name, boolean value, AppBloc bloc, Function1 change) {
+    static void toggle(Composer c, int name, boolean value, AppBloc bloc, Function<Boolean, ProgressMap> change) {
         ComposeLayouts.row(c, Modifier.Companion.fillMaxWidth().padding(12f, 4f), Arrangements.START, Alignment.CENTER_VERTICALLY, rc -> {
             ComposeLayouts.box(rc, Modifier.Companion.weight(1f), Alignment.CENTER_START, label(StringResources.string(name, rc)));
             ComposeLayouts.switchToggle(rc, value, v -> {
-                bloc.handleAction(new SaveSettingsAction((ProgressMap) change.invoke(v)));
+                bloc.handleAction(new SaveSettingsAction(change.apply((Boolean) v)));
                 return Unit.INSTANCE;
             }, null, true);
         });
@@ -659,7 +659,7 @@ public final class AppBlocScreen {
 
     // ---- debug logs ----------------------------------------------------------------------------
 
-    static void logs(Composer c, AppBloc bloc, MutableState screen) {
+    static void logs(Composer c, AppBloc bloc, hk2 screen) {
         Function0 back = () -> {
             screen.setValue(SETTINGS);
             return Unit.INSTANCE;
@@ -671,10 +671,10 @@ public final class AppBlocScreen {
                     label(StringResources.string(R.string.debug_logs_empty, c)));
             return;
         }
-        ComposeLayouts.lazyColumn(c, Modifier.Companion.fillMaxWidth().weight(1f), new LambdaWrapper(new LogList(new ArrayList(files)), screen, (byte) 4));
+        ComposeLayouts.lazyColumn(c, Modifier.Companion.fillMaxWidth().weight(1f), new LambdaWrapper(new ca0(new ArrayList(files)), screen, (byte) 4));
     }
 
-    static void logText(Composer c, File file, MutableState screen) {
+    static void logText(Composer c, File file, hk2 screen) {
         Function0 back = () -> {
             screen.setValue(LOGS);
             return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** AppBloc's list helpers: loading, install states, favourites, prompts and the list settings. */
@@ -20,6 +21,15 @@ public final class AppBlocUtils {
     static final int KEEP_ALL_BUT_PREFS = 268423167;
 
     private AppBlocUtils() {
+    }
+
+    /** Stand-in names for kotlin.collections' listOf(element) and collectionSizeOrDefault. */
+    public static List singletonListOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static int sizeOrDefault(Iterable items, int size) {
+        return CollectionsKt.collectionSizeOrDefault(items, size);
     }
 
     /** Marks the list refreshing and fetches the catalogue again (ResumableJob stages 8 and 7). */

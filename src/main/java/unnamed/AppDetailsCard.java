@@ -2,14 +2,11 @@ package unnamed;
 
 import com.pelbetix.net.revancedmanager.R;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Card body: a row holding a weighted column with the name, the optional patches version and a
  * status line. The version text, a spacer and the description follow in the same row.
  */
-public final class AppDetailsCard implements Function3 {
+public final class AppDetailsCard implements TriFunction {
     public final AppDetails details;
     public final boolean selected;
     public final boolean compatible;
@@ -20,20 +17,20 @@ public final class AppDetailsCard implements Function3 {
         this.compatible = compatible;
     }
 
-    @Override
+    @Override // unnamed.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        Object cardScope = scopeArg;
-        Composer composer = (Composer) composerArg;
+        CardScope cardScope = (CardScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // Skips only when (changed & 17) == 16, and bit 0 is passed through separately. This mask
         // differs from the 3 used elsewhere.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            Modifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f);
+            UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f);
             Alignment centerAlignment = ComposeConstants.centerVertically;
-            LayoutPolicy rowPolicy = LayoutPolicy.row(Arrangements.START, centerAlignment, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocalMap();
-            Modifier rowMaterialized = Materializer.materialize(composer, rowModifier);
+            LocalMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -51,11 +48,11 @@ public final class AppDetailsCard implements Function3 {
             Updaters.finishNodeSetup(composer);
             Updaters.set(ComposeConstants.modifierSetter, composer, rowMaterialized);
             // A weight of 1.0 lets the column take the row's remaining width.
-            Modifier weightModifier = Modifier.Companion.weight(1.0f);
-            LayoutPolicy columnPolicy = LayoutPolicy.column(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
+            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocalMap();
-            Modifier columnMaterialized = Materializer.materialize(composer, weightModifier);
+            LocalMap columnLocals = composer.currentLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -68,8 +65,8 @@ public final class AppDetailsCard implements Function3 {
             Updaters.set(ComposeConstants.modifierSetter, composer, columnMaterialized);
             AppDetails appDetails = this.details;
             String name = appDetails.name;
-            TextStyle headlineStyle = ThemeValues.typography(composer).headline;
-            TextComposables.text(name, null, 0L, 0L, FontWeight.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
+            TextAppearance headlineStyle = ThemeValues.typography(composer).headline;
+            TextComposables.text(name, null, 0L, 0L, Fonts.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
             String patchesVersion = appDetails.patchesVersion;
             if (patchesVersion == null) {
                 // Each branch opens a replace group with its own key and closes it, even when
@@ -79,7 +76,7 @@ public final class AppDetailsCard implements Function3 {
             } else {
                 composer.startReplaceGroup(-309365214);
                 String patchesText = StringResources.formatString(R.string.patches_version, new Object[]{patchesVersion}, composer);
-                TextStyle labelStyle = ThemeValues.typography(composer).label;
+                TextAppearance labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(patchesText, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -88,13 +85,13 @@ public final class AppDetailsCard implements Function3 {
             if (this.selected) {
                 composer.startReplaceGroup(-309010822);
                 String selectedText = StringResources.string(R.string.app_details_variant_selected, composer);
-                TextStyle labelStyle = ThemeValues.typography(composer).label;
+                TextAppearance labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(selectedText, null, ThemeValues.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else if (!this.compatible) {
                 composer.startReplaceGroup(-308700512);
                 String incompatibleText = StringResources.string(R.string.app_details_incompatible, composer);
-                TextStyle labelStyle = ThemeValues.typography(composer).label;
+                TextAppearance labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(incompatibleText, null, ThemeValues.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -103,16 +100,16 @@ public final class AppDetailsCard implements Function3 {
             }
             composer.end(true);
             String versionText = "v" + appDetails.version;
-            TextStyle bodyStyle = ThemeValues.typography(composer).body;
+            TextAppearance bodyStyle = ThemeValues.typography(composer).body;
             TextComposables.text(versionText, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             ComposeLayouts.spacer(composer, SizeModifiers.height(12.0f));
             String description = appDetails.description;
-            TextStyle descriptionStyle = ThemeValues.typography(composer).body;
+            TextAppearance descriptionStyle = ThemeValues.typography(composer).body;
             TextComposables.text(description, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -10,29 +10,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
  * types per stage, as the casts in create show.
  */
-public final class AppInstallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppInstallContinuation extends SuspendBlock implements ComposableFunction {
     public final byte stage;
     public Object first;
     public final Object second;
     public final Object third;
 
     public AppInstallContinuation(
-            TaskOwner owner, TaskTarget target, Continuation continuation) {
+            TaskOwner owner, TaskTarget target, ContinuationHandle continuation) {
         super(2, continuation);
         this.stage = (byte) 4;
         this.second = owner;
@@ -40,7 +31,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
     }
 
     public AppInstallContinuation(
-            Object first, Object second, Object third, Continuation continuation, byte stage) {
+            Object first, Object second, Object third, ContinuationHandle continuation, byte stage) {
         super(2, continuation);
         this.stage = stage;
         this.first = first;
@@ -53,7 +44,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
      * rely on that mapping.
      */
     public AppInstallContinuation(
-            String path, AppBloc bloc, String name, Continuation continuation) {
+            String path, AppBloc bloc, String name, ContinuationHandle continuation) {
         super(2, continuation);
         this.stage = (byte) 0;
         this.first = path;
@@ -66,7 +57,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
      * stage 0.
      */
     public AppInstallContinuation(
-            AppBloc bloc, String name, InstallRequest source, Continuation continuation) {
+            AppBloc bloc, String name, ApkSource source, ContinuationHandle continuation) {
         super(2, continuation);
         this.stage = (byte) 1;
         this.third = bloc;
@@ -76,9 +67,9 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
 
     @Override // unnamed.ComposableFunction
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        Unit unit = Unit.INSTANCE;
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        Continuation continuation = (Continuation) continuationArg;
+        Unit unit = UnitResult.INSTANCE;
+        TaskScope scope = (TaskScope) scopeArg;
+        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
         switch (this.stage) {
             case 0:
                 // Every call builds a fresh instance via create, so repeated invocations never
@@ -103,7 +94,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
     }
 
     @Override // unnamed.SuspendBlock
-    public final Continuation create(Continuation continuation, Object value) {
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
         switch (this.stage) {
             case 0:
                 return new AppInstallContinuation(
@@ -115,7 +106,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                 return new AppInstallContinuation(
                         (AppBloc) this.third,
                         (String) this.first,
-                        (InstallRequest) this.second,
+                        (ApkSource) this.second,
                         continuation);
             case 2:
                 return new AppInstallContinuation(
@@ -152,7 +143,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                 return new AppInstallContinuation(
                         (Context) this.first,
                         (Uri) this.second,
-                        (Function1) this.third,
+                        (StreamFunction) this.third,
                         continuation,
                         (byte) 6);
         }
@@ -164,26 +155,26 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
             // Returns null when no file exists at path; otherwise the environment resolves name
             // against path.
             case 0: {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 String path;
                 return (new File(path = (String) this.first).exists())
                         ? ((AppBloc) this.third)
-                                .environment.checkInstallation((String) this.second, path)
+                                .environment.resolve((String) this.second, path)
                         : null;
             }
             case 1:
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 return ((AppBloc) this.third)
-                        .environment.checkInstallation(
+                        .environment.resolve(
                                 (String) this.first,
-                                ((InstallRequest) this.second).apkPath);
+                                ((ApkSource) this.second).filePath);
             // Installer exceptions become a FailureResult instead of propagating. A false install
             // result still yields a SuccessResult.
             case 2: {
                 String source = (String) this.second;
                 String packageName = (String) this.first;
                 AppRepository appRepository = (AppRepository) this.third;
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 RefreshEvent outcome;
                 try {
                     Log.i("AppRepositoryImpl", "Installing app: " + packageName + " from " + source);
@@ -199,7 +190,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
             // Marks complete each entry in the set that is neither on the back stack nor pending.
             // The back stack is reread for every entry.
             case 3: {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 Set set = (Set) ((StateValue) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
@@ -212,27 +203,27 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                         navigator.state().markComplete(entry);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             }
             case 4:
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
                 // Only the second launch's result is returned.
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1));
-                return BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2));
+                CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
+                return CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
             case 5:
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,
                 // progress first.
                 if (((Boolean) ((StateValue) this.third).getValue()).booleanValue()) {
                     ((FloatAnimator) this.first).progress.snapTo(0.0f);
                     Dismisser.reset((Dismisser) this.second);
                 }
-                return Unit.INSTANCE;
+                return UnitResult.INSTANCE;
             // Returns true only if the stream opened and the function returned true. A null stream
             // yields false.
             default: {
-                ResultKt.throwOnFailure(result);
+                ResultChecks.throwOnFailure(result);
                 boolean written = false;
                 try {
                     OutputStream outputStream = ((Context) this.first).getContentResolver().openOutputStream((Uri) this.second);
@@ -242,9 +233,9 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                         // throwable before rethrowing it. Exceptions then land in the outer catch
                         // and yield false, while Errors propagate.
                         try {
-                            value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
+                            value = ((Boolean) ((StreamFunction) this.third).invoke(outputStream)).booleanValue();
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(outputStream, th);
+                            DescriptionIconCache.closeFinally(outputStream, th);
                             throw th;
                         }
                         // The stream is closed before the result is kept, so a failing close also

@@ -5,25 +5,22 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
  * Builds the list in fixed order: optional update-all banner, optional empty message, the items, a
  * banner item, and a trailing corner entry.
  */
-public final class AppListContent implements Function1 {
+public final class AppListContent implements Callback {
     public final int versionCode;
     public final String packageName;
     public final FilterOption filter;
     public final List items;
-    public final Function1 onUpdateAll;
-    public final Function1 onDismiss;
+    public final Callback onUpdateAll;
+    public final Callback onDismiss;
     public final boolean showBanner;
     public final Context context;
 
-    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Function1 onUpdateAll, Function1 onDismiss, boolean showBanner, Context context) {
+    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Callback onUpdateAll, Callback onDismiss, boolean showBanner, Context context) {
         this.versionCode = versionCode;
         this.packageName = packageName;
         this.filter = filter;
@@ -35,19 +32,19 @@ public final class AppListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object handle(Object o) {
         LazyScope scope = (LazyScope) o;
         int versionCode = this.versionCode;
         String packageName = this.packageName;
         FilterOption filter = this.filter;
-        Function1 onUpdateAll = this.onUpdateAll;
+        Callback onUpdateAll = this.onUpdateAll;
         // The banner needs a positive versionCode, a non-blank package name, and one of the
         // filters ALL, INSTALLED or UPDATES_AVAILABLE.
-        if (versionCode > 0 && !StringsKt.isBlank(packageName)) {
+        if (versionCode > 0 && Strings.isNotBlank(packageName)) {
             FilterOption[] bannerFilters = new FilterOption[]{FilterOption.ALL, FilterOption.INSTALLED, FilterOption.UPDATES_AVAILABLE};
-            if (ArraysKt.toList(bannerFilters).contains(filter)) {
+            if (ArrayUtils.toList(bannerFilters).contains(filter)) {
                 UpdateAllBanner banner = new UpdateAllBanner(versionCode, onUpdateAll);
-                scope.item("update_all_banner", "banner", new ComposableContent(1317091389, true, banner));
+                scope.item("update_all_banner", "banner", new ComposableLambda(1317091389, true, banner));
             }
         }
 
@@ -56,7 +53,7 @@ public final class AppListContent implements Function1 {
         // nothing, and the two trailing entries still follow.
         if (items.isEmpty()) {
             EmptyMessage emptyMessage = new EmptyMessage(packageName, filter, (byte) 2);
-            LazyScope.addItem(scope, new ComposableContent(365547700, true, emptyMessage));
+            LazyScope.addItem(scope, new ComposableLambda(365547700, true, emptyMessage));
         }
 
         ItemKeyFn keyFn = new ItemKeyFn((byte) 10);
@@ -67,9 +64,9 @@ public final class AppListContent implements Function1 {
         ListItemMapper key = new ListItemMapper(keyFn, items, (byte) 8);
         ListItemMapper contentType = new ListItemMapper(contentTypeFn, items, (byte) 9);
         AppListItems appListItems = new AppListItems(items, onUpdateAll, this.onDismiss, this.showBanner);
-        scope.items(size, key, contentType, new ComposableContent(802480018, true, appListItems));
+        scope.items(size, key, contentType, new ComposableLambda(802480018, true, appListItems));
         AppBannerItem bannerItem = new AppBannerItem(this.context, (byte) 3);
-        LazyScope.addItem(scope, new ComposableContent(1663118050, true, bannerItem));
+        LazyScope.addItem(scope, new ComposableLambda(1663118050, true, bannerItem));
         LazyScope.addItem(scope, AppStateKt.cornerTopEnd);
         return Unit.INSTANCE;
     }

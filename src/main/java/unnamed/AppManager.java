@@ -9,8 +9,6 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.content.pm.PackageInfoCompat;
-
 import java.io.File;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -20,7 +18,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -79,7 +76,7 @@ public class AppManager {
             builder.append("");
             hashes.add(builder.toString());
         }
-        return CollectionsKt.toSet(hashes);
+        return CollectionUtils.toSet(hashes);
     }
 
     /**
@@ -90,6 +87,13 @@ public class AppManager {
         // A package with no versionName is reported the same way as one that is not installed.
         if (info == null || info.versionName == null) return null;
         return new InstalledBuild(info.versionName, info.lastUpdateTime);
+    }
+
+    /**
+     * The installed build of the package, as the uninstall action reads it.
+     */
+    public InstalledBuild findPackage(String packageName) {
+        return getVersionInfo(packageName);
     }
 
     /**
@@ -185,13 +189,27 @@ public class AppManager {
         return SamePackageState.INSTANCE;
     }
 
+    /**
+     * The preflight check under the name AppInstallContinuation calls it.
+     */
+    public InstallCheckResult resolve(String packageName, String apkPath) {
+        return checkInstallation(packageName, apkPath);
+    }
+
     private PackageIdentity readApkIdentity(String apkPath) {
         try {
             PackageInfo info = Build.VERSION.SDK_INT >= 33
                     ? packageManager.getPackageArchiveInfo(apkPath, PackageManager.PackageInfoFlags.of(packageFlags))
                     : packageManager.getPackageArchiveInfo(apkPath, packageFlags);
+            if (info == null) {
+                // The signers could not be collected: the APK is read without them, and an unknown
+                // signer set never blocks; the installer itself refuses a badly signed APK.
+                info = Build.VERSION.SDK_INT >= 33
+                        ? packageManager.getPackageArchiveInfo(apkPath, PackageManager.PackageInfoFlags.of(0))
+                        : packageManager.getPackageArchiveInfo(apkPath, 0);
+            }
             return info != null && info.packageName != null
-                    ? new PackageIdentity(info.packageName, PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info))
+                    ? new PackageIdentity(info.packageName, PackageVersions.versionCode(info), getSignatureHashes(info))
                     : null;
         } catch (Exception e) {
             Log.w("AppManager", "Failed to read APK identity: " + apkPath, e);
@@ -206,7 +224,7 @@ public class AppManager {
                     : packageManager.getPackageInfo(packageName, packageFlags);
             // A null package name throws here and lands in the generic catch, so it is treated as
             // not installed.
-            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info));
+            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageVersions.versionCode(info), getSignatureHashes(info));
         } catch (PackageManager.NameNotFoundException ignored) {
             return null;
         } catch (Exception e) {
@@ -222,7 +240,7 @@ public class AppManager {
     private boolean conflictSignatures(Set apk, Set installed) {
         return apk != null && !apk.isEmpty()
                 && installed != null && !installed.isEmpty()
-                && CollectionsKt.intersect(apk, installed).isEmpty();
+                && CollectionUtils.intersect(apk, installed).isEmpty();
     }
 
     /**
@@ -239,11 +257,11 @@ public class AppManager {
         // The system uninstaller is tried first only when the preference is set; if that request
         // fails, the PackageInstaller path below still runs.
         if (installer.preferences.getSharedPreferences().getBoolean("prefer_system_uninstaller", false)
-                && installer.uninstall(packageName, true)) {
+                && installer.requestSystemUninstall(packageName, true)) {
             return true;
         }
         try {
-            Intent intent = new Intent(installer.uninstallResultAction);
+            Intent intent = new Intent(installer.uninstallAction);
             // Restricts the result broadcast to this app's own receiver.
             intent.setPackage(installerContext.getPackageName());
             intent.putExtra("PACKAGE_NAME", packageName);
@@ -264,7 +282,7 @@ public class AppManager {
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Failed to submit uninstall request for " + packageName, e);
             // Fall back to the system uninstaller; report the failure if that is not possible either.
-            if (installer.uninstall(packageName, true)) {
+            if (installer.requestSystemUninstall(packageName, true)) {
                 return true;
             }
             // The failure is reported asynchronously on the installer scope, and false is returned

@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as two content lambdas: kind 0 draws a swatch with an optional offset, and kind
  * 1 draws color sections.
  */
-public final class ColorContentLambda implements Function2 {
+public final class ColorContentLambda implements ComposableFunction {
     public final long color;
 
     public final Object content;
@@ -40,40 +39,40 @@ public final class ColorContentLambda implements Function2 {
             case 0:
                 Modifier themeState = (Modifier) (target);
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
+                if (composer.N(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
                     // An unspecified packed offset means no offset padding.
                     if (colorValue != 9205357640488583168L) {
-                        composer.startReplaceGroup(-1244013944);
+                        composer.V(-1244013944);
                         // The offset's x and y become the first two padding values on themeState.
                         // The swatch inside the centered box then gets a null modifier.
-                        Modifier align = SizeModifiers.requiredSizeIn(themeState, SizeModifiers.dpWidth(colorValue), SizeModifiers.dpHeight(colorValue), 0.0f, 0.0f, 12);
-                        LayoutPolicy materialized = LayoutPolicy.box(ComposeConstants.topCenter, false);
-                        int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues compositionLocals = composer.currentLocalMap();
+                        Modifier align = SizeModifiers.padding(themeState, PackedOffset.x(colorValue), PackedOffset.y(colorValue), 0.0f, 0.0f, 12);
+                        BoxMeasurePolicy materialized = BoxLayouts.measurePolicy(UiNodes.ALIGN_CENTER, false);
+                        int iHashCode = Long.hashCode(composer.T);
+                        LocalValues compositionLocals = composer.l();
                         Modifier canvasSize = Materializer.materialize(composer, align);
-                        NodeFactories.companion.getClass();
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode();
+                        NodeConstructors.INSTANCE.getClass();
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k();
                         } else {
-                            composer.useNode();
+                            composer.h0();
                         }
-                        Updaters.set(ComposeConstants.measurePolicySetter, composer, materialized);
-                        Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
-                        Updaters.set(ComposeConstants.keyHashSetter, composer, Integer.valueOf(iHashCode));
-                        Updaters.finishNodeSetup(composer);
-                        Updaters.set(ComposeConstants.modifierSetter, composer, canvasSize);
-                        ComposeLayouts.defaultCursorHandle(null, composer, 0, 1);
-                        composer.end(true);
-                        composer.end(false);
+                        NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, materialized);
+                        NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
+                        NodeUpdater.set(UiNodes.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(iHashCode));
+                        NodeUpdater.applyPending(composer);
+                        NodeUpdater.set(UiNodes.SET_MODIFIER, composer, canvasSize);
+                        ColorBoxes.swatch(null, composer, 0, 1);
+                        composer.p(true);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-1243644858);
+                        composer.V(-1243644858);
                         // With no offset, the swatch takes themeState directly.
-                        ComposeLayouts.defaultCursorHandle(themeState, composer, 0, 0);
-                        composer.end(false);
+                        ColorBoxes.swatch(themeState, composer, 0, 0);
+                        composer.p(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.Q();
                 }
                 return unit;
             // Any kind other than 0 is handled as the ColorSource form.
@@ -82,7 +81,7 @@ public final class ColorContentLambda implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set in the flags passed on.
-                ComposeLayouts.cursorHandle(sections, colorValue, composer3, Composer.updateChangedFlags(1));
+                NodeUpdater.colorSections(sections, colorValue, composer3, ResourceKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import unnamed.ScaffoldHost.ActionCallback;
 
 // Composable helpers.
 public abstract class ComposeBridge {
@@ -37,7 +38,7 @@ public abstract class ComposeBridge {
             // when nothing is remembered yet.
             boolean z = composer.changedInstance(editor) | ((i2 & 14) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composer.EMPTY) {
+            if (z || rememberedValue == Composers.EMPTY) {
                 rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -77,7 +78,7 @@ public abstract class ComposeBridge {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             boolean z = ((i3 & 14) == 4) | composer.changed(context);
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composer.EMPTY) {
+            if (z || rememberedValue == Composers.EMPTY) {
                 // The lookup reruns only when i or the context changes. getResourceId gives -1
                 // when the attribute is unset.
                 rememberedValue = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
@@ -99,7 +100,7 @@ public abstract class ComposeBridge {
             // remembered.
             boolean z2 = (i3 & 112) == 32;
             Object rememberedValue2 = composer.rememberedValue();
-            if (z2 || rememberedValue2 == Composer.EMPTY) {
+            if (z2 || rememberedValue2 == Composers.EMPTY) {
                 // 16 is the unspecified color: no tint.
                 if (j == 16) {
                     i4 = 0;
@@ -109,7 +110,7 @@ public abstract class ComposeBridge {
                 rememberedValue2 = i4 != 0 ? new ColorFilterSpec(5, j) : null;
                 composer.updateRememberedValue(rememberedValue2);
             }
-            PainterKt.Paint(CommonExtensions.paint(SizeModifiers.sized(Modifier.Companion, ContentSizes.Default), loadPainter, (ColorFilterSpec) rememberedValue2), composer, 0);
+            PainterKt.Paint(PainterKt.paint(SizeModifiers.sized(Modifier.Companion, ContentSizes.Default), loadPainter, (ColorFilterSpec) rememberedValue2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -146,14 +147,14 @@ public abstract class ComposeBridge {
             // comparison, when changed() reports a difference.
             boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(sheetConfig));
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composer.EMPTY) {
+            if (z || rememberedValue == Composers.EMPTY) {
                 rememberedValue = new MemoizedLambda(new LambdaHolder(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
                 composer.updateRememberedValue(rememberedValue);
             }
             MemoizedLambda memoizedLambda = (MemoizedLambda) rememberedValue;
             boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.changedInstance(state));
             Object rememberedValue2 = composer.rememberedValue();
-            if (z2 || rememberedValue2 == Composer.EMPTY) {
+            if (z2 || rememberedValue2 == Composers.EMPTY) {
                 rememberedValue2 = new ContentModifierBlock(state, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }

@@ -1,29 +1,26 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds the arguments of one ComposeLayouts.conditionalContent call so the call can be rerun as a
  * composable lambda.
  */
-public final class ConditionalContentLambda implements Function2 {
-    public final Function2 $block;
+public final class ConditionalContentLambda implements ComposableFunction {
+    public final ComposableFunction $block;
     public final byte $$changed;
-    public final ComposableContent $bodyContent;
-    public final Object $condition;
-    public final Function2 $elseContent;
-    public final ComposableContent $headerContent;
-    public final Function2 $trailingBody;
+    public final ComposableBlock $bodyContent;
+    public final ContentCondition $condition;
+    public final ComposableFunction $elseContent;
+    public final ComposableBlock $headerContent;
+    public final ComposableFunction $trailingBody;
 
     public ConditionalContentLambda(
             int changed,
-            ComposableContent headerContent,
-            ComposableContent bodyContent,
-            Function2 trailingBody,
-            Function2 elseContent,
-            Object condition,
-            Function2 block) {
+            ComposableBlock headerContent,
+            ComposableBlock bodyContent,
+            ComposableFunction trailingBody,
+            ComposableFunction elseContent,
+            ContentCondition condition,
+            ComposableFunction block) {
         // Stored as a byte, so only the low 8 bits of changed are forwarded.
         this.$$changed = (byte) changed;
         this.$headerContent = headerContent;
@@ -36,7 +33,7 @@ public final class ConditionalContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        UiComposer composer = (UiComposer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it returns
         // false, the group is skipped instead of rerun.
@@ -54,6 +51,6 @@ public final class ConditionalContentLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-public final class ContentColorLambda implements Function2 {
+public final class ContentColorLambda implements ComposableFunction {
     public final ColorSet colors;
     public final boolean useDarkColor;
-    public final Function2 color;
+    public final ContentColor color;
 
-    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, Function2 contentColor) {
+    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, ContentColor contentColor) {
         this.colors = colorSet;
         this.useDarkColor = useDarkColor;
         this.color = contentColor;
@@ -23,11 +22,11 @@ public final class ContentColorLambda implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.startReplaceGroup(-864293207);
             composer.endGroup(false);
-            CompositionLocal colorScheme = ThemeValues.LocalContentColor;
+            ColorScheme colorScheme = LocalColors.contentColor;
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
             long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
-            CompositionLocals.provide(colorScheme.provides(new ColorValue(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableLambdas.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
             composer.endGroup(false);
         } else {

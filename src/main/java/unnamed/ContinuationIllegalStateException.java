@@ -28,6 +28,10 @@ public final class ContinuationIllegalStateException implements Function1 {
         throw new NoWhenBranchMatchedException();
     }
 
+    public static void fail() {
+        throwIllegalState();
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import unnamed.SheetScope.CoroutineScope;
+import unnamed.SheetScope.DialogState;
 
 public final class DismissAction implements Function0 {
-    public final SheetScope dismissScope;
-    public final SheetState dialogState;
-    public final MutableState visibleState;
+    public final CoroutineScope dismissScope;
+    public final DialogState dialogState;
+    public final VisibilityState visibleState;
 
-    public DismissAction(SheetScope coroutineScope, SheetState dialogState, MutableState visibilityState) {
+    public DismissAction(CoroutineScope coroutineScope, DialogState dialogState, VisibilityState visibilityState) {
         this.dismissScope = coroutineScope;
         this.dialogState = dialogState;
         this.visibleState = visibilityState;

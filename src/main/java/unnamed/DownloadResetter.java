@@ -79,6 +79,10 @@ public final class DownloadResetter {
         queueDownloads(bloc, apps, true, true);
     }
 
+    public static void resetAll(AppBloc bloc) {
+        reset(bloc);
+    }
+
     /** Update all: downloads every package whose list entry has an update, once per package. */
     public static void reset(AppBloc bloc) {
         Object current = bloc.state.getValue();

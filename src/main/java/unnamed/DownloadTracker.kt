@@ -38,19 +38,21 @@ class DownloadTracker(context: Context) {
             .map { infos -> infos.map(::toUpdate) }
             .onEach(TaskContinuation(this, null, 0.toByte()) as suspend (List<DownloadUpdate>) -> Unit)
 
-    /** Queues the download of [packageName] from [downloadUrl]; a download already queued for it is replaced. */
-    fun enqueue(packageName: String, downloadUrl: String, appName: String, source: String?, userRequested: Boolean): UUID {
+    /**
+     * Queues the download of [app] from its download url, as unique work "download_<package>"; a
+     * download already queued for the package is replaced.
+     */
+    fun enqueue(app: AppInfo): UUID {
         val request =
             OneTimeWorkRequestBuilder<DownloadWorker>()
-                .setInputData(workDataOf("package_name" to packageName, "download_url" to downloadUrl, "app_name" to appName))
+                .setInputData(workDataOf("package_name" to app.packageName, "download_url" to app.downloadUrl, "app_name" to app.title))
                 .addTag(TAG)
-                .addTag(PACKAGE_TAG + packageName)
-                .apply { if (source != null) addTag(SOURCE_TAG + source) }
+                .addTag(PACKAGE_TAG + app.packageName)
+                .apply { if (app.source != null) addTag(SOURCE_TAG + app.source) }
                 .build()
-        if (userRequested) requestedByUser.add(packageName) else requestedByUser.remove(packageName)
-        tasks[packageName] = request.id
-        Log.i("AppDownloadManager", "Enqueue unique work: download_$packageName work=${request.id} url=${formatUrl(downloadUrl)}")
-        workManager.enqueueUniqueWork("download_$packageName", ExistingWorkPolicy.REPLACE, request)
+        tasks[app.packageName] = request.id
+        Log.i("AppDownloadManager", "Enqueue unique work: download_${app.packageName} work=${request.id} url=${app.downloadUrl?.let(::formatUrl)}")
+        workManager.enqueueUniqueWork("download_${app.packageName}", ExistingWorkPolicy.REPLACE, request)
         return request.id
     }
 

@@ -2,9 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
-/** What runs once a package removed on AppBloc's request is gone. */
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** AppBloc's state flows, and what runs once a package removed on its request is gone. */
 public final class FlowFactory {
     private FlowFactory() {
+    }
+
+    /** Stand-in name for kotlinx.coroutines' MutableStateFlow(value). */
+    public static tl2 mutableStateFlow(Object value) {
+        return new tl2(StateFlowKt.MutableStateFlow(value));
     }
 
     /**

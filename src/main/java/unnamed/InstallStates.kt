@@ -6,7 +6,11 @@ import android.util.Log
 import com.pelbetix.net.revancedmanager.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 
 /**
@@ -38,8 +42,8 @@ fun InstallWatcher(bloc: AppBloc, packageName: String, completion: Continuation<
  */
 fun handleAction(bloc: AppBloc, packageName: String, apkPath: String, reason: InstallBlockReason) {
     val version = bloc.environment.packageManager.getPackageArchiveInfo(apkPath, 0)?.versionName
-        ?: AppBlocUtils.findPreferredApp(bloc, packageName)?.version ?: ""
-    val label = AppBlocUtils.findPreferredApp(bloc, packageName)?.title ?: packageName
+        ?: findPreferredApp(bloc, packageName)?.version ?: ""
+    val label = findPreferredApp(bloc, packageName)?.title ?: packageName
     val message = bloc.strings.getFormattedString(
         if (reason == InstallBlockReason.SIGNATURE_CONFLICT) R.string.install_blocked_signature_message
         else R.string.install_blocked_downgrade_message,
@@ -79,6 +83,44 @@ fun reportInstallCancelled(bloc: AppBloc, packageName: String, message: String) 
 private fun resetPackage(bloc: AppBloc, packageName: String) {
     bloc.installPending = false
     bloc.forgetPackage(packageName)
-    AppBlocUtils.setAppStatus(bloc, packageName, AppBlocUtils.getInstallStatus(bloc, packageName))
+    setAppStatus(bloc, packageName, getInstallStatus(bloc, packageName))
     AppBlocUtils.setAppProgress(bloc, packageName, 0.0f)
 }
+
+// The names the Kotlin files call AppBloc's helpers and members under.
+
+fun getInstallStatus(bloc: AppBloc, packageName: String): DownloadStatus = AppBlocUtils.getInstallStatus(bloc, packageName)
+
+fun setAppStatus(bloc: AppBloc, packageName: String, status: DownloadStatus) = AppBlocUtils.setAppStatus(bloc, packageName, status)
+
+fun findPreferredApp(bloc: AppBloc, packageName: String): AppInfo? = AppBlocUtils.findPreferredApp(bloc, packageName)
+
+fun forgetPackage(bloc: AppBloc, packageName: String) = bloc.forgetPackage(packageName)
+
+fun reportInstallSuccess(bloc: AppBloc, packageName: String, version: String, reason: String) =
+    AppBlocOps.handlePackageInstalled(bloc, packageName, version, reason)
+
+suspend fun firstMatching(flow: Flow<Any?>, predicate: suspend (Any?) -> Boolean): Any? = flow.first(predicate)
+
+val AppBloc.tag: String get() = instanceTag
+
+val AppBloc.resources: ResourceManager get() = strings
+
+val AppBloc.installedVersions: AppManager get() = environment
+
+fun AppManager.versionOf(packageName: String): String? = getVersionName(packageName)
+
+fun ResourceManager.formatString(id: Int, vararg args: Any?): String = getFormattedString(id, *args)
+
+fun AppBloc.showError(title: String, message: String) = showMessageDialog(title, message)
+
+val AppInfo.label: String get() = title
+
+/** Set while the system asks the user to confirm an install. */
+var AppBloc.installPending: Boolean
+    get() = installPendingBlocs.contains(this)
+    set(value) {
+        if (value) installPendingBlocs.add(this) else installPendingBlocs.remove(this)
+    }
+
+private val installPendingBlocs = Collections.newSetFromMap(WeakHashMap<AppBloc, Boolean>())

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * Reports on the installer's result flows a request that failed before the system took it:
  * stage 1 an uninstall, any other stage an install session.
  */
-class InstallerTask(
+open class InstallerTask(
     private val installer: PackageInstallerHelper,
     private val packageName: String,
     private val error: Exception,

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class JoinedKey {
     public final Object right;
     public final Integer left;
@@ -22,7 +20,7 @@ public final class JoinedKey {
             if (!this.left.equals(joinedKey.left)) {
                 return false;
             }
-            if (Intrinsics.areEqual(this.right, joinedKey.right)) {
+            if (Equality.areEqual(this.right, joinedKey.right)) {
                 return true;
             }
             return false;

@@ -6,20 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.Job;
 
 /**
  * type selects the action that h runs. owner and delegate are cast per case, so they must match
  * the type or h throws ClassCastException.
  */
-public final class LambdaWrapper implements Function1 {
+public final class LambdaWrapper implements eq0 {
     public final byte type;
     public final Object owner;
     public final Object delegate;
@@ -40,11 +33,11 @@ public final class LambdaWrapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         switch (this.type) {
             case 0:
                 ((yj1) this.owner).b((o12) this.delegate);
-                return Unit.INSTANCE;
+                return h03.a;
             case 1:
                 wa1 target = (wa1) this.owner;
                 m8 spec = (m8) this.delegate;
@@ -56,19 +49,19 @@ public final class LambdaWrapper implements Function1 {
                 popup.r();
                 return new s8((byte) 0);
             case 3:
-                ((Function1) this.owner).invoke(new AppEvent(((AppInfo) this.delegate).packageName));
-                return Unit.INSTANCE;
+                ((eq0) this.owner).h(new AppEvent(((AppInfo) this.delegate).packageName));
+                return h03.a;
             case 4:
                 LazyScope listScope = (LazyScope) obj;
                 // getClass() throws NullPointerException on a null argument before any work is
                 // done.
                 listScope.getClass();
-                ArrayList items = ((LogList) this.owner).a;
+                ArrayList items = ((ca0) this.owner).a;
                 listScope.items(items.size(), new ListItemMapper(new ItemKeyFn((byte) 17), items, (byte) 4), new v8(items, (byte) 1),
-                        new ComposableContent(802480018, true, new LogRow(items, (MutableState) this.delegate, (byte) 1)));
-                return Unit.INSTANCE;
+                        new jy(802480018, true, new of(items, (hk2) this.delegate, (byte) 1)));
+                return h03.a;
             case 5:
-                Unit unit = Unit.INSTANCE;
+                Unit unit = h03.a;
                 // The pending item is cancelled and the request completed, and both fields are
                 // nulled. A repeated call does nothing.
                 kv2 pending = ((cl) this.owner).t;
@@ -76,9 +69,9 @@ public final class LambdaWrapper implements Function1 {
                     pending.b();
                 }
                 ((cl) this.owner).t = null;
-                CompletableDeferred request = ((dl) this.delegate).c;
+                b41 request = ((dl) this.delegate).c;
                 if (request != null) {
-                    request.complete(unit);
+                    request.W(unit);
                 }
                 ((dl) this.delegate).c = null;
                 return unit;
@@ -107,21 +100,21 @@ public final class LambdaWrapper implements Function1 {
                 return new nl(host, entry, (byte) 0);
             case 7:
                 LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (fy1) this.owner, ((pn) this.delegate).t);
-                return Unit.INSTANCE;
+                return h03.a;
             case 8:
                 r71 drawScope = (r71) obj;
                 drawScope.a();
                 pe0.v(drawScope, (e8) this.owner, (mp) this.delegate, 0.0F, null, 60);
-                return Unit.INSTANCE;
+                return h03.a;
             case 9:
                 r71 drawScope2 = (r71) obj;
                 drawScope2.a();
                 ut1 outline = (ut1) this.owner;
                 pe0.v(drawScope2, outline.c, (mp) this.delegate, 0.0F, null, 60);
-                return Unit.INSTANCE;
+                return h03.a;
             case 10:
                 ((wo) this.owner).a.j((i20) this.delegate);
-                return Unit.INSTANCE;
+                return h03.a;
             case 11:
                 r71 drawScope3 = (r71) obj;
                 drawScope3.a();
@@ -129,13 +122,13 @@ public final class LambdaWrapper implements Function1 {
                 if (((Boolean) indicator.s.getValue()).booleanValue() || ((Boolean) indicator.t.getValue()).booleanValue()) {
                     pe0.g0(drawScope3, (mp) this.delegate, 0L, 0L, 0.0F, null, 0, 126);
                 }
-                return Unit.INSTANCE;
+                return h03.a;
             case 12:
                 pa2 layoutResult = (pa2) obj;
                 layoutResult.getClass();
                 i90 handler = (i90) this.owner;
                 handler.b.z(layoutResult, (g90) this.delegate);
-                return Unit.INSTANCE;
+                return h03.a;
             case 13:
                 ya0 cache = (ya0) this.owner;
                 oa0 editor = (oa0) this.delegate;
@@ -145,28 +138,28 @@ public final class LambdaWrapper implements Function1 {
                 synchronized (cache) {
                     editor.e();
                 }
-                return Unit.INSTANCE;
+                return h03.a;
             case 14:
                 t60 state = (t60) this.owner;
                 long packed = tq1.f(1.0F, ((hd0) obj).a);
                 fe0 defaults = ge0.a;
                 // Vertical reads the low 32 bits of the packed value and any other orientation
                 // reads the high 32 bits, each reinterpreted as a float.
-                state.a.a.invoke(Float.intBitsToFloat((int) (((rt1) this.delegate) == rt1.Vertical ? packed & 4294967295L : packed >> 32)));
-                return Unit.INSTANCE;
+                state.a.a.h(Float.intBitsToFloat((int) (((rt1) this.delegate) == rt1.Vertical ? packed & 4294967295L : packed >> 32)));
+                return h03.a;
             case 15:
                 ((yj1) this.owner).b((l21) this.delegate);
-                return Unit.INSTANCE;
+                return h03.a;
             case 16:
                 ((dt0) this.owner).h.removeCallbacks((w5) this.delegate);
-                return Unit.INSTANCE;
+                return h03.a;
             case 17:
                 r71 drawScope4 = (r71) obj;
                 drawScope4.a();
                 ua colorHolder = ((ry0) this.delegate).C;
                 colorHolder.getClass();
                 pe0.v(drawScope4, (e8) this.owner, new qk2(((cw) colorHolder.d()).a), 0.0F, null, 60);
-                return Unit.INSTANCE;
+                return h03.a;
             case 18:
                 ((jz0) this.owner).a.b((hz0) this.delegate);
                 ((jz0) this.owner).b.setValue((Boolean) true);
@@ -185,28 +178,28 @@ public final class LambdaWrapper implements Function1 {
                     int index = 0;
                     int size = placements.size();
                     while (index < size) {
-                        Pair pair = (Pair) placements.get(index);
-                        fy1 placeable = (fy1) pair.getFirst();
-                        Function0 offsetProvider = (Function0) pair.getSecond();
-                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((a21) offsetProvider.invoke()).a : 0L);
+                        ev1 pair = (ev1) placements.get(index);
+                        fy1 placeable = (fy1) pair.f;
+                        tp0 offsetProvider = (tp0) pair.g;
+                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((a21) offsetProvider.a()).a : 0L);
                         index++;
                     }
                 }
-                return Unit.INSTANCE;
+                return h03.a;
             case 22:
                 FilterOption selected = (FilterOption) obj;
                 selected.getClass();
                 FilterOption current = (FilterOption) this.delegate;
-                // Picking the filter that is already selected reports ALL instead, which acts as a
+                // Picking the order that is already selected reports ALL instead, which acts as a
                 // toggle.
                 if (current == selected) {
                     selected = FilterOption.ALL;
                 }
-                ((Function1) this.owner).invoke(selected);
-                return Unit.INSTANCE;
+                ((eq0) this.owner).h(selected);
+                return h03.a;
             case 23:
                 ((nj1) this.owner).c.add(new kj1(obj, (eg2) this.delegate));
-                return Unit.INSTANCE;
+                return h03.a;
             case 24:
                 em1 destination = (em1) this.owner;
                 yl1 controller = ((nm1) this.delegate).b;
@@ -230,7 +223,7 @@ public final class LambdaWrapper implements Function1 {
                             int graphMarker = im1.l;
                             im1 graph = controller.c;
                             if (graph != null) {
-                                Iterator it2 = SequencesKt.generateSequence(graph, new ba1((byte) 20)).iterator();
+                                Iterator it2 = ig2.X(graph, new ba1((byte) 20)).iterator();
                                 if (it2.hasNext()) {
                                     Object next = it2.next();
                                     while (it2.hasNext()) {
@@ -248,9 +241,9 @@ public final class LambdaWrapper implements Function1 {
                         }
                         candidate = (em1) it.next();
                         currentEntry = controller.f();
-                    } while (!Intrinsics.areEqual(candidate, currentEntry != null ? currentEntry.h : null));
+                    } while (!c31.z(candidate, currentEntry != null ? currentEntry.h : null));
                 }
-                return Unit.INSTANCE;
+                return h03.a;
             case 25:
                 fm.c((fm) this.owner, (om1) this.delegate);
                 return new u2((om1) this.delegate, (byte) 9);
@@ -279,13 +272,13 @@ public final class LambdaWrapper implements Function1 {
                 }
                 return new s8((byte) 2);
             default:
-                Job job = (Job) this.owner;
+                b41 job = (jl2) this.owner;
                 j22 channel = (j22) this.delegate;
                 a20 value = (a20) obj;
                 // job.e(null) runs before the value is sent to the channel.
                 job.e(null);
                 channel.c(value);
-                return Unit.INSTANCE;
+                return h03.a;
         }
     }
 }

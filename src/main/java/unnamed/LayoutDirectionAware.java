@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Subclasses supply the layout direction and measured width. Every placement helper calls
  * updateLayer before o0, so updatePending reaches the placeable first.
@@ -35,7 +33,7 @@ public abstract class LayoutDirectionAware implements b90 {
         placeable.o0(a21.c(position, placeable.j), 0.0f, null);
     }
 
-    public static void placeWithLayer(LayoutDirectionAware scope, fy1 placeable, Function1 layerBlock) {
+    public static void placeWithLayer(LayoutDirectionAware scope, fy1 placeable, eq0 layerBlock) {
         scope.updateLayer(placeable);
         placeable.o0(a21.c(0L, placeable.j), 0.0f, layerBlock);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import java.util.List;
 
 /**
@@ -9,9 +7,9 @@ import java.util.List;
  */
 public final class LayoutMeasurePolicy extends MeasurePolicyBase {
     public final LayoutNodeState layoutState;
-    public final Function2 measureCache;
+    public final ComposableFunction measureCache;
 
-    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, Function2 composableFunction, String str) {
+    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, ComposableFunction composableFunction, String str) {
         super(str);
         this.layoutState = layoutNodeState;
         this.measureCache = composableFunction;

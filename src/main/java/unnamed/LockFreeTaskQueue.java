@@ -55,9 +55,9 @@ public class LockFreeTaskQueue {
         while (true) {
             Unsafe unsafe = UnsafeHolder.unsafe;
             LockFreeSegment localCur = (LockFreeSegment) unsafe.getObjectVolatile(this, curOffset);
-            // close advances segment by segment until the current one accepts the close, so it
+            // close advances segment by segment until the current one reports closed, so it
             // returns only once a closed segment is current.
-            if (localCur.close()) {
+            if (localCur.isClosed()) {
                 return;
             }
 

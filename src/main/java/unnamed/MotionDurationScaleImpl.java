@@ -6,33 +6,22 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import androidx.core.os.HandlerCompat;
-import java.util.Map;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MotionDurationScaleImpl implements MotionDurationScale {
-    public CoroutineScope scope;
+    public Recomposer scope;
     public final Context context;
-    public Job scaleJob;
+    public ScaleJob scaleJob;
     public final ScaleState scaleState;
 
     public MotionDurationScaleImpl(Context context) {
@@ -41,8 +30,8 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
     }
 
     @Override
-    public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return CoroutineContext.Element.DefaultImpls.get(this, key);
+    public final CoroutineContext get(CoroutineKey key) {
+        return DownloadResetter.get(this, key);
     }
 
     @Override
@@ -51,8 +40,8 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
         // scaleState.
         if (this.scaleJob == null) {
             Context context = this.context;
-            Map cache = MotionScaleRegistry.cache;
-            StateFlow scaleFlow;
+            ScaleCache cache = MotionScaleRegistry.cache;
+            FloatState scaleFlow;
             // The lock on the shared cache keeps concurrent first calls from creating two holders
             // for one context.
             synchronized (cache) {
@@ -62,14 +51,14 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri scaleUri = Settings.Global.getUriFor("animator_duration_scale");
                     Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
-                    Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
+                    Handler handler = HandlerFactory.createAsync(Looper.getMainLooper());
                     ScaleEmitter emitter = new ScaleEmitter(channel, handler);
                     ScaleSettingsObserver observer = new ScaleSettingsObserver(contentResolver, scaleUri, emitter, channel, context, null);
-                    Flow settingsFlow = FlowKt.flow(observer);
-                    CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+                    FlowWrapper settingsFlow = new FlowWrapper(observer, (byte) 1);
+                    ParentJob parentJob = JobFactory.supervisorJob();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    CoroutineContext scopeContext = parentJob.plus(Dispatchers.getMain());
-                    CoroutineScope sharingScope = CoroutineScopeKt.CoroutineScope(scopeContext);
+                    CoroutineContext scopeContext = DownloadResetter.plus(parentJob, IoDispatchers.dispatcher);
+                    Recomposer sharingScope = new Recomposer(scopeContext);
                     SharingStarted range = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                     // The current setting is read synchronously, so the first value is correct
                     // before the observer emits; it defaults to 1.0 when the setting is unset.
@@ -78,34 +67,34 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                     MutableStateFlow valueFlow = StateFlowKt.MutableStateFlow(scaleValue);
                     CoroutineContext e = (CoroutineContext) config.context;
                     Flow flowOut = (Flow) config.flow;
-                    CoroutineStart startType = range.equals(SharingStarted.Companion.getEagerly()) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+                    CoroutineStart startType = range.equals(SharingModes.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
                     ScaleCollector collector = new ScaleCollector(range, flowOut, valueFlow, scaleValue, null);
-                    Job job = BuildersKt.launch(sharingScope, e, startType, collector);
+                    ScaleJob job = BuildersKt.launch(sharingScope, e, startType, collector);
                     ScaleStateHolder holder = new ScaleStateHolder(valueFlow, job);
                     cache.put(context, holder);
                     cached = holder;
                 }
-                scaleFlow = (StateFlow) cached;
+                scaleFlow = (FloatState) cached;
             }
             float scale = ((Number) scaleFlow.getValue()).floatValue();
             // The value is stored before the job starts, so this call already returns a real
             // scale.
             this.scaleState.setFloatValue(scale);
-            CoroutineScope currentScope = this.scope;
+            Recomposer currentScope = this.scope;
             // Without a scope, no job is started and scaleJob stays null, so a later call retries
             // the whole setup.
             if (currentScope == null) {
                 ContinuationIllegalStateException.throwIllegalState("MotionDurationScale scale factor requested before recomposer loop start");
                 return 0.0f;
             }
-            this.scaleJob = CoroutineUtils.launch(currentScope, null, null, new ScaleRunner(scaleFlow, this, null, (byte) 20), 3);
+            this.scaleJob = BuildersKt.launchDefault(currentScope, null, null, new ScaleRunner(scaleFlow, this, null, (byte) 20), 3);
         }
         return this.scaleState.getFloatValue();
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext other) {
-        return CoroutineContext.Element.DefaultImpls.plus(this, other);
+        return DownloadResetter.plus(this, other);
     }
 
     @Override
@@ -114,7 +103,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
     }
 
     @Override
-    public final Object fold(Object initial, Function2 operation) {
+    public final Object fold(ComposableFunction operation, Object initial) {
         // This context is a single element, so fold applies the operation exactly once.
         return operation.invoke(initial, this);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * create and update pass ScrollNode the same arguments, so an updated node ends up matching a
  * freshly created one.
@@ -33,11 +31,11 @@ final class NodeElement extends ModifierElement {
         }
         if (other instanceof NodeElement) {
             NodeElement element = (NodeElement) other;
-            if (Intrinsics.areEqual(this.horizontal, element.horizontal)
+            if (Equality.areEqual(this.horizontal, element.horizontal)
                     && this.vertical == element.vertical
                     && this.clipEnabled == element.clipEnabled
                     && this.reverse == element.reverse
-                    && Intrinsics.areEqual(this.extra, element.extra)) {
+                    && Equality.areEqual(this.extra, element.extra)) {
                 return true;
             }
         }

@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls toggleRow again with the captured arguments.
  */
-public final class OptionalContentLambda implements Function2 {
+public final class OptionalContentLambda implements ComposableFunction {
     public final boolean enabled;
     public final int flags;
     public final Modifier modifier;
@@ -26,7 +25,7 @@ public final class OptionalContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced into the stored flags. The incoming changedArg is only type-checked.
-        int changed = Composer.updateChangedFlags(this.flags | 1);
+        int changed = ResourceKt.updateChangedFlags(this.flags | 1);
         ToggleRows.toggleRow(this.enabled, this.modifier, this.clipped, this.options, composer, changed);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ class PackageInstallRunner(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val apkPath = request.apkPath
-        val tag = installer.instanceTag
+        val tag = installer.tag
         val packageName = request.packageName
         Log.i("AppBloc", "Starting installation: ${request.label} ($packageName)")
 
@@ -37,12 +37,12 @@ class PackageInstallRunner(
 
             Log.w("AppBloc", "[$tag] Preflight blocked $packageName: $blockedBy")
 
-            val status = AppBlocUtils.getInstallStatus(installer, packageName)
-            val resources = installer.strings
+            val status = getInstallStatus(installer, packageName)
+            val resources = installer.resources
 
             // The status is set before the specific report, so the app entry is updated even when
             // no dialog follows.
-            AppBlocUtils.setAppStatus(installer, packageName, status)
+            setAppStatus(installer, packageName, status)
 
             when (check) {
                 is SamePackageState -> Unit
@@ -54,23 +54,23 @@ class PackageInstallRunner(
 
                     val title = resources.getString(R.string.installation_failed_title)
                     // If no preferred app label is found, the package name is shown instead.
-                    val label = AppBlocUtils.findPreferredApp(installer, packageName)?.title ?: packageName
+                    val label = findPreferredApp(installer, packageName)?.label ?: packageName
 
-                    installer.showMessageDialog(title, resources.getFormattedString(R.string.install_wrong_package_message, label, actual))
+                    installer.showError(title, resources.formatString(R.string.install_wrong_package_message, label, actual))
                 }
                 is InstallAllowed -> {
-                    installer.forgetPackage(packageName)
+                    forgetPackage(installer, packageName)
 
-                    val label = AppBlocUtils.findPreferredApp(installer, packageName)?.title ?: packageName
+                    val label = findPreferredApp(installer, packageName)?.label ?: packageName
 
-                    removeApp(installer, packageName, resources.getFormattedString(R.string.install_failed_invalid_message, label))
+                    removeApp(installer, packageName, resources.formatString(R.string.install_failed_invalid_message, label))
                 }
             }
             return
         }
 
         Log.i("AppBloc", "[$tag] Preflight OK for $packageName, committing session")
-        AppBlocUtils.setAppStatus(installer, packageName, DownloadStatus.INSTALLING)
+        setAppStatus(installer, packageName, DownloadStatus.INSTALLING)
 
         // Both watchers start before the commit; the UNDISPATCHED launch runs up to its first
         // suspension before commitSession is called.
@@ -96,9 +96,9 @@ class PackageInstallRunner(
                 when (outcome) {
                     is InstallSucceeded -> {
                         markInstalled(installer, packageName)
-                        val version = installer.environment.getVersionName(packageName)
+                        val version = installer.installedVersions.versionOf(packageName)
                         // If no installed version is found, the success report uses "Unknown".
-                        AppBlocOps.handlePackageInstalled(installer, packageName, version ?: "Unknown", "PackageInstaller result")
+                        reportInstallSuccess(installer, packageName, version ?: "Unknown", "PackageInstaller result")
                     }
                     is InstallFailed -> {
                         // A retry happens only when silentMode was false, and the retry passes

@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.app.NotificationCompat;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,17 +20,11 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.io.ByteStreamsKt;
-import kotlin.io.CloseableKt;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
@@ -47,10 +39,14 @@ public final class PackageInstallerHelper {
     public final ConcurrentHashMap.KeySetView activeSessions;
     public final String installResultAction;
     public final String uninstallResultAction;
-    public final MutableSharedFlow<Object> installResults;
-    public final MutableSharedFlow<Object> installResultFlow;
-    public final MutableSharedFlow<Object> uninstallResults;
-    public final MutableSharedFlow<Object> uninstallResultFlow;
+    public final EventFlow installResults;
+    public final EventFlow installResultFlow;
+    public final EventFlow uninstallResults;
+    public final EventFlow uninstallResultFlow;
+    // The names other files read the install and uninstall result flows and actions under.
+    public final EventFlow events;
+    public final EventFlow resultFlow;
+    public final String uninstallAction;
 
     public PackageInstallerHelper(Context context, PreferencesManager preferencesManager) {
         this.context = context;
@@ -67,10 +63,13 @@ public final class PackageInstallerHelper {
         // DROP_OLDEST with capacity 1 means a new result pushes out an unread one instead of
         // suspending the sender.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        this.installResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
+        this.installResults = new EventFlow(SharedFlowKt.MutableSharedFlow(0, 1, overflow));
         this.installResultFlow = this.installResults;
-        this.uninstallResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
+        this.uninstallResults = new EventFlow(SharedFlowKt.MutableSharedFlow(0, 1, overflow));
         this.uninstallResultFlow = this.uninstallResults;
+        this.events = this.installResultFlow;
+        this.resultFlow = this.uninstallResultFlow;
+        this.uninstallAction = this.uninstallResultAction;
         IntentFilter intentFilter = new IntentFilter(this.installResultAction);
         // On API 33 and above, flag 4 (RECEIVER_NOT_EXPORTED) keeps the receiver closed to other
         // apps.
@@ -148,12 +147,19 @@ public final class PackageInstallerHelper {
         try {
             showConfirmation(intent, str, z);
             Log.i("PelbetixPackageInstaller", "Handed uninstall of " + str + " to the system uninstaller");
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UninstallSuspendBlock(this, str, null, (byte) 1));
+            CoroutineLauncher.launch(this.scope, null, null, new UninstallSuspendBlock(this, str, null, (byte) 1), 3);
             return true;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Failed to open the system uninstaller for " + str, e);
             return false;
         }
+    }
+
+    /**
+     * The system uninstaller, under the name AppManager calls it.
+     */
+    public final boolean requestSystemUninstall(String str, boolean z) {
+        return uninstall(str, z);
     }
 
     /**
@@ -223,7 +229,7 @@ public final class PackageInstallerHelper {
                 i3 = 0;
             }
             if (i3 != 0) {
-                sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
+                SessionParamsHelper.requestUserAction(sessionParams);
             }
             int createSession = packageInstaller.createSession(sessionParams);
             // The id is recorded before the session opens, so every later failure must remove it
@@ -253,11 +259,11 @@ public final class PackageInstallerHelper {
             }
         } catch (IOException e) {
             Log.e("PelbetixPackageInstaller", "Installation failed for ".concat(str), e);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallerTask(this, str, e, null, (byte) 16));
+            CoroutineLauncher.launch(coroutineScope, null, null, new InstallFailureBlock(this, str, e, null, (byte) 16), 3);
             return false;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Unexpected error during installation for ".concat(str), e);
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallerTask(this, str, e, null, (byte) 0));
+            CoroutineLauncher.launch(coroutineScope, null, null, new ExceptionLogBlock(this, str, e, null, (byte) 0), 3);
             return false;
         }
     }
@@ -288,12 +294,12 @@ public final class PackageInstallerHelper {
         // A request code per package keeps each package's PendingIntent separate. 201326592 is
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
         PendingIntent activity = PendingIntent.getActivity(context, str.hashCode(), intent.addFlags(268435456), 201326592);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "install_confirm_channel");
-        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
-        notificationBuilder.setContentTitle("Confirmation required");
-        notificationBuilder.setContentText("Tap to continue with ".concat(str));
-        notificationBuilder.setContentIntent(activity);
-        notificationBuilder.setAutoCancel(true);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "install_confirm_channel");
+        notificationBuilder.notification.icon = android.R.drawable.stat_sys_download_done;
+        notificationBuilder.contentTitle = NotificationBuilder.formatText("Confirmation required");
+        notificationBuilder.contentText = NotificationBuilder.formatText("Tap to continue with ".concat(str));
+        notificationBuilder.contentIntent = activity;
+        notificationBuilder.setFlag(16);
         Notification build = notificationBuilder.build();
         // Uses the same id expression as cancelConfirmation so that call removes this
         // notification. A repeat post for the same package replaces it.
@@ -314,17 +320,17 @@ public final class PackageInstallerHelper {
             try {
                 OutputStream outputStream = session.openWrite("package", 0L, -1L);
                 try {
-                    ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
+                    StreamUtils.transfer(fileInputStream, outputStream);
                     // fsync makes the written bytes durable before the stream closes and the
                     // session commits.
                     session.fsync(outputStream);
                 } catch (Throwable th) {
-                    CloseableKt.closeFinally(outputStream, th);
+                    CommonExtensions.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
             } catch (Throwable th) {
-                CloseableKt.closeFinally(fileInputStream, th);
+                CommonExtensions.closeFinally(fileInputStream, th);
                 throw th;
             }
             fileInputStream.close();
@@ -344,7 +350,7 @@ public final class PackageInstallerHelper {
             session.commit(broadcast.getIntentSender());
             Log.i("PelbetixPackageInstaller", "Installation session committed for: " + str2);
         } catch (Throwable th) {
-            CloseableKt.closeFinally(session, th);
+            CommonExtensions.closeFinally(session, th);
             throw th;
         }
         session.close();

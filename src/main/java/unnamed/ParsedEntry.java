@@ -1,27 +1,23 @@
 package unnamed;
 
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import okio.BufferedSource;
-
-public final class ParsedEntry extends ResponseBody {
-    public final BufferedSource source;
+public final class ParsedEntry extends EntryBody {
+    public final SourceBuffer source;
     public final String value;
     public final long timestamp;
 
-    public ParsedEntry(String str, long timestamp, BufferedSource source) {
+    public ParsedEntry(String str, long timestamp, SourceBuffer source) {
         this.value = str;
         this.timestamp = timestamp;
         this.source = source;
     }
 
     @Override
-    public final BufferedSource source() {
+    public final ByteSource getSource() {
         return this.source;
     }
 
     @Override
-    public final long contentLength() {
+    public final long getTimestamp() {
         return this.timestamp;
     }
 
@@ -29,15 +25,15 @@ public final class ParsedEntry extends ResponseBody {
      * value is parsed again on every call; nothing is cached.
      */
     @Override
-    public final MediaType contentType() {
+    public final ContentType parseValue() {
         String text = this.value;
-        MediaType parsed;
+        ContentType parsed;
         // A null value, or one the parser rejects with IllegalArgumentException, gives null. Any
         // other exception propagates.
         if (text != null) {
-            MediaType.Companion parser = MediaType.Companion;
+            ContentTypeParser parser = ContentType.PARSER;
             try {
-                parsed = MediaType.get(text);
+                parsed = ResourceKt.parseContentType(text);
             } catch (IllegalArgumentException ex) {
                 parsed = null;
             }

@@ -5,18 +5,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlinx.serialization.Serializable;
 
 /**
  * Read-only Map over backingMap that is also a JsonValue. Reads delegate to backingMap, and every
  * mutating method throws UnsupportedOperationException.
  */
-@Serializable(with = ReadOnlyStringMapSerializer.class)
-public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMarker {
-    public static final SerializerHolder Companion = new SerializerHolder();
+@SerializedWith(with = ReadOnlyStringMapSerializer.class)
+public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyMapMarker {
+    public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
     public final Map backingMap;
 
     public ReadOnlyStringMap(Map backingMap) {
@@ -82,7 +78,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
     public final boolean equals(Object other) {
         // Equality is judged on backingMap against other, and hashCode delegates the same way so
         // that equal objects hash alike.
-        return Intrinsics.areEqual(this.backingMap, other);
+        return Equality.areEqual(this.backingMap, other);
     }
 
     @Override
@@ -171,7 +167,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
         FormatLambda formatter = new FormatLambda((byte) 28);
         // Entries are joined with "," and no space, inside braces. Two entries give {e1,e2} and
         // none gives {}. FormatLambda renders each entry.
-        return CollectionsKt.joinToString((Iterable) entrySet, ",", "{", "}", -1, "...", formatter);
+        return CollectionUtils.joinToString((Iterable) entrySet, ",", "{", "}", formatter, 24);
     }
 
     @Override

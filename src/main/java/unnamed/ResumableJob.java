@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.content.pm.PackageInfoCompat;
 import androidx.work.WorkInfo;
 
 import com.pelbetix.net.revancedmanager.R;
@@ -19,21 +18,13 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One coroutine body per stage: package broadcasts, uninstall results, app list refreshes and download updates.
-public final class ResumableJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ResumableJob extends SuspendLambda implements ComposableFunction {
     /**
      * Selects which body runs; create and invoke copy it into each new job, and any value outside
      * 0 to 8 runs the download-update body.
@@ -208,7 +199,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 final Set pendingUpdates = appBloc.pendingUpdates;
                 final String instanceTag = appBloc.instanceTag;
                 final PackageEvent event = (PackageEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 if (event instanceof PackageAddedEvent || event instanceof PackageReplacedEvent) {
                     String packageName;
                     if (event instanceof PackageAddedEvent) {
@@ -248,7 +239,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 1 -> {
                 final ResourceManager strings = appBloc.strings;
                 final UninstallEvent event = (UninstallEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 // Cancel and failure both call removeApp. Cancel reports through setErrorMessage,
                 // failure through showError with the reported reason.
                 if (event instanceof UninstallCancelled) {
@@ -280,7 +271,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 2 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 // A background refresh leaves the shown list in place instead of switching to
                 // loading.
                 if (event instanceof RefreshInProgress) {
@@ -295,7 +286,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                         final AppRepository dataSource = appBloc.repository.dataSource;
                         final AppBlocState appBlocState = (AppBlocState) value;
                         final Iterable currentApps = appBlocState.apps;
-                        final List refreshedApps = (List) ((RefreshSucceeded) event).data;
+                        final List refreshedApps = ((RefreshSucceeded) event).apps;
                         dataSource.getClass();
                         currentApps.getClass();
                         // Keeps the refreshed apps that are new or whose compared fields changed
@@ -310,7 +301,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             while (true) {
                                 if (currentIterator.hasNext()) {
                                     next = currentIterator.next();
-                                    if (Intrinsics.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
+                                    if (Equality.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
                                         break;
                                     }
                                     continue;
@@ -323,9 +314,9 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             // Example: current [a v1, b v1], refreshed [a v1, b v2, c v1]. b is
                             // CHANGED, c is NEW, and the log reads "Found 2 updated apps out of 3
                             // total". Label and install status are not compared.
-                            if (previous == null || !Intrinsics.areEqual(previous.version, appInfo.version) || !Intrinsics.areEqual(previous.description, appInfo.description) || !Intrinsics.areEqual(previous.installName, appInfo.installName) || !Intrinsics.areEqual(previous.iconUrl, appInfo.iconUrl) || !Intrinsics.areEqual(previous.size, appInfo.size)) {
+                            if (previous == null || !Equality.areEqual(previous.versionCode, appInfo.versionCode) || !Equality.areEqual(previous.description, appInfo.description) || !Equality.areEqual(previous.installName, appInfo.installName) || !Equality.areEqual(previous.iconUrl, appInfo.iconUrl) || !Equality.areEqual(previous.size, appInfo.size)) {
                                 updatedApps.add(appInfo);
-                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.title + " - " + (previous == null ? "NEW" : "CHANGED"));
+                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.label + " - " + (previous == null ? "NEW" : "CHANGED"));
                             }
                         }
                         Log.i("AppRepositoryImpl", StringFormat.join("Found ", updatedApps.size(), " updated apps out of ", refreshedApps.size(), " total"));
@@ -364,20 +355,20 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 3 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // The source runs on the background dispatcher, and each emission goes to a
                 // stage-2 job. This load therefore performs the diff-and-merge refresh.
-                final Flow source = FlowKt.flow(new SuspendTaskContinuation(dataSource, (Continuation) null));
-                final Object defaultDispatcher = Dispatchers.getDefault();
-                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 2)), scope);
+                final FlowWrapper source = new FlowWrapper(new SuspendTaskContinuation(dataSource, (Continuation) null), (byte) 1);
+                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
+                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 2), (byte) 2), scope);
                 return unit;
             }
             case 4 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     // A foreground refresh: loading replaces any shown list.
@@ -386,9 +377,9 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     appBloc.appsLoaded = true;
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List applyInstallStates = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, (List) ((RefreshSucceeded) event).data));
-                    final FilterOption sortOrder = AppBlocUtils.readSortOrder(appBloc);
-                    final SortOption filterType = AppBlocUtils.readFilterType(appBloc);
+                    final List applyInstallStates = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
+                    final SortOrder sortOrder = AppBlocUtils.readSortOrder(appBloc);
+                    final FilterType filterType = AppBlocUtils.readFilterType(appBloc);
                     // Sort and filter come from stored preferences, not from the current state.
                     final AppBlocState newState = new AppBlocState(applyInstallStates, sortOrder, filterType, config);
                     state.getClass();
@@ -410,7 +401,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 5 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     state.setValue(loading);
@@ -420,13 +411,13 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     // appsLoaded is not set here, unlike stages 2, 4 and 7.
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List apps = (List) ((RefreshSucceeded) event).data;
+                    final List apps = ((RefreshSucceeded) event).apps;
                     AppBlocState newState = new AppBlocState(AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, apps)), AppBlocUtils.readSortOrder(appBloc), AppBlocUtils.readFilterType(appBloc), config);
                     state.getClass();
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
                     // The reload is launched only after the new state is published.
-                    CoroutineUtils.launch(appBloc.viewModelScope, null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
+                    CoroutineUtils.launch(ViewModelScopes.scopeOf(appBloc), null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
                 } else {
                     if (!(event instanceof RefreshFailed)) {
                         ContinuationIllegalStateException.throwIllegalState();
@@ -439,20 +430,20 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 6 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // Same wiring as stage 3, but with FetchUpdates as the source and stage-5
                 // handling.
-                final Flow source = FlowKt.flow(new FetchUpdates(dataSource, null, (byte) 1));
-                final Object defaultDispatcher = Dispatchers.getDefault();
-                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 5)), scope);
+                final FlowWrapper source = new FlowWrapper(new FetchUpdates(dataSource, null, (byte) 1), (byte) 1);
+                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
+                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 5), (byte) 2), scope);
                 return unit;
             }
             case 7 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     return unit;
                 }
@@ -467,7 +458,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                         currentState = null;
                     }
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, (List) ((RefreshSucceeded) event).data));
+                    final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
                     String searchQuery;
                     // The search query, sort and filter survive the refresh. Without a current
                     // list they fall back to "" and the stored preferences. Selection, favorites
@@ -475,15 +466,15 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     if (currentState == null || (searchQuery = currentState.searchQuery) == null) {
                         searchQuery = "";
                     }
-                    FilterOption sortOrder;
-                    if (currentState == null || (sortOrder = currentState.filter) == null) {
+                    SortOrder sortOrder;
+                    if (currentState == null || (sortOrder = currentState.sortOrder) == null) {
                         sortOrder = AppBlocUtils.readSortOrder(appBloc);
                     }
-                    SortOption filterType;
-                    if (currentState == null || (filterType = currentState.sort) == null) {
+                    FilterType filterType;
+                    if (currentState == null || (filterType = currentState.filterType) == null) {
                         filterType = AppBlocUtils.readFilterType(appBloc);
                     }
-                    AppBlocState newState = new AppBlocState(apps, searchQuery, sortOrder, filterType, currentState != null ? currentState.dialog : null, config, false, currentState != null ? currentState.suggestions : null, currentState != null && currentState.showAppSource);
+                    AppBlocState newState = new AppBlocState(apps, searchQuery, sortOrder, filterType, currentState != null ? currentState.selection : null, config, false, currentState != null ? currentState.favorites : null, currentState != null && currentState.onlyFavorites);
                     state.getClass();
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
@@ -512,15 +503,15 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 8 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
-                FlowKt.launchIn(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
+                DescriptionIconCache.collect(new ConsumerFlow(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7), (byte) 2), scope);
                 return unit;
             }
             default -> {
                 List<DownloadUpdate> updates = (List) this.event;
-                ResultKt.throwOnFailure(obj);
+                Preconditions.throwOnFailure(obj);
                 Map installedSources = appBloc.installedSources;
                 String instanceTag = appBloc.instanceTag;
                 ResourceManager strings = appBloc.strings;
@@ -557,7 +548,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     file = null;
                                 }
                                 if (file != null && file.exists()) {
-                                    String workIdText = String.valueOf(workId);
+                                    String workIdText = CoroutineUtils.idToString(workId);
                                     filePath.getClass();
                                     final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
                                     // remove both reports and consumes the user-requested mark.
@@ -575,7 +566,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         // API 33 added the getPackageArchiveInfo overload that
                                         // takes a flags object; older releases take int flags.
                                         if (sdkInt >= 33) {
-                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.PackageInfoFlags.of(0));
+                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageFlags.archiveFlags());
                                         } else {
                                             packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, 0);
                                         }
@@ -586,7 +577,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         } else {
                                             String archivePackageName = packageArchiveInfo.packageName;
                                             archivePackageName.getClass();
-                                            long archiveVersionCode = PackageInfoCompat.getLongVersionCode(packageArchiveInfo);
+                                            long archiveVersionCode = PackageVersions.longVersionCode(packageArchiveInfo);
                                             apkInfo = new ApkInfo(archivePackageName, archiveVersionCode);
                                         }
                                     } catch (Exception e) {
@@ -602,12 +593,12 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     } else {
                                         long apkVersionCode = apkInfo.versionCode;
                                         String apkPackageName = apkInfo.packageName;
-                                        PackageInfo installedInfo = environment.queryPackageInfo(apkPackageName);
+                                        PackageInfo installedInfo = environment.getInstalledPackageInfo(apkPackageName);
                                         if (installedInfo == null) {
                                             Log.d("AppManager", "isApkAlreadyInstalled(" + apkPackageName + "): not installed -> false (apk versionCode=" + apkVersionCode + ")");
                                             alreadyInstalled = Boolean.FALSE;
                                         } else {
-                                            long installedVersionCode = PackageInfoCompat.getLongVersionCode(installedInfo);
+                                            long installedVersionCode = PackageVersions.longVersionCode(installedInfo);
                                             boolean upToDate;
                                             // An equal version code counts as installed. Installed
                                             // 120 with archive 118 or 120 gives true; installed
@@ -627,10 +618,10 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         // error becomes -1. The size is only logged.
                                         apkSizeResult = new File(filePath).length();
                                     } catch (Throwable t) {
-                                        apkSizeResult = new Result.Failure(t);
+                                        apkSizeResult = new RefreshError(t);
                                     }
                                     Long unknownSize = -1L;
-                                    if (apkSizeResult instanceof Result.Failure) {
+                                    if (apkSizeResult instanceof RefreshError) {
                                         apkSizeResult = unknownSize;
                                     }
                                     long apkSize = ((Number) apkSizeResult).longValue();
@@ -638,7 +629,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     // alreadyInstalled is FALSE. An unreadable archive is skipped
                                     // as well. User-requested downloads are always queued, even
                                     // when already installed.
-                                    if (!wasRequestedByUser && !Intrinsics.areEqual(alreadyInstalled, Boolean.FALSE)) {
+                                    if (!wasRequestedByUser && !Equality.areEqual(alreadyInstalled, Boolean.FALSE)) {
                                         if (alreadyInstalled == null) {
                                             alreadyInstalled = "null (APK unreadable)";
                                         }
@@ -646,7 +637,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         downloadTracker.release();
                                         // Deletion happens unless the preference is stored as
                                         // false.
-                                        if (appBloc.preferences.getSharedPreferences().getBoolean("auto_delete_apk_enabled", true)) {
+                                        if (appBloc.preferences.getPrefs().getBoolean("auto_delete_apk_enabled", true)) {
                                             AppBlocOps.deleteApkFile(appBloc, packageName);
                                         }
                                         // The status is recomputed from the install state and
@@ -670,7 +661,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         appBloc.setErrorMessage(strings.getString(R.string.download_completed_installing));
                                     }
                                 } else {
-                                    String workIdText = String.valueOf(workId);
+                                    String workIdText = CoroutineUtils.idToString(workId);
                                     boolean wasRequestedByUser = requestedByUser.remove(packageName);
                                     // This placeholder is used only in the log line.
                                     if (filePath == null) {
@@ -693,14 +684,14 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             }
                         } else if (ordinal == 3) {
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", String.valueOf(workId), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
+                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", CoroutineUtils.idToString(workId), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
                                 String failureMessage;
                                 // The memory checks run before the "space" check, so a message
                                 // mentioning both yields the memory text. A null message becomes
                                 // "Unknown error".
-                                if ((errorMessage != null && StringsKt.contains(errorMessage, "insufficient memory", true)) || (errorMessage != null && StringsKt.contains(errorMessage, "OutOfMemoryError", true))) {
+                                if ((errorMessage != null && Strings.containsIgnoreCase(errorMessage, "insufficient memory", true)) || (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "OutOfMemoryError", true))) {
                                     failureMessage = strings.getString(R.string.download_failed_memory);
-                                } else if (errorMessage != null && StringsKt.contains(errorMessage, "space", true)) {
+                                } else if (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "space", true)) {
                                     failureMessage = strings.getString(R.string.download_failed_storage);
                                 } else {
                                     if (errorMessage == null) {
@@ -724,7 +715,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             // Only the first sighting of a work id logs, but reset runs for every
                             // cancelled update. No message is shown here.
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.i("AppBloc", StringFormat.join("Download work ", String.valueOf(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
+                                Log.i("AppBloc", MessageFormatter.join("Download work ", CoroutineUtils.idToString(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
                             }
                             DownloadResetter.reset(appBloc, packageName, title);
                         } else {
@@ -738,16 +729,16 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             installedSources.put(packageName, title);
                         }
                         final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
-                        final DownloadStatus status;
+                        final InstallStatus status;
                         if (app != null) {
-                            status = app.status;
+                            status = app.installStatus;
                         } else {
                             status = null;
                         }
                         // The status switches to DOWNLOADING only for a known app not already in
                         // that status. Progress is set even for unknown packages.
                         if (status != null) {
-                            final DownloadStatus downloading = DownloadStatus.DOWNLOADING;
+                            final InstallStatus downloading = InstallStatus.DOWNLOADING;
                             if (status != downloading) {
                                 AppBlocUtils.setAppStatus(appBloc, packageName, downloading);
                             }

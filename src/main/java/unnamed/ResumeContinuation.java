@@ -1,14 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends SuspendContinuation {
     public Object result;
     public final AwaitingHost owner;
     public int label;
 
-    public ResumeContinuation(AwaitingHost container, Continuation completion) {
+    public ResumeContinuation(AwaitingHost container, SuspendContinuation completion) {
         super(completion);
         this.owner = container;
     }
@@ -19,6 +18,8 @@ public final class ResumeContinuation extends ContinuationImpl {
         // The sign bit of label is set before re-entering awaitResult with this continuation and
         // the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.awaitResult(null, this);
+        this.owner.awaitResult(null, this);
+        // The re-entered call's return value is dropped, so this method always reports suspension.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

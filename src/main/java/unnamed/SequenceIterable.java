@@ -1,17 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.Function;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.sequences.Sequence;
 
-public final class SequenceIterable implements Sequence {
+public final class SequenceIterable implements ItemSequence {
     public final byte kind;
     public final Object source;
-    public final Function sequence;
+    public final kotlin.Function sequence;
 
-    public SequenceIterable(Object obj, Function1 unaryFunction, byte kind) {
+    public SequenceIterable(Object obj, UnaryFunction unaryFunction, byte kind) {
         this.kind = kind;
         this.source = obj;
         this.sequence = unaryFunction;
@@ -20,7 +16,7 @@ public final class SequenceIterable implements Sequence {
     /**
      * CharSequence sources always use kind 0, which SliceIterator iterates.
      */
-    public SequenceIterable(CharSequence charSequence, Function2 composableFunction) {
+    public SequenceIterable(CharSequence charSequence, ComposableFunction composableFunction) {
         this.kind = 0;
         this.source = charSequence;
         this.sequence = composableFunction;

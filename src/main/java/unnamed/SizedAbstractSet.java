@@ -2,9 +2,8 @@ package unnamed;
 
 import java.util.AbstractSet;
 import java.util.Set;
-import kotlin.jvm.internal.markers.KMutableSet;
 
-public abstract class SizedAbstractSet extends AbstractSet implements Set, KMutableSet {
+public abstract class SizedAbstractSet extends AbstractSet implements Set, t51 {
     public SizedAbstractSet() {}
 
     public abstract int computeSize();

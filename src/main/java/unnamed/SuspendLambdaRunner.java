@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three suspend lambdas chosen by stage that do nothing beyond unit. The casts in invoke still
  * throw on arguments of the wrong type.
  */
-public final class SuspendLambdaRunner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SuspendLambdaRunner extends SuspendBlock implements Function3<Object, Object, Object, Object> {
     public final byte stage;
 
-    public SuspendLambdaRunner(int arity, Continuation continuation, byte stage) {
+    public SuspendLambdaRunner(int arity, ContinuationHandle continuation, byte stage) {
         super(arity, continuation);
         this.stage = stage;
     }
@@ -24,34 +21,34 @@ public final class SuspendLambdaRunner extends SuspendLambda implements Function
      */
     @Override // unnamed.TriFunction
     public final Object invoke(Object receiver, Object value, Object continuationArg) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.stage) {
             case 0: {
-                CoroutineScope scope = (CoroutineScope) receiver;
+                TaskScope scope = (TaskScope) receiver;
                 long packed = ((PointValue) value).packed;
-                Continuation continuation = (Continuation) continuationArg;
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CoroutineScope scope = (CoroutineScope) receiver;
+                TaskScope scope = (TaskScope) receiver;
                 ((Number) value).floatValue();
-                Continuation continuation = (Continuation) continuationArg;
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 GestureScope scope = (GestureScope) receiver;
                 long packed = ((PointValue) value).packed;
-                Continuation continuation = (Continuation) continuationArg;
+                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
-    @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    @Override // unnamed.SuspendBlock
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
         return new SuspendLambdaRunner(3, continuation, this.stage);
     }
 
@@ -62,14 +59,14 @@ public final class SuspendLambdaRunner extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             case 0:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
             case 1:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
             default:
-                ResultKt.throwOnFailure(result);
-                return Unit.INSTANCE;
+                ResultChecks.throwOnFailure(result);
+                return UnitResult.INSTANCE;
         }
     }
 }

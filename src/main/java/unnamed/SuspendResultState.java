@@ -1,22 +1,19 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendResultState extends ContinuationImpl {
+public final class SuspendResultState extends f30 {
     // Result of the resumed call and the flag bit marking a resumption
     public Object result;
     public int resultFlags;
     public long savedLong;
     public final t5 owner;
 
-    public SuspendResultState(t5 owner, Continuation completion) {
+    public SuspendResultState(t5 owner, f30 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object u(Object o) {
         result = o;
         // Sets the sign bit so re-entering the owner with this state resumes rather than restarts.
         resultFlags |= Integer.MIN_VALUE;

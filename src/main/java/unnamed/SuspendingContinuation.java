@@ -1,21 +1,18 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class SuspendingContinuation extends f30 {
     public final g02 stateMachine;
     public g02 parent;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(g02 stateMachine, Continuation completion) {
+    public SuspendingContinuation(g02 stateMachine, f30 completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets label's sign bit while keeping its low bits, then re-enters the state machine with
         // the stored result.

@@ -17,24 +17,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.work.WorkInfo;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.Charsets;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.JobSupportKt;
 
 import sun.misc.Unsafe;
 
@@ -43,7 +34,7 @@ import sun.misc.Unsafe;
  * and any other value takes the default. create copies the index, so the new instance runs the
  * same body.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskContinuation extends SuspendLambda implements ComposableFunction {
 
     public final byte caseIndex;
     public final Object source;
@@ -113,7 +104,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 return continuation;
             }
             case 3: {
-                TaskContinuation continuation = new TaskContinuation((Function0) source, completion, (byte) 3);
+                TaskContinuation continuation = new TaskContinuation((BlockingTask) source, completion, (byte) 3);
                 continuation.value = value;
                 return continuation;
             }
@@ -123,7 +114,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
             case 5:
                 return new TaskContinuation((AppBlocState) this.value, (AppBloc) source, completion, (byte) 5);
             default: {
-                TaskContinuation continuation = new TaskContinuation((Function2) source, completion, (byte) 6);
+                TaskContinuation continuation = new TaskContinuation((ComposableFunction) source, completion, (byte) 6);
                 continuation.value = value;
                 return continuation;
             }
@@ -140,11 +131,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 case 0: {
                     Iterable infos = (List) this.value;
                     // A failed result is rethrown before any work starts.
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     DownloadTracker tracker = (DownloadTracker) source;
                     for (DownloadUpdate info : (Iterable<DownloadUpdate>) infos) {
                         ConcurrentHashMap states = tracker.states;
-                        UUID id = info.workId;
+                        UUID id = info.id;
                         WorkInfo.State newState = info.state;
                         // put returns the previous state, so storing and change detection take one
                         // map step. An unchanged state logs nothing.
@@ -153,8 +144,8 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             continue;
                         }
                         String progress = newState == WorkInfo.State.RUNNING ? "" : " progress=" + info.progress;
-                        String idText = String.valueOf(id);
-                        String tag = info.packageName;
+                        String idText = CoroutineUtils.idToString(id);
+                        String tag = info.tag;
                         // First sighting of an id logs "new" as the old state, e.g. "Work <id>
                         // <tag>: new -> RUNNING".
                         if (oldState == null) {
@@ -177,7 +168,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 case 1: {
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.value;
 
                     TaskHolder holder = (TaskHolder) source;
@@ -203,7 +194,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 case 2: {
                     DebugLogManager manager = (DebugLogManager) source;
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
 
                     try {
                         String pid = String.valueOf(android.os.Process.myPid());
@@ -217,12 +208,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         manager.writeSessionHeader(writer);
                         try {
                             InputStream input = process.getInputStream();
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, Charsets.UTF_8), 8192);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, CharsetHolder.charset), 8192);
                             try {
                                 // Stops when the scope is no longer active or logcat closes its
                                 // output. readLine blocks, so cancellation is only noticed after
                                 // the next line arrives.
-                                while (CoroutineScopeKt.isActive(scope)) {
+                                while (ScopeExtensions.isActive(scope)) {
                                     String line = reader.readLine();
                                     if (line == null) {
                                         break;
@@ -249,7 +240,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             } catch (Throwable e) {
                                 // Closes the reader while keeping e as the exception that
                                 // propagates.
-                                CloseableKt.closeFinally(reader, e);
+                                DescriptionIconCache.closeFinally(reader, e);
                                 throw e;
                             }
                             reader.close();
@@ -273,9 +264,9 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     CoroutineContext context = scope.getCoroutineContext();
-                    Function0 task = (Function0) source;
+                    BlockingTask task = (BlockingTask) source;
 
                     try {
                         // Lets the handler below catch InterruptedException.
@@ -285,7 +276,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         BlockingCoroutine coroutine = new BlockingCoroutine();
                         // Attaching to the parent job lets parent cancellation reach the blocking
                         // call.
-                        coroutine.job = JobKt.getJob(context).invokeOnCompletion(true, true, coroutine);
+                        coroutine.job = ListScroll.attach(ListScroll.getParent(context), true, coroutine);
 
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.unsafe;
@@ -303,7 +294,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             }
 
                             try {
-                                return task.invoke();
+                                return task.run();
                             } finally {
                                 // cleanup runs whether the task returns or throws.
                                 coroutine.cleanup();
@@ -317,7 +308,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                 }
                 case 4: {
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     MainActivity activity = (MainActivity) this.value;
                     MutableState state = activity.updateAllState;
                     // The flag is cleared before acting, so one request triggers at most one
@@ -336,7 +327,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 case 5: {
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     AppBlocState state2 = (AppBlocState) this.value;
                     // A null state counts as not PROCESSING. Once nothing is pending under
                     // PROCESSING, the filter goes back to ALL.
@@ -348,7 +339,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 default: {
-                    ResultKt.throwOnFailure(result);
+                    Preconditions.throwOnFailure(result);
                     CoroutineContext.Element element = ((CoroutineScope) this.value).getCoroutineContext().get(Job.Key);
                     // Throws NullPointerException when the scope's context has no job.
                     element.getClass();
@@ -358,7 +349,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     // directly.
                     receiver.attachParent(null);
 
-                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (Function2) source, null, (byte) 17);
+                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
                     CoroutineUtils.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
@@ -369,7 +360,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            return BuildersKt.runBlocking(parent, new ReloadTask(receiver, null, (byte) 11));
+                            return AppInstallUiKt.runBlocking(parent, new ReloadTask(receiver, null, (byte) 11));
                         } catch (InterruptedException e) {
                             continue;
                         }
@@ -383,9 +374,9 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             // unwrapped value, and an incomplete one fails.
                             throw ((CompletedExceptionally) state3).cause;
                         }
-                        outcome = JobSupportKt.unboxState(state3);
+                        outcome = DescriptionIconCache.unwrap(state3);
                     } else {
-                        ContinuationIllegalStateException.throwIllegalState("This job has not completed yet");
+                        ContinuationIllegalStateException.fail("This job has not completed yet");
                     }
                     return outcome;
                 }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.Reflection;
 
-public abstract class TypedByteValue extends ContinuationImpl implements FunctionBase {
+public abstract class TypedByteValue extends TypedValueBase implements TypeCodeProvider {
     public final byte typeCode;
 
     public TypedByteValue(int i, Continuation continuation) {
@@ -15,15 +12,15 @@ public abstract class TypedByteValue extends ContinuationImpl implements Functio
     }
 
     @Override
-    public final int getArity() {
+    public final int getTypeCode() {
         return this.typeCode;
     }
 
     @Override
     public final String toString() {
-        // With no completion, the lambda is rendered by Reflection instead of the base.
-        if (getCompletion() == null) {
-            return Reflection.renderLambdaToString(this);
+        // With no value, formatting goes to ValueFormatter instead of the base.
+        if (this.value == null) {
+            return ValueFormatter.format(this);
         }
         return super.toString();
     }

@@ -17,16 +17,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
@@ -121,17 +120,17 @@ public class LibraryCopiesTest {
 
     @Test
     public void sequenceIterableSlicesGeneratesAndTransforms() {
-        Function2<CharSequence, Integer, Pair<Integer, Integer>> nextComma = (input, from) -> {
-            int index = input.toString().indexOf(',', from);
+        ComposableFunction nextComma = (input, from) -> {
+            int index = input.toString().indexOf(',', (Integer) from);
             return index < 0 ? null : new Pair<>(index, 1);
         };
         List<Object> slices = SequencesKt.toList(new SequenceIterable("a,bc,", nextComma));
         assertEquals(List.of(new IntRange(0, 0), new IntRange(2, 3), new IntRange(5, 4)), slices);
 
-        Function1<Object, Object> doubleUpTo8 = x -> (Integer) x < 8 ? (Integer) x * 2 : null;
+        UnaryFunction doubleUpTo8 = x -> (Integer) x < 8 ? (Integer) x * 2 : null;
         assertEquals(List.of(1, 2, 4, 8), SequencesKt.toList(new SequenceIterable(1, doubleUpTo8, (byte) 1)));
 
-        Function1<Object, Object> times10 = x -> (Integer) x * 10;
+        UnaryFunction times10 = x -> (Integer) x * 10;
         assertEquals(List.of(10, 20, 30),
                 SequencesKt.toList(new SequenceIterable(SequencesKt.sequenceOf(1, 2, 3), times10, (byte) 2)));
     }
@@ -218,7 +217,7 @@ public class LibraryCopiesTest {
         MotionDurationScaleImpl scale = new MotionDurationScaleImpl(context);
         assertThrows(IllegalStateException.class, scale::animationScale);
 
-        scale.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        scale.scope = new Recomposer(Dispatchers.getUnconfined());
         assertEquals(0.5f, scale.animationScale(), 0f);
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -226,7 +225,7 @@ public class LibraryCopiesTest {
         context.getContentResolver().notifyChange(Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2f, scale.animationScale(), 0f);
-        CoroutineScopeKt.cancel(scale.scope, null);
+        scale.scaleJob.cancel((CancellationException) null);
     }
 
     private static Continuation<Object> recorder(Object[] results, int index) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Gravity;
 
 /** Stand-in for Compose's Arrangement: where a row's or column's children sit, and the space between them. */
-public final class Arrangements {
+public class Arrangements {
     public static final Arrangements START = new Arrangements(Gravity.START, 0f);
     public static final Arrangements TOP = new Arrangements(Gravity.TOP, 0f);
     public static final Arrangements END = new Arrangements(Gravity.END, 0f);

@@ -1,14 +1,11 @@
 package unnamed;
 
-/** Stands in for androidx.activity.SystemBarStyle.auto: bar colours for light and dark, and how to tell which applies. */
-public final class BarStyle {
-    public final int light;
-    public final int dark;
+/** Stands in for androidx.activity.SystemBarStyle.auto: the colours, and how to tell which one applies. */
+public final class BarStyle extends SystemBarColors {
     public final DarkModeCheck detect;
 
     public BarStyle(int light, int dark, DarkModeCheck detect) {
-        this.light = light;
-        this.dark = dark;
+        super(light, dark);
         this.detect = detect;
     }
 }

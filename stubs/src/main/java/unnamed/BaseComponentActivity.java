@@ -6,10 +6,10 @@ import android.os.Bundle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,7 +28,14 @@ public abstract class BaseComponentActivity extends Activity
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final LifecycleStateHolder lifecycleRegistry = new LifecycleStateHolder(this);
-    public final Lazy defaultFactory = LazyKt.lazy(() -> new ViewModelProvider.AndroidViewModelFactory(getApplication()));
+    public final Lazy defaultFactory = LazyKt.lazy(() -> new ViewModelProviderFactory() {
+        final ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            return factory.create(modelClass, extras);
+        }
+    });
     public ModelStore viewModelStore;
 
     @Override
@@ -54,12 +61,12 @@ public abstract class BaseComponentActivity extends Activity
     }
 
     @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return (ViewModelProvider.Factory) defaultFactory.getValue();
+    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return (ViewModelProviderFactory) defaultFactory.getValue();
     }
 
-    public CreationExtras getDefaultExtras() {
-        MutableCreationExtras extras = new MutableCreationExtras();
+    public ExtrasMap getDefaultExtras() {
+        ExtrasMap extras = new ExtrasMap();
         if (getApplication() != null) {
             extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
         }

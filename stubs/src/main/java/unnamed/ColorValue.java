@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Color (boxed) and its library defaults; the value is a packed Compose colour. */
-public final class ColorValue {
+public class ColorValue {
     public static final long SURFACE = 0xFFFFFFFF00000000L;
     public static final long ON_SURFACE = 0xFF00000000000000L;
 

@@ -36,7 +36,7 @@ public class ComposeHostView extends FrameLayout {
         overlayLayer = new FrameLayout(context);
         addView(contentLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(overlayLayer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        composer = new Composer(this);
+        composer = new UiComposer(this);
     }
 
     public void setParentCompositionContext(Object parent) {

@@ -52,8 +52,8 @@ public final class ComposeLayouts {
      * Material Scaffold's layout: the top bar, the content (given no padding), the bottom bar, then
      * the snackbar host and the floating button.
      */
-    public static void conditionalContent(int fabPosition, ComposableContent topBar, ComposableContent content, Function2 snackbar,
-                                          Function2 fab, Object contentInsets, Function2 bottomBar, Composer c, int changed) {
+    public static void conditionalContent(int fabPosition, ComposableBlock topBar, ComposableBlock content, Function2 snackbar,
+                                          Function2 fab, ContentCondition contentInsets, Function2 bottomBar, Composer c, int changed) {
         column(c, Modifier.Companion.fillMaxSize(), Arrangements.TOP, Alignment.START, cc -> {
             cc.call(topBar);
             box(cc, Modifier.Companion.fillMaxWidth().weight(1f), Alignment.TOP_START, bc -> {

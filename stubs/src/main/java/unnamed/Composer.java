@@ -19,18 +19,16 @@ import kotlinx.coroutines.Job;
  * turns the nodes it is given into Android views inside its {@link ComposeHostView}, reusing the
  * view found at the same place in the last composition when it has the same class.
  */
-public final class Composer {
+public class Composer implements cr0 {
     /** The value of a slot that holds nothing yet. */
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final EmptyValue EMPTY = new EmptyValue();
 
     /** createNode and useNode do the same here, so the flag stays false. */
     public boolean inserting;
     public long compoundKeyHash;
+    /** The same values under the renamed build's field names (S = inserting, T = compoundKeyHash). */
+    public boolean S;
+    public long T;
     public final ComposeHostView host;
     public final Context context;
 
@@ -94,7 +92,7 @@ public final class Composer {
         overlays = new Node(null, null, "overlays");
         overlays.view = overlays.container = overlayRoot;
         group = new Group(null, "");
-        compoundKeyHash = 0;
+        compoundKeyHash = T = 0;
         try {
             call(content);
         } finally {
@@ -144,13 +142,13 @@ public final class Composer {
         Integer seen = group.keys.get(k);
         group.keys.put(k, seen == null ? 1 : seen + 1);
         group = new Group(group, group.path + "/" + k + (seen == null ? "" : "#" + seen));
-        compoundKeyHash = group.path.hashCode();
+        compoundKeyHash = T = group.path.hashCode();
         lastRead = null;
     }
 
     public void endGroup() {
         group = group.parent;
-        compoundKeyHash = group.path.hashCode();
+        compoundKeyHash = T = group.path.hashCode();
         lastRead = null;
     }
 
@@ -194,6 +192,41 @@ public final class Composer {
 
     public static int updateChangedFlags(int flags) {
         return flags;
+    }
+
+    // The renamed build's names for the members above.
+
+    public Composer W(int key) {
+        return startRestartGroup(key);
+    }
+
+    public RestartScope r() {
+        endGroup();
+        return null;
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public LocalValues l() {
+        return currentLocalMap();
+    }
+
+    public void Y() {
+        startReusableNode();
+    }
+
+    public void k() {
+        createNode();
+    }
+
+    public void h0() {
+        useNode();
     }
 
     // ---- slots -----------------------------------------------------------------------------

@@ -1,6 +1,8 @@
-// Stand-in for kotlinx.coroutines' launch$default (synthetic, not callable from Java): the
-// decompiled files pass a default mask where the context or start was left out.
+// Stand-in names for kotlinx.coroutines calls the decompiled files make: launch$default (synthetic,
+// not callable from Java; a null context or start takes the default), flowOn, and a work id's text.
 package unnamed;
+
+import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
@@ -23,5 +27,13 @@ public final class CoroutineUtils {
     /** Starts block as a child of parent on the given dispatcher. */
     public static Job startCoroutine(CoroutineContext dispatcher, Job parent, CoroutineStart start, Function2 block) {
         return BuildersKt.launch(GlobalScope.INSTANCE, dispatcher.plus(parent), start, block);
+    }
+
+    public static Flow flowOn(Flow flow, CoroutineContext context) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    public static String idToString(UUID id) {
+        return id.toString();
     }
 }

@@ -7,6 +7,10 @@ public final class DerivedStates {
     private DerivedStates() {
     }
 
+    public static MutableState derive(Function0 calculation) {
+        return derivedOf(calculation);
+    }
+
     public static MutableState derivedOf(Function0 calculation) {
         return new MutableState(null) {
             @Override

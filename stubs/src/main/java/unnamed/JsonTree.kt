@@ -7,7 +7,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -197,7 +196,7 @@ class JsonTreeParser(text: String) {
 }
 
 /** Writes and reads a ReadOnlyStringMap as a JSON object, in the Json format. */
-object ReadOnlyStringMapSerializer : KSerializer<ReadOnlyStringMap> {
+object ReadOnlyStringMapSerializer : Serializer<ReadOnlyStringMap> {
     override val descriptor: SerialDescriptor get() = JsonObject.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: ReadOnlyStringMap) =

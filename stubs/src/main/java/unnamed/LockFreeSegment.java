@@ -87,8 +87,8 @@ public final class LockFreeSegment {
         return element;
     }
 
-    /** Closes this segment to adds. True when it is closed now, false when it is frozen instead. */
-    public synchronized boolean close() {
+    /** Closes this segment to adds (LockFreeTaskQueue.close calls it until it holds): true when it is closed now, false when it is frozen instead. */
+    public synchronized boolean isClosed() {
         long state = _state;
         if ((state & CLOSED) != 0) {
             return true;

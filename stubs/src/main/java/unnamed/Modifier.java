@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose's Modifier: a chain of elements, each of which sets some of the view
  * properties in {@link Props} (padding, size, weight, background, click) when a node becomes a view.
  */
-public class Modifier {
+public class Modifier implements UiModifier, InsetsProps {
     public static final Modifier Companion = new Modifier(p -> { });
 
     private final Modifier outer;
@@ -145,12 +145,14 @@ public class Modifier {
         public Function0 onClick;
         public boolean enabled = true;
         public float alpha = 1f;
+        public float elevation;
 
         void applyTo(View view, float density) {
             view.setPadding(px(padStart, density), px(padTop, density), px(padEnd, density), px(padBottom, density));
             view.setMinimumWidth(px(minWidth, density));
             view.setMinimumHeight(px(minHeight, density));
             view.setAlpha(alpha);
+            view.setElevation(elevation * density);
             if (background != null) {
                 GradientDrawable shape = new GradientDrawable();
                 shape.setColor(background);

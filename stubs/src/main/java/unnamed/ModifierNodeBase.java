@@ -35,11 +35,12 @@ public abstract class ModifierNodeBase {
     public void onDetach() {
     }
 
-    public final CoroutineScope coroutineScope() {
+    public final TaskScope coroutineScope() {
         if (scope == null) {
             scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
         }
-        return scope;
+        CoroutineScope current = scope;
+        return current::getCoroutineContext;
     }
 
     public static View requireView(ModifierNodeBase node) {

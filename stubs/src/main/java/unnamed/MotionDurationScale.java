@@ -1,8 +1,11 @@
 // Stand-in for Compose's MotionDurationScale: the coroutine-context element that tells animations
-// how much to scale their durations (MotionDurationScaleImpl follows the system setting).
+// how much to scale their durations (MotionDurationScaleImpl follows the system setting). It also
+// declares the overloads MotionDurationScaleImpl was decompiled with, and bridges the real
+// CoroutineContext.Element members to them.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public interface MotionDurationScale extends CoroutineContext.Element {
     CoroutineContext.Key KEY = new CoroutineContext.Key() {
@@ -10,8 +13,22 @@ public interface MotionDurationScale extends CoroutineContext.Element {
 
     float animationScale();
 
+    CoroutineContext get(CoroutineKey key);
+
+    Object fold(ComposableFunction operation, Object initial);
+
     @Override
     default CoroutineContext.Key getKey() {
         return KEY;
+    }
+
+    @Override
+    default CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
+    }
+
+    @Override
+    default Object fold(Object initial, Function2 operation) {
+        return fold((ComposableFunction) operation::invoke, initial);
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Compose UI's per-context cache of animation-scale flows (one shared flow per
-// Context; weak keys, so a cached Context can still be collected).
+// Stand-in for the Compose UI file that holds the per-context animation-scale cache.
 package unnamed;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public final class MotionScaleRegistry {
-    public static final Map cache = new WeakHashMap();
+    public static final ScaleCache cache = new ScaleCache();
 }

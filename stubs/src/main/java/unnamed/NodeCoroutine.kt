@@ -8,7 +8,7 @@ import kotlinx.coroutines.android.awaitFrame
 
 class NodeCoroutine(private val node: AndroidViewNode, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val channel = node.job ?: return
+        val channel = node.job?.channel ?: return
         while (true) {
             channel.receive()
             if (node.animator != null) {

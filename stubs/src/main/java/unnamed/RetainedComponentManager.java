@@ -2,7 +2,6 @@ package unnamed;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Stands in for Hilt's ActivityRetainedComponentManager: finds the retained component in the
@@ -20,7 +19,7 @@ public final class RetainedComponentManager {
     public RetainedComponentViewModel retainedComponent() {
         ViewModelProviderImpl provider = new ViewModelProviderImpl(owner.getViewModelStore(),
                 new RetainedComponentFactory(activity, (byte) 0), ViewModelExtrasProvider.defaultExtras(owner));
-        return (RetainedComponentViewModel) provider.getViewModel(Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class),
+        return (RetainedComponentViewModel) provider.getViewModel(ReflectionFactory.getOrCreateKotlinClass(RetainedComponentViewModel.class),
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + RetainedComponentViewModel.class.getName());
     }
 }

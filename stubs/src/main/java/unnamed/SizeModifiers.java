@@ -7,6 +7,31 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
+    /** graphicsLayer { }: block gets the layer's properties (a Modifier.Props) to set, alpha for one. */
+    public static Modifier graphicsLayer(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.then(new Modifier(block::invoke));
+    }
+
+    /** size(the icon size). */
+    public static Modifier sized(Modifier modifier, float size) {
+        return modifier.size(size);
+    }
+
+    /** verticalScroll(state, enabled): the stand-in's panels are short, so nothing scrolls. */
+    public static Modifier verticalScroll(Modifier modifier, Object scrollState, boolean enabled) {
+        return modifier;
+    }
+
+    /** rememberScrollState(): the scroll position, in pixels. */
+    public static MutableState rememberScrollState(Composer composer) {
+        return composer.remember(() -> new MutableState(0));
+    }
+
+    /** clickable(enabled, onClickLabel, role, onClick) with the library's default mask. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return modifier.clickable((defaults & 1) != 0 || enabled, onClick);
+    }
+
     /** The width of a packed DpSize (high 32 bits). */
     public static float dpWidth(long dpSize) {
         return Float.intBitsToFloat((int) (dpSize >>> 32));
@@ -38,7 +63,7 @@ public final class SizeModifiers {
     }
 
     /** requiredSizeIn with the library's default mask: bit 1 minWidth, 2 minHeight not given. */
-    public static Modifier requiredSizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+    public static Modifier padding(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
         return modifier.sizeIn((defaults & 1) != 0 ? 0f : minWidth, (defaults & 2) != 0 ? 0f : minHeight);
     }
 }

@@ -18,6 +18,16 @@ public final class StringResources {
         return resources(composer).getString(id, args);
     }
 
+    /** ProvideContentColorTextStyle under the renamed build's name (see TextComposables.provideStyle). */
+    public static void provideStyle(long color, TextStyle style, ComposableFunction content, Composer composer, int changed) {
+        TextComposables.provideStyle(color, style, content, composer, changed);
+    }
+
+    /** IntSize.toSize(): a packed IntSize as a packed Size. */
+    public static long toSize(long intSize) {
+        return DensityScale.toSize(intSize);
+    }
+
     private static Resources resources(Composer composer) {
         return ((Context) composer.consume(CompositionLocals.LocalContext)).getResources();
     }

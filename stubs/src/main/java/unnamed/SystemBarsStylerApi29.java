@@ -10,7 +10,7 @@ import android.view.Window;
  */
 public class SystemBarsStylerApi29 extends SystemBarsStylerApi28 {
     @Override
-    public void applyStyle(BarStyle statusBarColors, BarStyle navigationBarColors, Window window, View view, boolean darkTheme, boolean navigationBarDark) {
+    public void applyStyle(SystemBarColors statusBarColors, SystemBarColors navigationBarColors, Window window, View view, boolean darkTheme, boolean navigationBarDark) {
         super.applyStyle(statusBarColors, navigationBarColors, window, view, darkTheme, navigationBarDark);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setStatusBarContrastEnforced(false);

@@ -13,6 +13,10 @@ public final class Updaters {
         composer.setNodeProperty(setter, keyHash);
     }
 
+    public static void setKeyHash(Composer composer, int keyHash) {
+        composer.setNodeProperty(NodeSetter.KEY_HASH, keyHash);
+    }
+
     public static void finishNodeSetup(Composer composer) {
     }
 }

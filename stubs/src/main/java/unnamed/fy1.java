@@ -1,11 +1,9 @@
 // Stand-in for Compose UI Placeable: f = width, j = apparentToRealOffset, o0 = placeAt(position, zIndex, layerBlock).
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public abstract class fy1 {
     public int f;
     public long j;
 
-    public abstract void o0(long position, float zIndex, Function1 layerBlock);
+    public abstract void o0(long position, float zIndex, eq0 layerBlock);
 }

@@ -2,11 +2,10 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class gu1 implements Function1 {
+public final class gu1 implements eq0 {
     @Override
-    public Object invoke(Object layerScope) {
+    public Object h(Object layerScope) {
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
 
 public final class ho {
     public static ArrayList l0(List placeables, Object shouldMeasureLinks) {
@@ -12,7 +11,7 @@ public final class ho {
         }
         ArrayList result = new ArrayList();
         for (Object placeable : placeables) {
-            result.add(new Pair(placeable, null));
+            result.add(new ev1(placeable, null));
         }
         return result;
     }

@@ -2,11 +2,10 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function1;
 
 public class jz0 {
     public final Listeners a = new Listeners();
-    public Function1 b;
+    public MutableState b;
 
     public static final class Listeners {
         public final ArrayList items = new ArrayList();

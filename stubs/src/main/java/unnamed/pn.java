@@ -1,8 +1,6 @@
 // Stand-in for Compose UI BlockGraphicsLayerModifier; t = layerBlock.
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public class pn {
-    public Function1 t;
+    public eq0 t;
 }

@@ -1,9 +1,7 @@
 // Stand-in for two Boolean states deciding whether an indicator is drawn.
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public class va1 {
-    public Function0 s;
-    public Function0 t;
+    public MutableState s;
+    public MutableState t;
 }

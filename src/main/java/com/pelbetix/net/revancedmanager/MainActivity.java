@@ -17,15 +17,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
 import unnamed.ActivityComponentManager;
 import unnamed.AppBloc;
 import unnamed.BarStyle;
@@ -38,12 +29,16 @@ import unnamed.ContextAvailableListener;
 import unnamed.ContextListeners;
 import unnamed.ContinuationIllegalStateException;
 import unnamed.DarkModeCheck;
+import unnamed.DefaultExtras;
 import unnamed.DescriptionIconCache;
 import unnamed.EdgeToEdgeDefaults;
+import unnamed.Equality;
+import unnamed.ExtrasMap;
 import unnamed.FactoryEntryPoint;
 import unnamed.HandleHolder;
 import unnamed.Icons;
 import unnamed.InjectingViewModelFactory;
+import unnamed.KotlinClassRef;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleState;
 import unnamed.LifecycleStateHolder;
@@ -52,6 +47,7 @@ import unnamed.MutableState;
 import unnamed.PackageVersions;
 import unnamed.PermissionContract;
 import unnamed.PreferencesManager;
+import unnamed.ReflectionFactory;
 import unnamed.RegistryLauncher;
 import unnamed.ResultLifecycleObserver;
 import unnamed.ResultRegistry;
@@ -73,8 +69,11 @@ import unnamed.ThemedAppContent;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelExtrasProvider;
 import unnamed.ViewModelKeySet;
+import unnamed.ViewModelProviderFactory;
 import unnamed.ViewModelProviderImpl;
+import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedState;
+import unnamed.ViewTreeViewModelStore;
 
 public final class MainActivity extends BaseComponentActivity implements ComponentManagerHolder {
     public static final int DEFAULT_FLAG;
@@ -187,8 +186,8 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory value = (ViewModelProvider.Factory) defaultFactory.getValue();
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        ViewModelProviderFactory value = (ViewModelProviderFactory) defaultFactory.getValue();
         RetainedComponentImpl entryPoint = (RetainedComponentImpl) DescriptionIconCache.getEntryPoint(this, FactoryEntryPoint.class);
         int i = Icons.DEFAULT_VALUE;
         Map map = Collections.singletonMap(AppBloc.class.getName(), Boolean.TRUE);
@@ -222,9 +221,9 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         MainActivity activity = retained.activity;
         RetainedComponentFactory factory = new RetainedComponentFactory(activity, (byte) 0);
         ModelStore store = owner.getViewModelStore();
-        CreationExtras extras = ViewModelExtrasProvider.defaultExtras(owner);
+        DefaultExtras extras = ViewModelExtrasProvider.defaultExtras(owner);
         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-        KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
+        KotlinClassRef modelClass = ReflectionFactory.getOrCreateKotlinClass(RetainedComponentViewModel.class);
         String className = modelClass.getQualifiedName();
         // For local or anonymous classes the qualified name is null, and that case throws below.
         if (className != null) {
@@ -234,7 +233,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
             // Extras are attached only when none are set. onDestroy clears them, so each new
             // activity instance attaches its own.
             if (hiltViewModelHolder.extras == null) {
-                CreationExtras activityExtras = manager.activity.getDefaultExtras();
+                ExtrasMap activityExtras = manager.activity.getDefaultExtras();
                 if (hiltViewModelHolder.componentActivity) {
                     hiltViewModelHolder.extras = activityExtras;
                     return;
@@ -262,7 +261,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
 
         Intent intent = getIntent();
         // A null intent or a null action both count as not matching.
-        boolean updateAll = Intrinsics.areEqual(
+        boolean updateAll = Equality.areEqual(
                 intent != null ? intent.getAction() : null,
                 "com.pelbetix.net.revancedmanager.action.UPDATE_ALL"
         );
@@ -343,7 +342,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         // The field must be assigned before this point. If it is not, the call throws with the
         // field's name.
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
+            Equality.throwUninitialized("preferencesManager");
             throw null;
         }
 
@@ -351,7 +350,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         for (ThemeMode tm : ThemeMode.entries) {
             // The stored "theme_mode" is matched against enum names, and a missing key reads as
             // "DARK".
-            if (Intrinsics.areEqual(tm.name(), manager.getStringPreference("theme_mode", "DARK"))) {
+            if (Equality.areEqual(tm.name(), manager.getString2("theme_mode", "DARK"))) {
                 initialTheme = tm;
                 break;
             }
@@ -393,10 +392,10 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         View rootView = getWindow().getDecorView();
         // Owners are set on the decor view before setContentView, because the host looks them up
         // when attached. Owners that already exist are left untouched.
-        if (ViewTreeLifecycleOwner.get(rootView) == null) {
+        if (ViewTreeLifecycle.findOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
+        if (ViewTreeViewModelStore.findOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedState.findOwner(rootView) == null) {
@@ -418,7 +417,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         super.onNewIntent(intent);
 
         String action = intent.getAction();
-        if (Intrinsics.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
+        if (Equality.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
             // Any other action leaves the previous value as it is.
             updateAllState.setValue(Boolean.TRUE);
         }

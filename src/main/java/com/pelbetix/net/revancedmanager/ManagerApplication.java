@@ -51,8 +51,8 @@ public final class ManagerApplication extends Application implements Configurati
         appLogger = new AppLogger();
         resourceManager = new ResourceManager(context);
         packageReceiver = new PackageReceiver(context);
-        downloader = new Downloader(context);
-        appRepository = new AppRepository(context, preferencesManager);
+        downloader = new Downloader();
+        appRepository = new AppRepository(context, packageManagerHelper, packageInstallerHelper, preferencesManager, downloader.client);
         downloadTracker = new DownloadTracker(context);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's FiniteAnimationSpec (nothing animates in the stand-in). */
+public interface AnimSpec {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for foundation's ProvideBasicTextContextMenu: content gets a state to open the context
+ * menu with, and the menu (ComposeBridge.scaffoldContent) shows while it is open.
+ */
+public final class ChipLayouts {
+    private ChipLayouts() {
+    }
+
+    public static void Chip(InsetsProps modifier, CompositionLocal provider, ComposedContent content, Composer composer, int changed) {
+        MutableState open = composer.remember(() -> new MutableState(null));
+        ComposeLayouts.box(composer, (Modifier) modifier, Alignment.TOP_START, c -> {
+            c.provide(provider, open, content);
+            Object[] menu = (Object[]) open.getValue();
+            if (menu != null) {
+                ComposeBridge.scaffoldContent((ScreenState) menu[0], (SheetConfig) menu[1], (ScaffoldHost.ActionCallback) menu[2], c, 0);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of PanelComponentsKt.LabeledChip. */
+public final class ChipRestartLambda implements Function2 {
+    public final String text;
+    public final boolean enabled;
+    public final PanelStyle style;
+    public final Modifier modifier;
+    public final IconContent icon;
+    public final ClickAction callback;
+    public final int changed;
+
+    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent icon, ClickAction callback, int changed) {
+        this.text = text;
+        this.enabled = enabled;
+        this.style = style;
+        this.modifier = modifier;
+        this.icon = icon;
+        this.callback = callback;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PanelComponentsKt.LabeledChip(text, enabled, style, modifier, icon, callback, (Composer) composer, Composer.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.List;
+import kotlin.Unit;
+
+/** The context menu's builder: adds the data provider's items to the menu (a list of PanelItems). */
+public final class ContextBoundWrapper implements UnaryFunction {
+    public final EffectCallback dataProvider;
+    public final Context context;
+    public final ScreenState session;
+    public final byte kind;
+
+    public ContextBoundWrapper(EffectCallback dataProvider, Context context, ScreenState session, byte kind) {
+        this.dataProvider = dataProvider;
+        this.context = context;
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object menu) {
+        ((List<Object>) menu).addAll(dataProvider.data());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for foundation's ContextMenuPopupPositionProvider: the position its block gives. */
+public final class LambdaHolder {
+    public final ScaffoldBodyBlock block;
+    public final byte kind;
+
+    public LambdaHolder(ScaffoldBodyBlock block, byte kind) {
+        this.block = block;
+        this.kind = kind;
+    }
+
+    public long position() {
+        return (Long) block.invoke();
+    }
+}

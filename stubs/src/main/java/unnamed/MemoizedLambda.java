@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for Compose's MaintainWindowPositionPopupPositionProvider: keeps the last position while none is given. */
+public final class MemoizedLambda {
+    public final LambdaHolder provider;
+    private Long last;
+
+    public MemoizedLambda(LambdaHolder provider) {
+        this.provider = provider;
+    }
+
+    public long position() {
+        try {
+            last = provider.position();
+        } catch (RuntimeException noAnchor) {
+            if (last == null) {
+                throw noAnchor;
+            }
+        }
+        return last;
+    }
+}

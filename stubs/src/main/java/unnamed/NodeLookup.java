@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's requireLayoutNode: the node's layout facts (its density). */
+public final class NodeLookup {
+    private NodeLookup() {
+    }
+
+    public static LayoutNode requireLayoutNode(ModifierNodeBase node) {
+        return new LayoutNode(ModifierNodeBase.requireDensity(node));
+    }
+
+    public static final class LayoutNode {
+        public final DensityScale density;
+
+        LayoutNode(DensityScale density) {
+            this.density = density;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of PanelComponentsKt.PanelWithDefaults. */
+public final class PanelRestartLambda implements Function2 {
+    public final Modifier modifier;
+    public final PanelStyle style;
+    public final UnaryCallback content;
+    public final int changed;
+    public final int defaults;
+
+    public PanelRestartLambda(Modifier modifier, PanelStyle style, UnaryCallback content, int changed, int defaults) {
+        this.modifier = modifier;
+        this.style = style;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PanelComponentsKt.PanelWithDefaults(modifier, style, content, (Composer) composer, Composer.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for library helpers merged under one name: Compose's updateChangedFlags and OkHttp's media-type parse. */
+public final class ResourceKt {
+    private ResourceKt() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static ContentType parseContentType(String text) {
+        return ContentType.parse(text);
+    }
+}

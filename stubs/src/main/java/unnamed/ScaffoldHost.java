@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's Popup: the content shown above the screen until onDismissRequest. */
+public final class ScaffoldHost {
+    private ScaffoldHost() {
+    }
+
+    /** A popup's onDismissRequest (ComposeBridge imports it under this name). */
+    public interface ActionCallback extends Function0 {
+    }
+
+    public static void scaffold(MemoizedLambda positionProvider, ActionCallback onDismissRequest, ComposeOptions properties,
+                                ComposedContent content, Composer composer, int changed, int defaults) {
+        ComposeLayouts.dropdownMenu(composer, true, onDismissRequest, c -> c.call(content));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of ComposeBridge.scaffoldContent. */
+public final class ScaffoldRestartBlock implements Function2 {
+    public final ScreenState session;
+    public final SheetConfig dataProvider;
+    public final ScaffoldHost.ActionCallback anchor;
+    public final int changed;
+
+    public ScaffoldRestartBlock(ScreenState session, SheetConfig dataProvider, ScaffoldHost.ActionCallback anchor, int changed, byte kind) {
+        this.session = session;
+        this.dataProvider = dataProvider;
+        this.anchor = anchor;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeBridge.scaffoldContent(session, dataProvider, anchor, (Composer) composer, Composer.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's State under the renamed build's name (the one implementation is MutableState). */
+public interface StateValue {
+    Object getValue();
+}

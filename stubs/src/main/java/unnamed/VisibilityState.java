@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's MutableState under the renamed build's name (the one implementation is MutableState). */
+public interface VisibilityState {
+    void setValue(Object value);
+}
