@@ -60,9 +60,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public boolean pendingInstallPermission;
     public Job refreshJob;
     public boolean wasBackgrounded;
-    // Set once a list has come from the network (ResumableJob stages 2, 4 and 7); update-all waits
-    // for it through updateAllPending.
     public boolean initialLoadDone;
+    // appsLoaded is set once a list has come from the network (ResumableJob stages 2, 4 and 7);
+    // ready follows it when that list is published. Update-all waits for it (updateAllPending).
+    public boolean appsLoaded;
+    public boolean ready;
     public boolean updateAllPending;
     public boolean suggestionsChecked;
     public boolean updatePromptChecked;

@@ -40,7 +40,7 @@ public final class AppBlocOps {
         AppBlocUtils.setAppStatus(bloc, packageName, AppBlocUtils.getInstallStatus(bloc, packageName));
         AppBlocUtils.setAppProgress(bloc, packageName, 0.0f);
         if (before != null && before.status == DownloadStatus.INSTALLING) {
-            bloc.setErrorMessage(bloc.strings.getFormattedString(R.string.installation_completed, before.title));
+            bloc.setErrorMessage(bloc.strings.getFormattedString(R.string.app_installed, before.title));
         }
         if (bloc.preferences.getSharedPreferences().getBoolean("auto_delete_apk_enabled", true)) {
             deleteApkFile(bloc, packageName);

@@ -89,7 +89,7 @@ public final class AppBlocScreen {
     }
 
     public static void AppBlocScreen(int changed, cr0 composer) {
-        Composer c = (Composer) composer;
+        Composer c = ((Composer) composer).startRestartGroup(-1335915207);
         AppBloc bloc = appBloc(c);
         AppState state = (AppState) ComposeEffects.collectAsState(bloc.stateFlow, c);
         String message = (String) ComposeEffects.collectAsState(bloc.errorFlow, c);
@@ -146,6 +146,10 @@ public final class AppBlocScreen {
             stateDialog(c, bloc, list.dialog);
         } else if (state instanceof ErrorState) {
             stateDialog(c, bloc, ((ErrorState) state).dialog);
+        }
+        RecomposeScope restart = c.endRestartGroup();
+        if (restart != null) {
+            restart.block = new ComposeSlotLambda(changed);
         }
     }
 

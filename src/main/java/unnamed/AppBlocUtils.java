@@ -17,9 +17,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /** AppBloc's list helpers: loading, install states, favourites, prompts and the list settings. */
 public final class AppBlocUtils {
-    /** AppInfo.copy mask that keeps every field but favorite and updatePromptEnabled. */
-    static final int KEEP_ALL_BUT_PREFS = 268423167;
-
     private AppBlocUtils() {
     }
 
@@ -76,7 +73,8 @@ public final class AppBlocUtils {
         return String.join(".", Arrays.asList(parts).subList(0, Math.min(3, parts.length)));
     }
 
-    public static void setAppStatus(AppBloc bloc, String packageName, DownloadStatus status) {
+    public static void setAppStatus(AppBloc bloc, String packageName, InstallStatus installStatus) {
+        DownloadStatus status = (DownloadStatus) installStatus;
         Object current = bloc.state.getValue();
         if (!(current instanceof AppBlocState)) {
             return;
@@ -130,7 +128,10 @@ public final class AppBlocUtils {
         }
     }
 
-    /** Offers the apps not installed yet, once, until the user has installed or dismissed them. */
+    /**
+     * Offers the apps not installed yet (community apps only when shown), once, until the user has
+     * installed or dismissed them.
+     */
     public static void maybeShowSuggestions(AppBloc bloc) {
         if (bloc.suggestionsChecked) {
             return;
@@ -145,7 +146,7 @@ public final class AppBlocUtils {
         Set seen = new HashSet();
         for (Object obj : list.apps) {
             AppInfo app = (AppInfo) obj;
-            if (!app.installed && seen.add(app.packageName)) {
+            if (!app.installed && (list.settings.showCommunityApps || !app.community) && seen.add(app.packageName)) {
                 suggestions.add(app);
             }
         }
@@ -204,7 +205,7 @@ public final class AppBlocUtils {
         for (Object obj : apps) {
             AppInfo app = (AppInfo) obj;
             boolean favorite = favorites.contains(app.packageName) || favorites.contains(app.key);
-            result.add(AppInfo.copy(app, null, null, null, 0.0f, favorite, !muted.contains(app.packageName), KEEP_ALL_BUT_PREFS));
+            result.add(AppInfo.copy(app, null, null, null, 0.0f, favorite, !muted.contains(app.packageName), 268423167));
         }
         return result;
     }
@@ -252,7 +253,8 @@ public final class AppBlocUtils {
         if (!(current instanceof AppBlocState)) {
             return;
         }
-        if (bloc.updateAllPending && bloc.initialLoadDone) {
+        bloc.ready = bloc.appsLoaded;
+        if (bloc.updateAllPending && bloc.ready) {
             bloc.updateAllPending = false;
             DownloadResetter.reset(bloc);
         }

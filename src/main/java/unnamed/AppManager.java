@@ -105,6 +105,13 @@ public class AppManager {
     }
 
     /**
+     * The installed package's info, under the name ResumableJob calls it.
+     */
+    public PackageInfo getInstalledPackageInfo(String packageName) {
+        return queryPackageInfo(packageName);
+    }
+
+    /**
      * Any failure returns null, so callers cannot tell a missing package from a failed query; only
      * the failed query is logged.
      */

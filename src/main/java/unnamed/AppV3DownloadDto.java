@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -74,28 +73,28 @@ public final class AppV3DownloadDto {
             return false;
         }
         AppV3DownloadDto appV3DownloadDto = (AppV3DownloadDto) other;
-        if (!Intrinsics.areEqual(this.arch, appV3DownloadDto.arch)) {
+        if (!Equality.areEqual(this.arch, appV3DownloadDto.arch)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.version, appV3DownloadDto.version)) {
+        if (!Equality.areEqual(this.version, appV3DownloadDto.version)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.url, appV3DownloadDto.url)) {
+        if (!Equality.areEqual(this.url, appV3DownloadDto.url)) {
             return false;
         }
         if (this.sizeBytes != appV3DownloadDto.sizeBytes) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sizeText, appV3DownloadDto.sizeText)) {
+        if (!Equality.areEqual(this.sizeText, appV3DownloadDto.sizeText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.updatedAt, appV3DownloadDto.updatedAt)) {
+        if (!Equality.areEqual(this.updatedAt, appV3DownloadDto.updatedAt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.patchVersion, appV3DownloadDto.patchVersion)) {
+        if (!Equality.areEqual(this.patchVersion, appV3DownloadDto.patchVersion)) {
             return false;
         }
-        return Intrinsics.areEqual(this.cliVersion, appV3DownloadDto.cliVersion);
+        return Equality.areEqual(this.cliVersion, appV3DownloadDto.cliVersion);
     }
 
     @Override

@@ -19,7 +19,7 @@ internal class ContentDownloadCoroutine(
     private val listener: DownloadListener,
     private val downloadName: String,
     private val resumeOffset: Long,
-    private val destination: PartialDownload,
+    private val destination: DownloadDestination,
     private val cacheTag: String,
     private val notificationTitle: String
 ) {
@@ -49,7 +49,7 @@ internal class ContentDownloadCoroutine(
                 // A 416 means the saved partial file no longer fits what the server holds, so the
                 // partial data is discarded and the next attempt starts from zero.
                 if (code == 416) {
-                    destination.discard()
+                    destination.reset()
                     throw IOException("Range not satisfiable for $downloadName at $requestedStart")
                 }
                 if (!response.isSuccessful) {
@@ -75,7 +75,7 @@ internal class ContentDownloadCoroutine(
                         }
                     }
                     // The third line of the metadata file holds the expected total size.
-                    val savedTotal = destination.metaFile
+                    val savedTotal = destination.metadataFile
                         .takeIf(File::exists)
                         ?.readLines()
                         ?.getOrNull(2)
@@ -88,7 +88,7 @@ internal class ContentDownloadCoroutine(
                         rangeStart == startOffset &&
                         (savedTotal <= 0L || rangeTotal <= 0L || rangeTotal == savedTotal)
                     if (!canResume) {
-                        destination.discard()
+                        destination.reset()
                         throw IOException(
                             "Unusable partial response for $downloadName: ${headers.get("Content-Range") ?: "no Content-Range"}"
                         )
@@ -118,7 +118,7 @@ internal class ContentDownloadCoroutine(
                 }
                 // Append only when resuming. Otherwise the old partial file is truncated.
                 val downloadedBytes = body.source().inputStream().use { input ->
-                    FileOutputStream(destination.partFile, isResuming).use { output ->
+                    FileOutputStream(destination.file, isResuming).use { output ->
                         val buffer = ByteArray(65536)
                         var downloaded = 0L
                         var lastProgressMs = 0L
@@ -160,7 +160,7 @@ internal class ContentDownloadCoroutine(
                 return ContentDownloadResult(
                     downloadedBytes = downloadedBytes,
                     startOffset = startOffset,
-                    completedBytes = destination.partFile.length(),
+                    completedBytes = destination.file.length(),
                     totalBytes = totalBytes,
                     elapsedMs = System.currentTimeMillis() - startedAt
                 )

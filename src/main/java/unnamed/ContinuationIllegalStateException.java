@@ -32,6 +32,10 @@ public final class ContinuationIllegalStateException implements Function1 {
         throwIllegalState();
     }
 
+    public static void fail(String message) {
+        throwIllegalState(message);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -17,8 +17,6 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,13 +86,13 @@ public final class DebugLogManager {
         File[] files = dir.listFiles();
         if (files == null) {
             // A missing directory yields an empty list rather than null.
-            return EmptyList.INSTANCE;
+            return EmptyItems.INSTANCE;
         }
         ArrayList<File> list = new ArrayList<>();
         for (File f : files) {
             if (f.isFile()) {
                 String name = f.getName();
-                if (StringsKt.endsWith(name, ".log", false)) {
+                if (StringChecks.endsWith(name, ".log", false)) {
                     list.add(f);
                 }
             }

@@ -16,6 +16,8 @@ public final class DownloadUpdate {
     public final float progress;
     public final String filePath;
     public final String errorMessage;
+    public final UUID id;
+    public final String tag;
 
     public DownloadUpdate(UUID workId, String packageName, String title, WorkInfo.State state, float progress, String filePath, String errorMessage) {
         this.workId = workId;
@@ -25,6 +27,8 @@ public final class DownloadUpdate {
         this.progress = progress;
         this.filePath = filePath;
         this.errorMessage = errorMessage;
+        this.id = workId;
+        this.tag = packageName;
     }
 
     @Override

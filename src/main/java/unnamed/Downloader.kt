@@ -17,6 +17,8 @@ import okhttp3.Response
 /** The request of one transfer attempt; ResponseFetcher runs it as one call. */
 typealias DownloadListener = Request
 
+typealias DownloadDestination = PartialDownload
+
 /** Downloads one APK per attempt into its partial file, resuming with Range where it can. */
 class Downloader(
     @JvmField val client: OkHttpClient,
@@ -63,6 +65,11 @@ class PartialDownload(
         metaFile.delete()
     }
 
+    val file: File get() = partFile
+    val metadataFile: File get() = metaFile
+
+    fun reset() = discard()
+
     fun save(cacheTag: String, responseTag: String?, totalBytes: Long) {
         metaFile.writeText("$cacheTag\n${responseTag ?: ""}\n$totalBytes\n")
     }
@@ -107,6 +114,11 @@ data class ContentDownloadResult(
     val totalBytes: Long,
     val elapsedMs: Long,
 ) {
+    val bytes get() = downloadedBytes
+    val resumedFrom get() = startOffset
+    val size get() = completedBytes
+    val expected get() = totalBytes
+
     fun throughput(): String = formatBytes(if (elapsedMs > 0L) downloadedBytes * 1000L / elapsedMs else downloadedBytes) + "/s"
 }
 

@@ -10,10 +10,13 @@ public enum Language {
     SPANISH("es");
 
     public static final EnumEntries<Language> entries = EnumEntriesKt.enumEntries(values());
+    public static final li0 k = new li0(values());
 
     public final String code;
+    public final String f;
 
     Language(String code) {
         this.code = code;
+        this.f = code;
     }
 }

@@ -9,16 +9,9 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptySet;
-import kotlin.enums.EnumEntries;
-import kotlin.text.StringsKt;
-
 public final class PreferencesManager {
     public final Context context;
-    public final Lazy preferences = LazyKt.lazy(new DeferredProvider(this, (byte) 8));
+    public final cp2 preferences = new cp2(new DeferredProvider(this, (byte) 8));
 
     public PreferencesManager(Context context) {
         this.context = context;
@@ -29,6 +22,34 @@ public final class PreferencesManager {
         // Throws NullPointerException if the provider yields null, rather than returning null.
         value.getClass();
         return (SharedPreferences) value;
+    }
+
+    public final SharedPreferences getPrefs() {
+        return getSharedPreferences();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return getSharedPreferences();
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return getStringPreference(key, defaultValue);
+    }
+
+    public final String getString2(String key, String defaultValue) {
+        return getStringPreference(key, defaultValue);
+    }
+
+    public final void putString(String key, String value) {
+        putStringPreference(key, value);
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        putBooleanPreference(key, value);
+    }
+
+    public static Set parseFavorites(String value) {
+        return parseCommaSeparated(value);
     }
 
     public final ProgressMap getAppConfig() {
@@ -42,9 +63,9 @@ public final class PreferencesManager {
         }
         try {
             // An unknown name makes valueOf throw, and the catch falls back to DARK. A parsed
-            // value missing from ThemeMode.entries also falls back to DARK.
+            // value missing from ThemeMode.h also falls back to DARK.
             ThemeMode parsed = ThemeMode.valueOf(themeName);
-            if (ThemeMode.entries.contains(parsed)) {
+            if (ThemeMode.h.contains(parsed)) {
                 parsed.toString();
                 themeMode = parsed;
             } else {
@@ -55,17 +76,17 @@ public final class PreferencesManager {
             Log.w("PreferencesManager", "⚠️ ".concat("getAppConfig: Failed to parse theme mode '" + themeName + "', using DARK"), e);
             themeMode = ThemeMode.DARK;
         }
-        // This is a linear search on each language's code. No match falls back to ENGLISH.
-        EnumEntries entries = Language.entries;
+        // This is a linear search on each language's code f. No match falls back to ENGLISH.
+        li0 entries = Language.k;
         entries.getClass();
-        Iterator iterator = entries.iterator();
+        z iterator = new z(entries, (byte) 0);
         while (true) {
             if (!iterator.hasNext()) {
                 language = null;
                 break;
             }
             Object next = iterator.next();
-            if (((Language) next).code.equals(languageCode)) {
+            if (((Language) next).f.equals(languageCode)) {
                 language = (Language) next;
                 break;
             }
@@ -93,14 +114,14 @@ public final class PreferencesManager {
      * ,b," yields entries a and b.
      */
     public static Set parseCommaSeparated(String value) {
-        if (StringsKt.isBlank(value)) {
-            return EmptySet.INSTANCE;
+        if (vm2.j0(value)) {
+            return dh0.f;
         }
-        Iterable parts = StringsKt.split(value, new String[]{","}, false, 0);
-        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        Iterable parts = vm2.r0(value, new String[]{","});
+        ArrayList trimmed = new ArrayList(wv.q(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmed.add(StringsKt.trim((CharSequence) it.next()).toString());
+            trimmed.add(vm2.z0((String) it.next()).toString());
         }
         ArrayList nonEmpty = new ArrayList();
         Iterator it2 = trimmed.iterator();
@@ -110,7 +131,7 @@ public final class PreferencesManager {
                 nonEmpty.add(next);
             }
         }
-        return CollectionsKt.toSet(nonEmpty);
+        return vv.T0(nonEmpty);
     }
 
     public final String getStringPreference(String key, String defaultValue) {
@@ -119,21 +140,21 @@ public final class PreferencesManager {
         if (stored != null) {
             defaultValue = stored;
         }
-        StringsKt.take(defaultValue, 50);
+        vm2.y0(defaultValue, 50);
         return defaultValue;
     }
 
     /**
      * The theme is stored by name() so that valueOf in getAppConfig can parse it back. The
-     * language is stored by its code, which is the field getAppConfig matches on.
+     * language is stored by its code f, which is the field getAppConfig matches on.
      */
     public final void saveAppConfig(ProgressMap progressMap) {
         ThemeMode themeMode = progressMap.themeMode;
         Language language = progressMap.language;
-        String languageCode = language.code;
+        String languageCode = language.f;
         Objects.toString(themeMode);
         putStringPreference("theme_mode", themeMode.name());
-        putStringPreference("language", language.code);
+        putStringPreference("language", language.f);
         putBooleanPreference("compact_mode", progressMap.compactMode);
         putBooleanPreference("debug_mode_enabled", progressMap.debugMode);
         putBooleanPreference("auto_delete_apk_enabled", progressMap.autoDeleteApk);
@@ -147,7 +168,7 @@ public final class PreferencesManager {
         set.size();
         // Entries are joined with "," and read back through parseCommaSeparated, so an entry
         // containing a comma comes back as several entries.
-        putStringPreference("favorite_apps", CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null));
+        putStringPreference("favorite_apps", vv.z0((Iterable) set, ",", null, null, null, 62));
     }
 
     public final void putBooleanPreference(String key, boolean value) {
@@ -158,7 +179,7 @@ public final class PreferencesManager {
     public final void putStringPreference(String key, String value) {
         // A null value throws NullPointerException before anything is written.
         value.getClass();
-        StringsKt.take(value, 50);
+        vm2.y0(value, 50);
         getSharedPreferences().edit().putString(key, value).apply();
     }
 }

@@ -144,7 +144,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             continue;
                         }
                         String progress = newState == WorkInfo.State.RUNNING ? "" : " progress=" + info.progress;
-                        String idText = CoroutineUtils.idToString(id);
+                        String idText = BuildersKt.uuidToString(id);
                         String tag = info.tag;
                         // First sighting of an id logs "new" as the old state, e.g. "Work <id>
                         // <tag>: new -> RUNNING".
@@ -176,7 +176,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     // the new task.
                     Job previousJob = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    Job newJob = CoroutineUtils.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
+                    Job newJob = BuildersKt.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
                     boolean stored = false;
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
@@ -352,7 +352,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
-                    CoroutineUtils.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
+                    BuildersKt.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
 
                     // Wait for the job, starting over when the wait is interrupted.
                     while (receiver.getState() instanceof Incomplete) {

@@ -10,4 +10,5 @@ public enum ThemeMode {
     SYSTEM;
 
     public static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<ThemeMode> h = entries;
 }

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -86,7 +87,7 @@ public class DataTest {
     }
 
     private static List<RefreshEvent> collect(AppRepository repository, boolean forceRefresh) throws InterruptedException {
-        return await((scope, cont) -> FlowKt.toList(repository.appFlows.observe(forceRefresh), new ArrayList<>(), cont));
+        return await((scope, cont) -> FlowKt.toList(repository.appFlows.observe(forceRefresh), new ArrayList<RefreshEvent>(), (Continuation) cont));
     }
 
     @SuppressWarnings("unchecked")
@@ -309,7 +310,7 @@ public class DataTest {
 
     private static DownloadUpdate awaitUpdate(DownloadTracker tracker, String packageName, WorkInfo.State state) throws InterruptedException {
         List<DownloadUpdate> updates = await((scope, cont) -> FlowKt.first(tracker.downloadEvents,
-                (list, c) -> ((List<DownloadUpdate>) list).stream().anyMatch(u -> u.packageName.equals(packageName) && u.state == state), cont));
+                (list, c) -> ((List<DownloadUpdate>) list).stream().anyMatch(u -> u.packageName.equals(packageName) && u.state == state), (Continuation) cont));
         return updates.stream().filter(u -> u.packageName.equals(packageName) && u.state == state).findFirst().orElseThrow();
     }
 

@@ -64,7 +64,7 @@ public class InstallTest {
         assertEquals(DownloadStatus.INSTALLING, row().status);
 
         installPackage(PKG, 5, "1.5");
-        sendInstallStatus(session, PackageInstaller.STATUS_SUCCESS, null);
+        sendInstallStatus(session, PackageInstaller.STATUS_SUCCESS, null, null);
 
         await(() -> row().status == DownloadStatus.UP_TO_DATE);
         assertEquals("1.5", app.packageManagerHelper.getVersionName(PKG));
@@ -93,7 +93,7 @@ public class InstallTest {
     public void pendingConfirmationIsShownAndCanBeCancelled() throws Exception {
         int session = startInstall(apk(PKG, 5, "1.5"));
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
-        sendInstallStatus(session, PackageInstaller.STATUS_PENDING_USER_ACTION, confirm);
+        sendInstallStatus(session, PackageInstaller.STATUS_PENDING_USER_ACTION, null, confirm);
 
         await(() -> app.getString(R.string.installation_pending_user_action).equals(bloc.errorState.getValue()));
         assertEquals(confirm.getAction(), shadowOf(app).getNextStartedActivity().getAction());
@@ -107,11 +107,11 @@ public class InstallTest {
     @Test
     public void refusedSilentInstallIsRetriedThenReportedFailed() throws Exception {
         int session = startInstall(apk(PKG, 5, "1.5"));
-        sendInstallStatus(session, PackageInstaller.STATUS_FAILURE, null);
+        sendInstallStatus(session, PackageInstaller.STATUS_FAILURE, null, null);
 
         // The silent session was refused: a second session is committed, and its failure is final.
         await(() -> sessionOf(PKG) != null && sessionOf(PKG) != session);
-        sendInstallStatus(sessionOf(PKG), PackageInstaller.STATUS_FAILURE_STORAGE, "INSTALL_FAILED_INSUFFICIENT_STORAGE");
+        sendInstallStatus(sessionOf(PKG), PackageInstaller.STATUS_FAILURE_STORAGE, "INSTALL_FAILED_INSUFFICIENT_STORAGE", null);
 
         String message = app.getString(R.string.installation_failed, "INSTALL_FAILED_INSUFFICIENT_STORAGE");
         await(() -> message.equals(bloc.errorState.getValue()));
@@ -207,11 +207,12 @@ public class InstallTest {
     }
 
     /** The installer's answer, sent through the PendingIntent the app committed the session with. */
-    private void sendInstallStatus(int session, int status, Intent confirm) throws Exception {
+    private void sendInstallStatus(int session, int status, String message, Intent confirm) throws Exception {
         Intent base = new Intent(app.getPackageName() + ".INSTALL_RESULT").setPackage(app.getPackageName());
         PendingIntent callback = PendingIntent.getBroadcast(app, session, base, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
         assertNotNull(callback);
-        Intent fill = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_SESSION_ID, session);
+        Intent fill = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message);
         if (confirm != null) {
             fill.putExtra(Intent.EXTRA_INTENT, confirm);
         }

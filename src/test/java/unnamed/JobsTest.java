@@ -75,7 +75,7 @@ public class JobsTest {
 
     private AppBloc loadedBloc() throws InterruptedException {
         AppBloc loaded = newBloc();
-        waitFor(() -> loaded.initialLoadDone);
+        waitFor(() -> loaded.appsLoaded);
         return loaded;
     }
 
@@ -111,7 +111,7 @@ public class JobsTest {
         waitFor(() -> bloc.state.getValue() instanceof AppBlocState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("2.1.0", app(bloc, "com.example.notes").version);
-        assertFalse(bloc.initialLoadDone);
+        assertFalse(bloc.appsLoaded);
         assertNull(message());
         bloc.onCleared();
 
@@ -120,7 +120,7 @@ public class JobsTest {
         serve("2.1.0\t210", "2.2.0\t220");
         serve("1.4.2\t142", "1.5.0\t150");
         bloc = newBloc();
-        waitFor(() -> bloc.initialLoadDone);
+        waitFor(() -> bloc.appsLoaded);
         assertEquals("2.2.0", app(bloc, "com.example.notes").version);
         assertEquals("1.5.0", app(bloc, "com.example.weather").version);
         assertEquals(app.getString(R.string.apps_updated, 2), message());
@@ -142,7 +142,7 @@ public class JobsTest {
         Files.delete(dataFile);
         bloc = newBloc();
         waitFor(() -> bloc.state.getValue() instanceof ErrorState);
-        assertFalse(bloc.initialLoadDone);
+        assertFalse(bloc.appsLoaded);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class JobsTest {
         bloc = loadedBloc();
         bloc.errorState.setValue(null);
         // Actions sent to the bloc's event channel are handled like direct ones.
-        bloc.events.trySend(new SearchAction("weather"));
+        ComposeEffects.trySignal(bloc.events, new SearchAction("weather"));
         waitFor(() -> "weather".equals(((AppBlocState) bloc.state.getValue()).searchQuery));
         Files.delete(dataFile);
         bloc.handleAction(PullToRefreshAction.INSTANCE);

@@ -188,7 +188,7 @@ public class LibraryCopiesTest {
 
         FrameAwaitElement gated = new FrameAwaitElement(clock);
         OwnerQueue gate = (OwnerQueue) gated.getState();
-        gate.close();
+        gate.setActive(false);
         gated.withFrame(block, recorder(results, 1));
         assertEquals(1, newAwaiters[0]);
         gate.open();

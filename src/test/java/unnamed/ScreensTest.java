@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,8 +27,11 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
+import com.pelbetix.net.revancedmanager.R;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -151,6 +153,15 @@ public class ScreensTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** The colour of the first background from the top of the screen down: the root surface's. */
+    private int surfaceColor() {
+        View view = root();
+        while (view.getBackground() == null && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return color(view);
+    }
+
     private static int color(View view) {
         Drawable background = view.getBackground();
         if (background instanceof ColorDrawable) {
@@ -160,11 +171,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void loadingThenErrorThenRetryShowsTheList() {
+    public void loadingThenErrorThenRetryShowsTheList() throws Exception {
         prefs(true);
         server.stop();
-        launch();
-        assertNotNull(find(app.getString(com.pelbetix.net.revancedmanager.R.string.loading)));
+        try (ServerSocket stalling = new ServerSocket(18080, 1, InetAddress.getLoopbackAddress())) {
+            launch();
+            shown("Loading apps…");
+        }
         shown("Retry");
         server.start(18080);
         tap("Retry");
@@ -214,7 +227,7 @@ public class ScreensTest {
         assertEquals(FilterOption.ALL, ((AppBlocState) bloc().state.getValue()).filter);
 
         tapInRow("Notes", "Add to favourites");
-        tap(app.getString(com.pelbetix.net.revancedmanager.R.string.ok));
+        tap(app.getString(R.string.ok));
         await(() -> find("Remove from favourites") != null);
         tap("Favourites");
         gone("Weather");
@@ -240,8 +253,14 @@ public class ScreensTest {
         launcher.activityInfo.name = "com.example.weather.MainActivity";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(main, launcher);
         tapInRow("Weather", "Open");
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("com.example.weather", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        await(() -> {
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+                if (started.getComponent() != null && "com.example.weather".equals(started.getComponent().getPackageName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
 
         // Reinstall asks first; the dialog's dismiss button closes it.
         tapInRow("Weather", "Reinstall");
@@ -291,11 +310,11 @@ public class ScreensTest {
         prefs(true);
         launch();
         shown("Notes");
-        int dark = color(((ViewGroup) root()).getChildAt(0));
+        int dark = surfaceColor();
         tap("Settings");
         tap("Light");
         await(() -> ((AppBlocState) bloc().state.getValue()).settings.themeMode == ThemeMode.LIGHT);
-        await(() -> color(((ViewGroup) root()).getChildAt(0)) != dark);
+        await(() -> surfaceColor() != dark);
 
         CompoundButton compact = null;
         View row = shown("Compact list");
@@ -312,14 +331,14 @@ public class ScreensTest {
 
         tap("Reset to defaults");
         shown("All settings go back to their defaults.");
-        tap(app.getString(com.pelbetix.net.revancedmanager.R.string.ok));
+        tap(app.getString(R.string.ok));
         await(() -> bloc().preferences.getAppConfig().compactMode);
 
         File cached = new File(app.getCacheDir(), "old.apk");
         Files.writeString(cached.toPath(), "x");
         tap("Clear cache");
         shown("Clear cache?");
-        tap(app.getString(com.pelbetix.net.revancedmanager.R.string.ok));
+        tap(app.getString(R.string.ok));
         shown("Cache cleared");
         assertFalse(cached.exists());
         tap("Back");
@@ -352,14 +371,8 @@ public class ScreensTest {
         MainActivity activity = launch(new Intent("com.pelbetix.net.revancedmanager.action.UPDATE_ALL").setClass(app, MainActivity.class));
         shown("Notes");
         await(() -> Boolean.FALSE.equals(activity.updateAllState.getValue()));
-        await(() -> {
-            for (Object o : ((AppBlocState) bloc().state.getValue()).apps) {
-                AppInfo info = (AppInfo) o;
-                if (info.packageName.equals("com.example.notes")) {
-                    return info.status != DownloadStatus.UPDATE_AVAILABLE;
-                }
-            }
-            return false;
-        });
+        // Without the install permission the update is held and the permission is asked for.
+        shown(app.getString(R.string.install_permission_title));
+        assertEquals("com.example.notes", ((AppInfo) bloc().heldDownloads.get(0)).packageName);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import java.util.ArrayList;
@@ -117,13 +118,18 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    /** The first shown TextView under root whose text is text (tests and the start command tap these). */
+    /** The first shown TextView under root whose text (an empty field's hint) is text; dialogs come first. */
     public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
+        if (root instanceof TextView) {
+            TextView view = (TextView) root;
+            // An empty text field shows its hint.
+            CharSequence shown = view instanceof EditText && view.getText().length() == 0 ? view.getHint() : view.getText();
+            if (shown != null && text.contentEquals(shown)) {
+                return view;
+            }
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

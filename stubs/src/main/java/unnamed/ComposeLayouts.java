@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -173,7 +172,7 @@ public final class ComposeLayouts {
         view.show(image == null ? null : image.name, contentDescription, ThemeValues.argb(color));
     }
 
-    /** Text field: an EditText reporting each change to onValueChange; placeholder shows while it is empty. */
+    /** Text field: an EditText reporting each change to onValueChange; placeholder's text is its hint. */
     public static void textField(Composer c, String value, Function1 onValueChange, Modifier modifier, Composable placeholder,
                                  boolean singleLine) {
         c.startNode("textField", null, LayoutPolicy.box(Alignment.CENTER_START, false), modifier, false);
@@ -205,8 +204,20 @@ public final class ComposeLayouts {
         };
         edit.addTextChangedListener(onChange);
         edit.setTag(Modifier.R_WATCHER, onChange);
-        if (value.isEmpty() && placeholder != null) {
-            c.provide(ThemeValues.LocalContentColor, ThemeValues.colors(c).secondaryText, placeholder);
+        if (placeholder != null) {
+            // The placeholder's text becomes the field's hint.
+            Composer.Node box = c.currentNode();
+            c.call(placeholder);
+            StringBuilder hint = new StringBuilder();
+            for (int i = 1; i < box.childIndex; i++) {
+                View child = box.container.getChildAt(i);
+                if (child instanceof TextView) {
+                    hint.append(((TextView) child).getText());
+                }
+            }
+            edit.setHint(hint);
+            edit.setHintTextColor(ThemeValues.argb(ThemeValues.colors(c).secondaryText));
+            box.childIndex = 1;
         }
         c.end(true);
     }
@@ -217,11 +228,6 @@ public final class ComposeLayouts {
 
     public static void switchToggle(Composer c, boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled) {
         toggle(c, c.leaf(Switch.class, modifier), checked, onCheckedChange, enabled);
-    }
-
-    /** Radio button: checked while selected; a tap calls onClick. */
-    public static void radioButton(Composer c, boolean selected, Function0 onClick, Modifier modifier, boolean enabled) {
-        toggle(c, c.leaf(RadioButton.class, modifier), selected, onClick == null ? null : checked -> onClick.invoke(), enabled);
     }
 
     private static void toggle(Composer c, CompoundButton button, boolean checked, Function1 onChange, boolean enabled) {
@@ -246,11 +252,6 @@ public final class ComposeLayouts {
         public HorizontalProgress(android.content.Context context) {
             super(context, null, android.R.attr.progressBarStyleHorizontal);
         }
-    }
-
-    public static void divider(Composer c, Modifier modifier) {
-        c.leaf(View.class, (modifier == null ? Modifier.Companion : modifier).fillMaxWidth().height(1f)
-                .background(ThemeValues.colors(c).outline));
     }
 
     /** LazyColumn: builder adds the items to a LazyScope; all of them are composed into a scrolling column. */

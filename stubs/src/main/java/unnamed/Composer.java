@@ -419,6 +419,7 @@ public class Composer implements cr0 {
             if (!(existing instanceof CompoundButton || existing instanceof EditText)) {
                 existing.setOnClickListener(null);
                 existing.setClickable(false);
+                existing.setEnabled(true);
             }
             return (T) existing;
         }
@@ -471,6 +472,7 @@ public class Composer implements cr0 {
             if (child instanceof ViewGroup) {
                 forwardClicks((ViewGroup) child, target);
             }
+            child.setEnabled(target.isEnabled());
             child.setOnClickListener(v -> {
                 if (target.isEnabled()) {
                     target.performClick();

@@ -15,9 +15,4 @@ public final class ContentType {
     public static ContentType parse(String text) {
         return new ContentType(MediaType.get(text));
     }
-
-    @Override
-    public String toString() {
-        return mediaType.toString();
-    }
 }

@@ -100,10 +100,6 @@ class OwnerQueue {
     var pending: MutableList<CancellableContinuation<Unit>> = mutableListOf()
     var active = true
 
-    fun close() {
-        synchronized(lock) { active = false }
-    }
-
     fun open() {
         val toResume = synchronized(lock) {
             active = true

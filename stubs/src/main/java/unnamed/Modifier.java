@@ -68,10 +68,6 @@ public class Modifier implements UiModifier, InsetsProps {
         return then(new Modifier(p -> p.fillWidth = true));
     }
 
-    public Modifier fillMaxHeight() {
-        return then(new Modifier(p -> p.fillHeight = true));
-    }
-
     public Modifier fillMaxSize() {
         return then(new Modifier(p -> p.fillWidth = p.fillHeight = true));
     }
@@ -85,10 +81,6 @@ public class Modifier implements UiModifier, InsetsProps {
             p.width = width;
             p.height = height;
         }));
-    }
-
-    public Modifier width(float dp) {
-        return then(new Modifier(p -> p.width = dp));
     }
 
     public Modifier height(float dp) {
@@ -128,10 +120,6 @@ public class Modifier implements UiModifier, InsetsProps {
             p.onClick = onClick;
             p.enabled = enabled;
         }));
-    }
-
-    public Modifier alpha(float alpha) {
-        return then(new Modifier(p -> p.alpha *= alpha));
     }
 
     /** The view properties that a modifier chain sets; sizes in dp. */

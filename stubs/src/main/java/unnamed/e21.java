@@ -2,15 +2,4 @@
 package unnamed;
 
 public final class e21 {
-    public final int left;
-    public final int top;
-    public final int right;
-    public final int bottom;
-
-    public e21(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
-    }
 }

@@ -240,19 +240,19 @@ class DownloadWorker(
             val absolutePath = file.absolutePath
             Log.i(
                 "DownloadWorker",
-                "Download completed: $appName -> $absolutePath bytes=${stats.downloadedBytes}" +
-                    " resumedFrom=${stats.startOffset} size=${stats.completedBytes} expected=${stats.totalBytes}" +
+                "Download completed: $appName -> $absolutePath bytes=${stats.bytes}" +
+                    " resumedFrom=${stats.resumedFrom} size=${stats.size} expected=${stats.expected}" +
                     " elapsed=${stats.elapsedMs}ms throughput=${stats.throughput()}",
             )
             // The size is checked only when the expected length is known. A short file keeps its
             // partial data, so the retry path can resume it.
-            if (stats.totalBytes > 0L && stats.completedBytes != stats.totalBytes) {
+            if (stats.expected > 0L && stats.size != stats.expected) {
                 // More bytes than expected can't be resumed; start over next time.
-                if (stats.completedBytes > stats.totalBytes) {
+                if (stats.size > stats.expected) {
                     progress.discard()
                 }
                 throw IOException(
-                    "Download length mismatch for $packageName: have ${stats.completedBytes} of ${stats.totalBytes} bytes",
+                    "Download length mismatch for $packageName: have ${stats.size} of ${stats.expected} bytes",
                 )
             }
             // Removes any earlier APK so the completed partial file can take its name.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ResumableJob's name for the list order, SortOption. */
+public interface FilterType {
+}

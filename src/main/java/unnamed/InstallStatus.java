@@ -1,0 +1,6 @@
+package unnamed;
+
+/** ResumableJob's name for DownloadStatus. */
+public interface InstallStatus {
+    DownloadStatus DOWNLOADING = DownloadStatus.DOWNLOADING;
+}
