@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CatalogueServer;
+import unnamed.Composer;
 import unnamed.LifecycleState;
 
 /**
@@ -120,12 +121,13 @@ public class StartApp {
         }
         String label = label(view);
         if (label != null) {
+            View control = controlOf(view);
             if (view instanceof EditText) {
                 lines.add("[field] " + label);
             } else if (view instanceof CompoundButton) {
                 lines.add((((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + label);
-            } else if (clickableOf(view) != null) {
-                lines.add((view.isEnabled() ? "[button] " : "[disabled] ") + label);
+            } else if (control != null && labels(control) == 1) {
+                lines.add((control.isEnabled() ? "[button] " : "[disabled] ") + label + (view.isSelected() ? " (selected)" : ""));
             } else {
                 lines.add(label);
             }
@@ -136,6 +138,34 @@ public class StartApp {
                 collect(group.getChildAt(i), lines);
             }
         }
+    }
+
+    /** The view that a tap on this one acts on: a toggle, a field, or a view with a click action of its own. */
+    private static View controlOf(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof CompoundButton || v instanceof EditText) {
+                return v;
+            }
+            if (v.hasOnClickListeners() && !(v instanceof Composer.Scrim)) {
+                // The Compose stand-in hands taps on a control's texts and icons on to the control.
+                Object listener = ReflectionHelpers.getField(ReflectionHelpers.getField(v, "mListenerInfo"), "mOnClickListener");
+                if (!listener.getClass().getName().startsWith(Composer.class.getName() + "$$")) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int labels(View view) {
+        int count = label(view) != null ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                count += child.getVisibility() == View.VISIBLE ? labels(child) : 0;
+            }
+        }
+        return count;
     }
 
     /** The visible text of a view: its text (an empty field shows its hint), else its content description. */
@@ -292,6 +322,10 @@ public class StartApp {
         }
         String action = intent.getAction();
         Uri data = intent.getData();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(action)) {
+            // The permission dialog, shown from the request itself (see showPermissionDialog).
+            return;
+        }
         if (Intent.ACTION_DELETE.equals(action) && data != null) {
             String packageName = data.getSchemeSpecificPart();
             SystemScreen dialog = new SystemScreen("Do you want to uninstall " + packageName + "?", true);

@@ -110,7 +110,7 @@ public class InstallTest {
         sendInstallStatus(session, PackageInstaller.STATUS_FAILURE, null, null);
 
         // The silent session was refused: a second session is committed, and its failure is final.
-        await(() -> sessionOf(PKG) != null && sessionOf(PKG) != session);
+        await(() -> sessionOf(PKG) != null && sessionOf(PKG) != session && resultCallback(sessionOf(PKG)) != null);
         sendInstallStatus(sessionOf(PKG), PackageInstaller.STATUS_FAILURE_STORAGE, "INSTALL_FAILED_INSUFFICIENT_STORAGE", null);
 
         String message = app.getString(R.string.installation_failed, "INSTALL_FAILED_INSUFFICIENT_STORAGE");
@@ -198,8 +198,14 @@ public class InstallTest {
     /** Queues the APK as a finished download does and waits for its committed session. */
     private int startInstall(File apk) {
         AppBlocOps.queueInstall(bloc, PKG, apk.getPath(), "Demo");
-        await(() -> sessionOf(PKG) != null && !installer.getMySessions().isEmpty());
+        await(() -> sessionOf(PKG) != null && resultCallback(sessionOf(PKG)) != null);
         return sessionOf(PKG);
+    }
+
+    /** The PendingIntent the session was committed with, once it is. */
+    private PendingIntent resultCallback(int session) {
+        Intent base = new Intent(app.getPackageName() + ".INSTALL_RESULT").setPackage(app.getPackageName());
+        return PendingIntent.getBroadcast(app, session, base, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
     }
 
     private Integer sessionOf(String packageName) {
@@ -208,8 +214,7 @@ public class InstallTest {
 
     /** The installer's answer, sent through the PendingIntent the app committed the session with. */
     private void sendInstallStatus(int session, int status, String message, Intent confirm) throws Exception {
-        Intent base = new Intent(app.getPackageName() + ".INSTALL_RESULT").setPackage(app.getPackageName());
-        PendingIntent callback = PendingIntent.getBroadcast(app, session, base, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        PendingIntent callback = resultCallback(session);
         assertNotNull(callback);
         Intent fill = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
                 .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message);
