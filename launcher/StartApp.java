@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,10 +69,12 @@ public class StartApp {
     /** Screens of the system (or of other apps) shown over the app: title, then button label -> action. */
     private final List<SystemScreen> systemScreens = new ArrayList<>();
     private final Set<Integer> seenSessions = new HashSet<>();
+    private final Map<String, IntentSender> uninstallReceivers = new HashMap<>();
     private ShadowActivity.PermissionsRequest seenPermissionRequest;
 
     @Test
     public void start() throws Exception {
+        quietRobolectricBroadcastLog();
         CatalogueServer server = new CatalogueServer();
         server.start(18080);
         try {
@@ -89,6 +94,26 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /** Robolectric prints every broadcast it matches to System.err ("Intent = ...; Matching wrappers"): drop those lines. */
+    private static void quietRobolectricBroadcastLog() {
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) {
+                line.write(b);
+                if (b == '\n') {
+                    String text = line.toString();
+                    line.reset();
+                    if (!text.startsWith("Intent = ")) {
+                        err.print(text);
+                    }
+                }
+            }
+        }, true));
     }
 
     // ---- the screen ----
@@ -288,11 +313,18 @@ public class StartApp {
         }
         PackageInstaller installer = app.getPackageManager().getPackageInstaller();
         for (PackageInstaller.SessionInfo info : installer.getMySessions()) {
-            PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
-                    Shadow.extract(installer), "sessions").get(info.getSessionId());
-            RecordingSession shadow = session == null ? null : Shadow.extract(session);
+            RecordingSession shadow = session(info.getSessionId());
             if (shadow != null && shadow.statusReceiver() != null && seenSessions.add(info.getSessionId())) {
                 sessionCommitted(info.getSessionId(), shadow);
+            }
+        }
+        // PackageInstaller.uninstall: the system asks the user first.
+        Map<String, Object> uninstalls = ReflectionHelpers.getField(Shadow.extract(installer), "uninstalledPackages");
+        for (Map.Entry<String, Object> uninstall : uninstalls.entrySet()) {
+            IntentSender receiver = ReflectionHelpers.getField(uninstall.getValue(), "intentSender");
+            if (receiver != null && uninstallReceivers.put(uninstall.getKey(), receiver) != receiver) {
+                Intent confirm = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, Uri.fromParts("package", uninstall.getKey(), null));
+                report(receiver, -1, uninstall.getKey(), PackageInstaller.STATUS_PENDING_USER_ACTION, null, confirm);
             }
         }
     }
@@ -326,14 +358,23 @@ public class StartApp {
             // The permission dialog, shown from the request itself (see showPermissionDialog).
             return;
         }
-        if (Intent.ACTION_DELETE.equals(action) && data != null) {
+        if ((Intent.ACTION_DELETE.equals(action) || Intent.ACTION_UNINSTALL_PACKAGE.equals(action)) && data != null) {
             String packageName = data.getSchemeSpecificPart();
+            IntentSender receiver = Intent.ACTION_UNINSTALL_PACKAGE.equals(action) ? uninstallReceivers.get(packageName) : null;
             SystemScreen dialog = new SystemScreen("Do you want to uninstall " + packageName + "?", true);
             dialog.buttons.put("OK", () -> {
                 uninstalled(packageName);
+                if (receiver != null) {
+                    report(receiver, -1, packageName, PackageInstaller.STATUS_SUCCESS, "DELETE_SUCCEEDED", null);
+                }
                 backToApp();
             });
-            dialog.buttons.put("Cancel", () -> backToApp());
+            dialog.buttons.put("Cancel", () -> {
+                if (receiver != null) {
+                    report(receiver, -1, packageName, PackageInstaller.STATUS_FAILURE_ABORTED, "User cancelled", null);
+                }
+                backToApp();
+            });
             show(dialog);
         } else if ("android.content.pm.action.CONFIRM_INSTALL".equals(action)) {
             int sessionId = intent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
@@ -413,11 +454,15 @@ public class StartApp {
         }
     }
 
-    private void installSession(int sessionId) {
+    private RecordingSession session(int sessionId) {
         PackageInstaller installer = app.getPackageManager().getPackageInstaller();
         PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
                 Shadow.extract(installer), "sessions").get(sessionId);
-        RecordingSession shadow = Shadow.extract(session);
+        return session == null ? null : Shadow.extract(session);
+    }
+
+    private void installSession(int sessionId) {
+        RecordingSession shadow = session(sessionId);
         PackageInfo archive = app.getPackageManager().getPackageArchiveInfo(shadow.apk.getPath(), 0);
         String packageName = archive.packageName;
         PackageInfo installed = installedInfo(packageName);
@@ -452,13 +497,14 @@ public class StartApp {
     }
 
     private void report(int sessionId, String packageName, int status, String message, Intent userAction) {
-        PackageInstaller installer = app.getPackageManager().getPackageInstaller();
-        PackageInstaller.Session session = ReflectionHelpers.<Map<Integer, PackageInstaller.Session>>getField(
-                Shadow.extract(installer), "sessions").get(sessionId);
-        IntentSender receiver = ((RecordingSession) Shadow.extract(session)).statusReceiver();
-        Intent fillIn = new Intent()
-                .putExtra(PackageInstaller.EXTRA_SESSION_ID, sessionId)
-                .putExtra(PackageInstaller.EXTRA_STATUS, status);
+        report(session(sessionId).statusReceiver(), sessionId, packageName, status, message, userAction);
+    }
+
+    private void report(IntentSender receiver, int sessionId, String packageName, int status, String message, Intent userAction) {
+        Intent fillIn = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, status);
+        if (sessionId >= 0) {
+            fillIn.putExtra(PackageInstaller.EXTRA_SESSION_ID, sessionId);
+        }
         if (packageName != null) {
             fillIn.putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, packageName);
         }

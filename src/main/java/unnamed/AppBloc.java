@@ -66,6 +66,8 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public boolean appsLoaded;
     public boolean ready;
     public boolean updateAllPending;
+    // Set while the system asks the user to confirm an install (PackageInstallRunner waits on it).
+    public boolean installPending;
     public boolean suggestionsChecked;
     public boolean updatePromptChecked;
     public final Context context;

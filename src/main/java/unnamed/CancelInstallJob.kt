@@ -12,7 +12,7 @@ class CancelInstallJob(
     private val installer: PackageInstallerHelper,
     private val packageName: String,
     completion: Continuation<*>?,
-    private val stage: Byte
+    stage: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -75,7 +75,7 @@ class DownloadTracker(context: Context) {
     }
 
     companion object {
-        const val TAG = "download"
+        private const val TAG = "download"
         private const val PACKAGE_TAG = "package:"
         private const val SOURCE_TAG = "source:"
     }

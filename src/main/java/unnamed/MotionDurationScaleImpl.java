@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class MotionDurationScaleImpl implements MotionDurationScale {
+public final class MotionDurationScaleImpl implements DensityScope {
     public Recomposer scope;
     public final Context context;
     public ScaleJob scaleJob;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Back in the foreground: the install states are read again (apps may have changed meanwhile) and,
  * with the automatic update check on, the list is refreshed in the background.
  */
-class StartJob(private val bloc: AppBloc, completion: Continuation<*>?, private val stage: Byte) : suspend (CoroutineScope) -> Unit {
+class StartJob(private val bloc: AppBloc, completion: Continuation<*>?, stage: Byte) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         AppBlocUtils.refreshInstalledBuilds(bloc)

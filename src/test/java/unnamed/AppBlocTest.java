@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import com.pelbetix.net.revancedmanager.ManagerApplication;
 import com.pelbetix.net.revancedmanager.R;
 
@@ -50,6 +52,10 @@ public class AppBlocTest {
         server = new CatalogueServer(dataFile);
         // The port the catalogue_url string names.
         server.start(18080);
+        // WorkManager outlives a test's application: each test gets its own, built from the app's
+        // configuration, so that no download of another test reaches this one.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
+        app.downloadTracker = new DownloadTracker(app);
     }
 
     @After
@@ -57,6 +63,8 @@ public class AppBlocTest {
         if (bloc != null) {
             bloc.onCleared();
         }
+        app.downloadTracker.workManager.cancelAllWork().getResult().get();
+        app.downloadTracker.workManager.pruneWork().getResult().get();
         server.stop();
         Files.deleteIfExists(dataFile);
     }
@@ -252,6 +260,16 @@ public class AppBlocTest {
         load();
         assertFalse(list().showAppSource);
         assertNull(list().suggestions);
+    }
+
+    @Test
+    public void dismissedSuggestionsAreMarkedShown() throws Exception {
+        load();
+        bloc.handleAction(new AppSourceAction(true));
+        assertEquals(3, list().suggestions.size());
+        bloc.handleAction(DismissSuggestionsAction.INSTANCE);
+        assertNull(list().suggestions);
+        assertTrue(app.preferencesManager.getSharedPreferences().getBoolean("suggestions_shown", false));
     }
 
     @Test

@@ -367,6 +367,50 @@ public class DataTest {
         assertEquals(new java.util.HashSet<>(Arrays.asList("a", "b")), PreferencesManager.parseCommaSeparated(" a, ,b,"));
     }
 
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(File file) {
+        try {
+            return file.exists() ? Files.readString(file.toPath()) : "";
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    @Test
+    public void debugModeCapturesTheAppLogUntilTurnedOff() throws Exception {
+        AppBloc bloc = new AppBloc(app, app.appRepository, app.downloadTracker, app.packageManagerHelper, app.preferencesManager,
+                app.appLogger, app.resourceManager, app.packageInstallerHelper, app.packageReceiver, app.debugLogManager);
+        try {
+            DebugLogManager logs = app.debugLogManager;
+            File today = logs.getTodayLogFile();
+            bloc.handleAction(new SaveSettingsAction(new ProgressMap(ThemeMode.DARK, Language.ENGLISH, true, true, true, true, true, true, true)));
+            kotlinx.coroutines.Job capture = logs.captureJob;
+            // logcat follows the log from the moment it starts: log until a line comes through.
+            waitFor(() -> {
+                android.util.Log.i("DataTest", "captured line");
+                return text(today).contains("captured line");
+            });
+            assertTrue(text(today).startsWith("==== session start "));
+
+            bloc.handleAction(new SaveSettingsAction(new ProgressMap(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, true)));
+            waitFor(capture::isCompleted);
+            android.util.Log.i("DataTest", "line after capture");
+            Thread.sleep(500);
+
+            assertFalse(text(today).contains("line after capture"));
+            assertEquals(List.of(today), logs.listLogFiles());
+        } finally {
+            bloc.onCleared();
+        }
+    }
+
     @Test
     public void debugLogsAreWrittenDailyListedNewestFirstAndPruned() throws Exception {
         DebugLogManager logs = app.debugLogManager;

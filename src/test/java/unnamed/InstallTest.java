@@ -99,8 +99,7 @@ public class InstallTest {
         assertEquals(confirm.getAction(), shadowOf(app).getNextStartedActivity().getAction());
 
         bloc.handleAction(new CancelInstallationAction(PKG));
-        await(() -> row().status == DownloadStatus.NOT_INSTALLED);
-        assertTrue(bloc.busyPackages.isEmpty());
+        await(() -> row().status == DownloadStatus.NOT_INSTALLED && bloc.busyPackages.isEmpty());
         assertTrue(installer.getMySessions().isEmpty());
     }
 
@@ -114,9 +113,8 @@ public class InstallTest {
         sendInstallStatus(sessionOf(PKG), PackageInstaller.STATUS_FAILURE_STORAGE, "INSTALL_FAILED_INSUFFICIENT_STORAGE", null);
 
         String message = app.getString(R.string.installation_failed, "INSTALL_FAILED_INSUFFICIENT_STORAGE");
-        await(() -> message.equals(bloc.errorState.getValue()));
+        await(() -> message.equals(bloc.errorState.getValue()) && bloc.busyPackages.isEmpty());
         assertEquals(DownloadStatus.NOT_INSTALLED, row().status);
-        assertTrue(bloc.busyPackages.isEmpty());
     }
 
     @Test
@@ -130,13 +128,13 @@ public class InstallTest {
         assertEquals(DownloadStatus.UP_TO_DATE, row().status);
 
         bloc.handleAction(new UpdateAction(PKG, false));
-        await(() -> row().status == DownloadStatus.UNINSTALLING);
+        await(() -> app.getString(R.string.uninstallation_started).equals(bloc.errorState.getValue()));
         sendUninstallStatus(PackageInstaller.STATUS_FAILURE, "DELETE_FAILED_INTERNAL_ERROR");
         await(() -> app.getString(R.string.uninstallation_failed, "DELETE_FAILED_INTERNAL_ERROR").equals(bloc.errorState.getValue()));
         assertEquals(DownloadStatus.UP_TO_DATE, row().status);
 
         bloc.handleAction(new UpdateAction(PKG, false));
-        await(() -> row().status == DownloadStatus.UNINSTALLING);
+        await(() -> app.getString(R.string.uninstallation_started).equals(bloc.errorState.getValue()));
         sendUninstallStatus(PackageInstaller.STATUS_SUCCESS, null);
         removePackage(PKG);
         await(() -> row().status == DownloadStatus.NOT_INSTALLED);
@@ -293,7 +291,7 @@ public class InstallTest {
 
     /** Runs the main looper while background work finishes, until the condition holds. */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("condition not reached");

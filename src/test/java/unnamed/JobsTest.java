@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -15,14 +16,22 @@ import com.pelbetix.net.revancedmanager.ManagerApplication;
 import com.pelbetix.net.revancedmanager.R;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** AppBloc's coroutine jobs: ResumableJob's stages and the bodies it launches (issues 3 and 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +101,9 @@ public class JobsTest {
     /** Replaces a version in the served catalogue (the server reads it on each request). */
     private void serve(String from, String to) throws Exception {
         catalogue = catalogue.replace(from, to);
-        Files.writeString(dataFile, catalogue);
+        Path next = Files.createTempFile("catalogue", ".tsv");
+        Files.writeString(next, catalogue);
+        Files.move(next, dataFile, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     private Object message() {
@@ -108,15 +120,13 @@ public class JobsTest {
         // Catalogue unreachable: the cached list is shown and the failed refresh keeps it.
         Files.delete(dataFile);
         bloc = newBloc();
-        waitFor(() -> bloc.state.getValue() instanceof AppBlocState);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor(() -> ShadowLog.getLogsForTag("AppBloc").stream().anyMatch(log -> log.msg.startsWith("Background refresh failed")));
         assertEquals("2.1.0", app(bloc, "com.example.notes").version);
         assertFalse(bloc.appsLoaded);
         assertNull(message());
         bloc.onCleared();
 
         // Two apps changed: the cached list is replaced by the network one, with the count.
-        Files.writeString(dataFile, catalogue);
         serve("2.1.0\t210", "2.2.0\t220");
         serve("1.4.2\t142", "1.5.0\t150");
         bloc = newBloc();
@@ -232,5 +242,44 @@ public class JobsTest {
         waitFor(() -> app.getString(R.string.failed_start_uninstallation).equals(message()));
         assertFalse(bloc.pendingUninstalls.containsKey("com.example.weather"));
         assertEquals(DownloadStatus.NOT_INSTALLED, app(bloc, "com.example.weather").status);
+    }
+
+    @Test
+    public void blockingBodiesReturnTheBlockValueOrStopOnCancel() throws Exception {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
+        // Case 6 runs a suspend block to its end on this thread: a suspending one through the wait.
+        ComposableFunction done = (receiver, completion) -> "done";
+        assertEquals("done", new TaskContinuation(done, null, (byte) 6).invoke(scope, null));
+        ComposableFunction delayed = (receiver, completion) -> DelayKt.delay(50L, (Continuation) completion);
+        assertEquals(Unit.INSTANCE, new TaskContinuation(delayed, null, (byte) 6).invoke(scope, null));
+
+        // Case 3 interrupts its blocking call when the job is cancelled, and clears the interrupt.
+        Job job = JobKt.Job(null);
+        BlockingTask sleeper = () -> {
+            Thread.sleep(10_000L);
+            return "late";
+        };
+        new Thread(() -> {
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException ignored) {
+            }
+            job.cancel(null);
+        }).start();
+        try {
+            new TaskContinuation(sleeper, null, (byte) 3).invoke(CoroutineScopeKt.CoroutineScope(job), null);
+            fail();
+        } catch (CancellationException e) {
+            assertTrue(e.getCause() instanceof InterruptedException);
+        }
+        assertFalse(Thread.interrupted());
+
+        // Case 1 runs a single-flight task: a new run takes the slot and cancels the previous run.
+        TaskHolder holder = new TaskHolder((ComposableFunction) (receiver, completion) -> DelayKt.delay(10_000L, (Continuation) completion));
+        assertEquals(Boolean.TRUE, new TaskContinuation(holder, null, (byte) 1).invoke(scope, null));
+        Job firstRun = (Job) holder.jobRef.get();
+        assertEquals(Boolean.TRUE, new TaskContinuation(holder, null, (byte) 1).invoke(scope, null));
+        waitFor(firstRun::isCancelled);
+        assertTrue(((Job) holder.jobRef.get()).isActive());
     }
 }

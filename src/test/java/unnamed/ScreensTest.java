@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -135,6 +136,15 @@ public class ScreensTest {
         return ComposeHostView.findText(card, button);
     }
 
+    /** The place of the app titled title in the list. */
+    private int position(String title) {
+        View card = shown(title);
+        while (!(card.getParent().getParent() instanceof android.widget.ScrollView)) {
+            card = (View) card.getParent();
+        }
+        return ((ViewGroup) card.getParent()).indexOfChild(card);
+    }
+
     private void tapInRow(String title, String button) {
         inRow(title, button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -246,6 +256,11 @@ public class ScreensTest {
         assertNotNull(inRow("Notes", "Update"));
         assertNotNull(inRow("Music Player", "Install"));
         assertNull(inRow("Music Player", "Uninstall"));
+        assertTrue(position("Music Player") < position("Notes"));
+        tap("More options");
+        tap("Sort by status");
+        await(() -> ((AppBlocState) bloc().state.getValue()).sort == SortOption.STATUS);
+        assertTrue(position("Notes") < position("Weather") && position("Weather") < position("Music Player"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.weather");
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -94,6 +95,23 @@ public class StartupTest {
         MainActivity light = launch(null).get();
         assertTrue("stored LIGHT: dark text", textLuminance(light) < 0.5);
         assertEquals(Locale.forLanguageTag("pt-BR"), light.getResources().getConfiguration().getLocales().get(0));
+
+        app.getSharedPreferences("PelbeTixManagerPreferences", 0).edit().putString("theme_mode", "PURPLE").commit();
+        assertTrue("unknown stored theme: dark", textLuminance(launch(null).get()) > 0.5);
+    }
+
+    @Test
+    public void overrideConfigurationKeepsStoredLanguageAndTakesOnlyNightMode() {
+        app.getSharedPreferences("PelbeTixManagerPreferences", 0).edit().putString("language", "de").commit();
+        MainActivity activity = new MainActivity();
+        activity.attachBaseContext(app);
+        Configuration override = new Configuration();
+        override.setLocale(Locale.FRENCH);
+        override.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES;
+        activity.applyOverrideConfiguration(override);
+        Configuration applied = activity.getResources().getConfiguration();
+        assertEquals("de", applied.getLocales().get(0).getLanguage());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, applied.uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test

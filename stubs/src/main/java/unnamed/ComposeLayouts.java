@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -120,7 +121,10 @@ public final class ComposeLayouts {
         ThemeValues.Colors colors = ThemeValues.colors(c);
         clickableRow(c, "chip", onClick, modifier, true, selected ? colors.primaryContainer : colors.surfaceVariant,
                 selected ? colors.onPrimaryContainer : colors.onSurface, label);
-        TextView last = lastText(c.currentNode().container);
+        Composer.Node parent = c.currentNode();
+        android.view.ViewGroup chip = (android.view.ViewGroup) parent.container.getChildAt(parent.childIndex - 1);
+        chip.setSelected(selected);
+        TextView last = lastText(chip);
         if (last != null) {
             last.setSelected(selected);
         }
@@ -237,6 +241,24 @@ public final class ComposeLayouts {
         ThemeValues.Colors colors = ThemeValues.colors(c);
         button.setTextColor(ThemeValues.argb(checked ? colors.primary : colors.secondaryText));
         button.setOnCheckedChangeListener((b, isChecked) -> onChange.invoke(isChecked));
+        // The text before the control in its row names it, and a tap on that text toggles it.
+        android.view.ViewGroup row = (android.view.ViewGroup) button.getParent();
+        TextView label = null;
+        for (int i = row.indexOfChild(button) - 1; i >= 0 && label == null; i--) {
+            View before = row.getChildAt(i);
+            label = before instanceof TextView ? (TextView) before
+                    : before instanceof android.view.ViewGroup ? lastText((android.view.ViewGroup) before) : null;
+        }
+        if (label != null) {
+            button.setContentDescription(label.getText());
+            if (!label.hasOnClickListeners()) {
+                label.setOnClickListener(v -> {
+                    if (button.isEnabled()) {
+                        button.performClick();
+                    }
+                });
+            }
+        }
     }
 
     /** Progress bar: fraction 0..1, or below 0 for an indeterminate one. */
@@ -316,9 +338,17 @@ public final class ComposeLayouts {
     private static void overlay(Composer c, String kind, Function0 onDismiss, int scrim, int gravity, Composable content) {
         ThemeValues.Colors colors = ThemeValues.colors(c);
         c.startNode(kind, Composer.Scrim.class, LayoutPolicy.column(Arrangements.TOP, Alignment.START, c, 0),
-                Modifier.Companion.fillMaxSize().clickable(onDismiss == null ? () -> null : onDismiss), true);
+                Modifier.Companion.fillMaxSize(), true);
         Composer.Node n = c.currentNode();
         n.view.setBackgroundColor(scrim);
+        // The layer takes every touch; one outside the card (which takes its own) dismisses.
+        n.view.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && onDismiss != null) {
+                onDismiss.invoke();
+            }
+            return true;
+        });
+        n.container.setOnTouchListener((v, event) -> true);
         float density = c.context.getResources().getDisplayMetrics().density;
         GradientDrawable card = new GradientDrawable();
         card.setColor(ThemeValues.argb(colors.surface));
@@ -326,7 +356,6 @@ public final class ComposeLayouts {
         n.container.setBackground(card);
         int pad = Math.round(20 * density);
         n.container.setPadding(pad, pad, pad, pad);
-        n.container.setClickable(true);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 kind.equals("dialog") ? FrameLayout.LayoutParams.MATCH_PARENT : FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, gravity);

@@ -56,7 +56,6 @@ public class Composer implements cr0 {
     static final class Node {
         final Node parent;
         final Node placeIn;
-        final String kind;
         Class<? extends ViewGroup> type;
         View view;
         ViewGroup container;
@@ -65,10 +64,9 @@ public class Composer implements cr0 {
         Modifier modifier;
         Modifier.Props props;
 
-        Node(Node parent, Node placeIn, String kind) {
+        Node(Node parent, Node placeIn) {
             this.parent = parent;
             this.placeIn = placeIn;
-            this.kind = kind;
         }
     }
 
@@ -87,9 +85,9 @@ public class Composer implements cr0 {
     /** Runs one composition of content into the host's two containers. */
     void compose(Object content, ViewGroup contentRoot, ViewGroup overlayRoot) {
         nextSlots = new HashMap<>();
-        node = new Node(null, null, "root");
+        node = new Node(null, null);
         node.view = node.container = contentRoot;
-        overlays = new Node(null, null, "overlays");
+        overlays = new Node(null, null);
         overlays.view = overlays.container = overlayRoot;
         group = new Group(null, "");
         compoundKeyHash = T = 0;
@@ -342,7 +340,7 @@ public class Composer implements cr0 {
     }
 
     public void createNode() {
-        node = new Node(node, node, "layout");
+        node = new Node(node, node);
     }
 
     public void useNode() {
@@ -362,7 +360,7 @@ public class Composer implements cr0 {
     /** Opens a layout node with its policy and modifier (the readable form of the node sequence). */
     void startNode(String kind, Class<? extends ViewGroup> type, LayoutPolicy policy, Modifier modifier, boolean overlay) {
         startGroup(kind);
-        node = new Node(node, overlay ? overlays : node, kind);
+        node = new Node(node, overlay ? overlays : node);
         node.type = type;
         node.policy = policy;
         node.modifier = modifier;

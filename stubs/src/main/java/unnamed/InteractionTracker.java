@@ -5,8 +5,4 @@ import java.util.ArrayList;
 /** Stand-in for Compose's MutableInteractionSource: the interactions emitted so far. */
 public final class InteractionTracker {
     public final ArrayList<Object> interactions = new ArrayList<>();
-
-    public void emit(Object interaction) {
-        interactions.add(interaction);
-    }
 }

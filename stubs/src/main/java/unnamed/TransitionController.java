@@ -17,10 +17,4 @@ public final class TransitionController {
     public boolean isSeeking() {
         return seeking;
     }
-
-    /** Moves to target at once (the stand-in does not animate). */
-    public void animateTo(Object target) {
-        targetState.setValue(target);
-        currentState.setValue(target);
-    }
 }
