@@ -1,6 +1,5 @@
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -54,7 +53,8 @@ import unnamed.LifecycleState;
 /**
  * The start command: runs MainActivity under Robolectric with the catalogue stand-in serving, prints
  * the screen, then performs the taps named in -Dtaps (comma-separated visible texts; "Text@2" is the
- * second match; "Label=value" types value into the field showing Label) and prints the screen after
+ * second match; "Label=value" types value into the field showing Label; "intent:ACTION" sends MainActivity
+ * an intent, as a launcher shortcut would) and prints the screen after
  * each. Where Android itself would act (the permission dialog, the package installer's confirmation
  * and result, the uninstaller, another app's screen, the package broadcasts), this class plays it.
  *
@@ -224,6 +224,11 @@ public class StartApp {
     // ---- taps ----
 
     private void perform(String tap) {
+        if (tap.startsWith("intent:")) {
+            // What a launcher shortcut or another app would send, e.g. intent:com.pelbetix.net.revancedmanager.action.UPDATE_ALL
+            controller.newIntent(new Intent(tap.substring("intent:".length())).setPackage(app.getPackageName()));
+            return;
+        }
         String typed = null;
         String name = tap;
         int equals = tap.indexOf('=');

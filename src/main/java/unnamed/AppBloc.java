@@ -594,7 +594,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 return;
             }
 
-            if (oldSettings.patchUpdates != newSettings.patchUpdates) {
+            if (oldSettings.experimental != newSettings.experimental) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 
@@ -648,7 +648,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             // Installed builds are refreshed only when the old config had experimental off; debug
             // capture is always stopped and the locale is always forced to "en".
-            if (!oldSettings.patchUpdates) {
+            if (!oldSettings.experimental) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 

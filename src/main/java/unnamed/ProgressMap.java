@@ -11,6 +11,8 @@ public final class ProgressMap {
     public final boolean showUpdatePrompt;
     public final boolean showCommunityApps;
     public final boolean patchUpdates;
+    /** AppBloc's name for patchUpdates. */
+    public final boolean experimental;
 
     public ProgressMap(ThemeMode themeMode, Language language, boolean compactMode, boolean debugMode, boolean autoDeleteApk, boolean autoUpdateCheck, boolean showUpdatePrompt, boolean showCommunityApps, boolean patchUpdates) {
         this.themeMode = themeMode;
@@ -22,6 +24,7 @@ public final class ProgressMap {
         this.showUpdatePrompt = showUpdatePrompt;
         this.showCommunityApps = showCommunityApps;
         this.patchUpdates = patchUpdates;
+        this.experimental = patchUpdates;
     }
 
     /** The defaults (every bit of mask keeps a default; the defaults are PreferencesManager's). */

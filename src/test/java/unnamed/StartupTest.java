@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -128,18 +130,42 @@ public class StartupTest {
         assertNull("granted already: not asked", shadowOf(launch(null).get()).getLastRequestedPermission());
     }
 
-    @Test
-    public void updateAllIntentAtLaunchAndOnNewIntentStartsUpdateAll() {
-        ActivityController<MainActivity> controller = launch(new Intent(UPDATE_ALL));
-        AppBloc bloc = new ViewModelProvider(controller.get()).get(AppBloc.class);
-        assertFalse("the request is taken", (Boolean) controller.get().updateAllState.getValue());
-        assertTrue("no list yet: update-all waits for it", bloc.updateAllPending);
+    /** Runs the main looper while the app's network calls and downloads work, until a log line holds the text. */
+    private static void awaitLog(String tag, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text))) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no log \"" + text + "\"");
+    }
 
-        bloc.updateAllPending = false;
-        controller.newIntent(new Intent(UPDATE_ALL));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse((Boolean) controller.get().updateAllState.getValue());
-        assertTrue(bloc.updateAllPending);
+    @Test
+    public void updateAllIntentAtLaunchAndOnNewIntentStartsUpdateAll() throws Exception {
+        PackageInfo older = new PackageInfo();
+        older.packageName = "com.example.notes";
+        older.versionName = "1.0.0";
+        older.setLongVersionCode(100);
+        older.applicationInfo = new ApplicationInfo();
+        older.applicationInfo.packageName = older.packageName;
+        shadowOf(app.getPackageManager()).installPackage(older);
+        CatalogueServer catalogue = new CatalogueServer();
+        catalogue.start(18080);
+        try {
+            ActivityController<MainActivity> controller = launch(new Intent(UPDATE_ALL));
+            assertFalse("the request is taken", (Boolean) controller.get().updateAllState.getValue());
+            // Asked for while the list loads: it runs once the list is in.
+            awaitLog("AppBloc", "] Update all: 1 app(s)");
+
+            ShadowLog.clear();
+            controller.newIntent(new Intent(UPDATE_ALL));
+            awaitLog("AppBloc", "] Update all: ");
+            assertFalse((Boolean) controller.get().updateAllState.getValue());
+        } finally {
+            catalogue.stop();
+        }
     }
 
     @Test

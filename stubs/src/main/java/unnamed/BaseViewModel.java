@@ -20,10 +20,6 @@ public abstract class BaseViewModel extends ViewModel {
         addCloseable(() -> CoroutineScopeKt.cancel(viewModelScope, null));
     }
 
-    public final CoroutineScope getViewModelScope() {
-        return viewModelScope;
-    }
-
     @Override
     public void onCleared() {
     }
