@@ -9,8 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 
 /**
@@ -113,14 +111,3 @@ fun AppManager.versionOf(packageName: String): String? = getVersionName(packageN
 fun ResourceManager.formatString(id: Int, vararg args: Any?): String = getFormattedString(id, *args)
 
 fun AppBloc.showError(title: String, message: String) = showMessageDialog(title, message)
-
-val AppInfo.label: String get() = title
-
-/** Set while the system asks the user to confirm an install. */
-var AppBloc.installPending: Boolean
-    get() = installPendingBlocs.contains(this)
-    set(value) {
-        if (value) installPendingBlocs.add(this) else installPendingBlocs.remove(this)
-    }
-
-private val installPendingBlocs = Collections.newSetFromMap(WeakHashMap<AppBloc, Boolean>())
