@@ -26,7 +26,9 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +53,21 @@ public class InstallTest {
         app = (ManagerApplication) RuntimeEnvironment.getApplication();
         installer = app.getPackageManager().getPackageInstaller();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        // WorkManager outlives a test's application: each test gets its own.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
+        app.downloadTracker = new DownloadTracker(app);
         bloc = new AppBloc(app, app.appRepository, app.downloadTracker, app.packageManagerHelper, app.preferencesManager,
                 app.appLogger, app.resourceManager, app.packageInstallerHelper, app.packageReceiver, app.debugLogManager);
         // The catalogue is not served here: once its load has failed, the list holds one app.
         await(() -> !(bloc.state.getValue() instanceof LoadingState));
         bloc.state.setValue(new AppBlocState(Collections.singletonList(row(PKG, "1.5")), FilterOption.ALL, SortOption.NAME, new ProgressMap(511)));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        bloc.onCleared();
+        app.downloadTracker.workManager.cancelAllWork().getResult().get();
+        app.downloadTracker.workManager.pruneWork().getResult().get();
     }
 
     @Test
