@@ -375,6 +375,9 @@ public final class AppBlocScreen {
                         text(col, StringResources.formatString(R.string.installed_version_line, new Object[]{app.installedVersion}, col),
                                 type.label, colors.secondaryText);
                     }
+                    if (app.size != null && !app.size.isEmpty()) {
+                        text(col, app.size, type.label, colors.secondaryText);
+                    }
                     if (app.description != null && !app.description.isEmpty()) {
                         text(col, app.description, type.body, colors.secondaryText);
                     }
