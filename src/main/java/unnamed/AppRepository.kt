@@ -83,18 +83,14 @@ class AppRepository(
         val favorites = PreferencesManager.parseCommaSeparated(prefs.getString("favorite_apps", ""))
         val muted = PreferencesManager.parseCommaSeparated(prefs.getString("update_prompt_muted_apps", ""))
         val base = context.getString(R.string.catalogue_url).toHttpUrl()
+        val patchUpdates = preferences.getAppConfig().patchUpdates
         return entries.filter { it.androidPackageName.isNotBlank() }.map { dto ->
             val download = preferredDownload(dto.downloads)
             val source = dto.provider?.takeIf { it.isNotBlank() } ?: "official"
             val key = dto.androidPackageName + "@" + source
             val version = dto.latestVersion.ifEmpty { download?.version ?: "" }
             val installedVersion = appManager.getVersionName(dto.androidPackageName)
-            val status =
-                when {
-                    installedVersion == null -> DownloadStatus.NOT_INSTALLED
-                    compareVersions(installedVersion, version) < 0 -> DownloadStatus.UPDATE_AVAILABLE
-                    else -> DownloadStatus.UP_TO_DATE
-                }
+            val status = AppBlocUtils.statusOf(version, installedVersion, patchUpdates)
             AppInfo(
                 dto.androidPackageName,
                 key,
