@@ -61,10 +61,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public Job refreshJob;
     public boolean wasBackgrounded;
     public boolean initialLoadDone;
-    // appsLoaded is set once a list has come from the network (ResumableJob stages 2, 4 and 7);
-    // ready follows it when that list is published. Update-all waits for it (updateAllPending).
+    // appsLoaded is set once a list has come from the network (ResumableJob stages 2, 4 and 7).
+    // Update-all waits for it (updateAllPending).
     public boolean appsLoaded;
-    public boolean ready;
     public boolean updateAllPending;
     // Set while the system asks the user to confirm an install (PackageInstallRunner waits on it).
     public boolean installPending;

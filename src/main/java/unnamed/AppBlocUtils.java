@@ -253,8 +253,7 @@ public final class AppBlocUtils {
         if (!(current instanceof AppBlocState)) {
             return;
         }
-        bloc.ready = bloc.appsLoaded;
-        if (bloc.updateAllPending && bloc.ready) {
+        if (bloc.updateAllPending && bloc.appsLoaded) {
             bloc.updateAllPending = false;
             DownloadResetter.reset(bloc);
         }

@@ -318,7 +318,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                         AppBloc bloc = (AppBloc) source;
                         // Resets only when the state is an AppBlocState and the bloc is ready;
                         // otherwise the request is deferred through updateAllPending.
-                        if (bloc.state.getValue() instanceof AppBlocState && bloc.ready) {
+                        if (bloc.state.getValue() instanceof AppBlocState && bloc.appsLoaded) {
                             DownloadResetter.reset(bloc);
                         } else {
                             bloc.updateAllPending = true;
