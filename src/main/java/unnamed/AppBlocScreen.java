@@ -188,22 +188,11 @@ public final class AppBlocScreen {
                     screen.setValue(SETTINGS);
                     return Unit.INSTANCE;
                 }, null, true, slot(21));
-                ComposeLayouts.iconButton(ac, () -> {
-                    menu.setValue(true);
-                    return Unit.INSTANCE;
-                }, null, true, slot(7));
-                Function0 closeMenu = () -> {
-                    menu.setValue(false);
-                    return Unit.INSTANCE;
-                };
-                ComposeLayouts.dropdownMenu(ac, (Boolean) menu.getValue(), closeMenu, mc -> {
+                overflowMenu(ac, menu, mc -> {
                     for (SortOption sort : SortOption.values()) {
                         String name = StringResources.string(sort == SortOption.NAME ? R.string.sort_by_name : R.string.sort_by_status, mc);
-                        ComposeLayouts.dropdownMenuItem(mc, label(sort == state.sort ? "✓ " + name : name), () -> {
-                            menu.setValue(false);
-                            bloc.handleAction(new SortAction(sort));
-                            return Unit.INSTANCE;
-                        }, null);
+                        ComposeLayouts.dropdownMenuItem(mc, label(sort == state.sort ? "✓ " + name : name),
+                                menuAction(menu, () -> bloc.handleAction(new SortAction(sort))), null);
                     }
                 });
             });
@@ -469,15 +458,7 @@ public final class AppBlocScreen {
             return Unit.INSTANCE;
         };
         topBar(c, back, label(app != null ? app.title : packageName), app == null ? null : ac -> {
-            ComposeLayouts.iconButton(ac, () -> {
-                menu.setValue(true);
-                return Unit.INSTANCE;
-            }, null, true, slot(7));
-            Function0 closeMenu = () -> {
-                menu.setValue(false);
-                return Unit.INSTANCE;
-            };
-            ComposeLayouts.dropdownMenu(ac, (Boolean) menu.getValue(), closeMenu, mc -> {
+            overflowMenu(ac, menu, mc -> {
                 ComposeLayouts.dropdownMenuItem(mc, slot(8), menuAction(menu, () -> share(mc.context, app)), null);
                 ComposeLayouts.dropdownMenuItem(mc, slot(9), menuAction(menu, () -> copyPackageName(mc.context, app)), null);
                 if (app.website != null && !app.website.isEmpty()) {
@@ -506,6 +487,18 @@ public final class AppBlocScreen {
             }
             appActions(cc, app, onAction, onAction);
         });
+    }
+
+    /** The overflow button and the menu it opens. */
+    static void overflowMenu(Composer c, MutableState menu, Composable items) {
+        ComposeLayouts.iconButton(c, () -> {
+            menu.setValue(true);
+            return Unit.INSTANCE;
+        }, null, true, slot(7));
+        ComposeLayouts.dropdownMenu(c, (Boolean) menu.getValue(), () -> {
+            menu.setValue(false);
+            return Unit.INSTANCE;
+        }, items);
     }
 
     static Function0 menuAction(MutableState menu, Runnable action) {
