@@ -79,7 +79,20 @@ public final class ComposeLayouts {
     }
 
     public static void spacer(Composer c, Modifier modifier) {
-        c.leaf(View.class, modifier);
+        c.leaf(Spacer.class, modifier);
+    }
+
+    /** Compose's Spacer: only the sizes its modifier gives; a side it leaves unsized is 0, not the room offered. */
+    public static final class Spacer extends View {
+        public Spacer(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                    resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        }
     }
 
     /** Material Surface: a box of the given colour whose content takes contentColor (or the colour's own text colour). */

@@ -40,6 +40,8 @@ public final class IconView extends TextView {
         }
         setText(word);
         setTextSize(12f);
+        // The word takes the room it needs, not the icon's size.
+        getLayoutParams().width = getLayoutParams().height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
         int pad = Math.round(6 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad / 2, pad, pad / 2);
         double luminance = 0.299 * Color.red(tint) + 0.587 * Color.green(tint) + 0.114 * Color.blue(tint);
