@@ -8,6 +8,7 @@ import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -54,7 +55,7 @@ import unnamed.LifecycleState;
  * The start command: runs MainActivity under Robolectric with the catalogue stand-in serving, prints
  * the screen, then performs the taps named in -Dtaps (comma-separated visible texts; "Text@2" is the
  * second match; "Label=value" types value into the field showing Label; "intent:ACTION" sends MainActivity
- * an intent, as a launcher shortcut would) and prints the screen after
+ * an intent, as a launcher shortcut would; "key:back" presses the back key) and prints the screen after
  * each. Where Android itself would act (the permission dialog, the package installer's confirmation
  * and result, the uninstaller, another app's screen, the package broadcasts), this class plays it.
  *
@@ -87,6 +88,10 @@ public class StartApp {
                     continue;
                 }
                 perform(tap.trim());
+                if (controller.get().isFinishing()) {
+                    System.out.println("\n===== After tap: " + tap.trim() + " =====\n(the activity has finished: the app is closed)");
+                    break;
+                }
                 settle();
                 print("After tap: " + tap.trim());
             }
@@ -129,7 +134,8 @@ public class StartApp {
 
     private List<String> screenLines() {
         List<String> lines = new ArrayList<>();
-        collect(controller.get().getWindow().getDecorView(), lines);
+        View dialog = topDialog();
+        collect(controller.get().getWindow().getDecorView(), lines, dialog, dialog == null);
         if (!systemScreens.isEmpty()) {
             SystemScreen top = systemScreens.get(0);
             lines.add("----- over the app: " + top.title + " -----");
@@ -140,14 +146,18 @@ public class StartApp {
         return lines;
     }
 
-    private static void collect(View view, List<String> lines) {
+    /** Lines of the views under view; only those in the open dialog (live) take taps while one is open. */
+    private static void collect(View view, List<String> lines, View dialog, boolean live) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        live |= view == dialog;
         String label = label(view);
         if (label != null) {
             View control = controlOf(view);
-            if (view instanceof EditText) {
+            if (!live) {
+                lines.add(label + (view.isSelected() ? " (selected)" : ""));
+            } else if (view instanceof EditText) {
                 lines.add("[field] " + label);
             } else if (view instanceof CompoundButton) {
                 lines.add((((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + label);
@@ -160,7 +170,7 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), lines);
+                collect(group.getChildAt(i), lines, dialog, live);
             }
         }
     }
@@ -193,8 +203,35 @@ public class StartApp {
         return count;
     }
 
-    /** The visible text of a view: its text (an empty field shows its hint), else its content description. */
+    /**
+     * The visible text of a view. A checkbox or switch with no text of its own is named by the text
+     * beside it in its row, which then stands for the box and has no line of its own.
+     */
     private static String label(View view) {
+        View toggle = view instanceof CompoundButton ? view : besideOf(view, CompoundButton.class);
+        if (toggle == null || ownLabel(toggle) != null) {
+            return ownLabel(view);
+        }
+        View text = besideOf(toggle, TextView.class);
+        return view == toggle && text != null ? ownLabel(text) : null;
+    }
+
+    private static View besideOf(View view, Class<? extends View> type) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup row = (ViewGroup) view.getParent();
+        int at = row.indexOfChild(view);
+        for (int i = Math.max(0, at - 1); i <= Math.min(row.getChildCount() - 1, at + 1); i++) {
+            if (i != at && type.isInstance(row.getChildAt(i))) {
+                return row.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The text of a view itself: its text (an empty field shows its hint), else its content description. */
+    private static String ownLabel(View view) {
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText();
@@ -229,6 +266,12 @@ public class StartApp {
             controller.newIntent(new Intent(tap.substring("intent:".length())).setPackage(app.getPackageName()));
             return;
         }
+        if (tap.equals("key:back") && systemScreens.isEmpty()) {
+            // The device's back key, pressed and released.
+            controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return;
+        }
         String typed = null;
         String name = tap;
         int equals = tap.indexOf('=');
@@ -251,7 +294,9 @@ public class StartApp {
             }
         }
         List<View> matches = new ArrayList<>();
-        find(controller.get().getWindow().getDecorView(), name, matches);
+        // An open dialog of the app is modal: only its own controls take taps.
+        View dialog = topDialog();
+        find(dialog != null ? dialog : controller.get().getWindow().getDecorView(), name, matches);
         if (matches.size() < index) {
             System.out.println("\n(no visible \"" + name + "\"" + (index > 1 ? " #" + index : "") + " to tap)");
             return;
@@ -271,6 +316,27 @@ public class StartApp {
             return;
         }
         clickable.performClick();
+    }
+
+    /** The topmost open dialog or menu of the app (the Compose stand-in's layer over the content), or null. */
+    private View topDialog() {
+        List<View> dialogs = new ArrayList<>();
+        collectDialogs(controller.get().getWindow().getDecorView(), dialogs);
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    private static void collectDialogs(View view, List<View> dialogs) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof Composer.Scrim) {
+            dialogs.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectDialogs(((ViewGroup) view).getChildAt(i), dialogs);
+            }
+        }
     }
 
     private static void find(View view, String name, List<View> matches) {

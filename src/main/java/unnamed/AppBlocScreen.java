@@ -75,8 +75,9 @@ public final class AppBlocScreen {
         ComposeLayouts.textButton(c, onClick, null, true, label(text));
     }
 
-    /** A top bar: the optional back button, the title and the action buttons. */
+    /** A top bar: the optional back button (the back key's handler too), the title and the action buttons. */
     static void topBar(Composer c, Function0 onBack, Composable title, Composable actions) {
+        ((BaseComponentActivity) c.consume(CompositionLocals.LocalContext)).onBack = onBack;
         ComposeLayouts.row(c, Modifier.Companion.fillMaxWidth().padding(4f, 4f), Arrangements.START, Alignment.CENTER_VERTICALLY, rc -> {
             if (onBack != null) {
                 ComposeLayouts.iconButton(rc, onBack, null, true, slot(6));
@@ -91,6 +92,8 @@ public final class AppBlocScreen {
     public static void AppBlocScreen(int changed, cr0 composer) {
         Composer c = ((Composer) composer).startRestartGroup(-1335915207);
         AppBloc bloc = appBloc(c);
+        // Only an inner screen's top bar gives the back key a handler; elsewhere it closes the activity.
+        ((BaseComponentActivity) c.consume(CompositionLocals.LocalContext)).onBack = null;
         AppState state = (AppState) ComposeEffects.collectAsState(bloc.stateFlow, c);
         String message = (String) ComposeEffects.collectAsState(bloc.errorFlow, c);
         hk2 screen = c.remember(() -> new hk2(null));

@@ -321,6 +321,22 @@ public class ScreensTest {
     }
 
     @Test
+    public void backKeyLeavesInnerScreensThenClosesFromTheList() {
+        prefs(true);
+        launch();
+        tap("Settings");
+        tap("View debug logs");
+        shown("Debug logs");
+        controller.get().onBackPressed();
+        shown("Theme");
+        controller.get().onBackPressed();
+        shown("Weather");
+        assertFalse(controller.get().isFinishing());
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void settingsSaveThemeAndSwitchesResetAndClearCache() throws Exception {
         prefs(true);
         launch();

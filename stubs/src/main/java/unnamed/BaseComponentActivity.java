@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stands in for androidx.activity.ComponentActivity on a plain android.app.Activity: the context
@@ -37,6 +38,8 @@ public abstract class BaseComponentActivity extends Activity
         }
     });
     public ModelStore viewModelStore;
+    /** The content's back handler (what its Back button does), run by the back key instead of finishing; null finishes. */
+    public Function0 onBack;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -123,6 +126,15 @@ public abstract class BaseComponentActivity extends Activity
             viewModelStore.clear();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBack != null) {
+            onBack.invoke();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
