@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -16,10 +14,8 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.pelbetix.net.revancedmanager.ManagerApplication;
 import com.pelbetix.net.revancedmanager.R;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -47,11 +43,8 @@ public class AppBlocTest {
     @Before
     public void setUp() throws Exception {
         app = (ManagerApplication) RuntimeEnvironment.getApplication();
-        dataFile = Files.createTempFile("catalogue", ".tsv");
-        Files.copy(new File("stubs/catalogue/catalogue.tsv").toPath(), dataFile, StandardCopyOption.REPLACE_EXISTING);
-        server = new CatalogueServer(dataFile);
-        // The port the catalogue_url string names.
-        server.start(18080);
+        dataFile = TestSetup.catalogueCopy();
+        server = TestSetup.serve(dataFile);
         // WorkManager outlives a test's application: each test gets its own, built from the app's
         // configuration, so that no download of another test reaches this one.
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.getWorkManagerConfiguration());
@@ -116,9 +109,9 @@ public class AppBlocTest {
     @Test
     public void updateSelectedUpdateAllAndInstallSeveral() throws Exception {
         allowInstalls(true);
-        install(NOTES, "2.0.0");
-        install(WEATHER, "1.4.2");
-        install(PLAYER, "3.0.0");
+        TestSetup.installPackage(app, NOTES, 0, "2.0.0");
+        TestSetup.installPackage(app, WEATHER, 0, "1.4.2");
+        TestSetup.installPackage(app, PLAYER, 0, "3.0.0");
         load();
         assertEquals(DownloadStatus.UPDATE_AVAILABLE, row(NOTES).status);
         // Only the listed apps that have an update are downloaded.
@@ -186,9 +179,9 @@ public class AppBlocTest {
     @Test
     public void uninstallingGmsCoreWarnsAboutTheAppsThatNeedIt() throws Exception {
         Files.writeString(dataFile, GMS + "\tGmsCore\t1.0.0\t100\tExample Labs\tPlay services\t\tfalse\n", java.nio.file.StandardOpenOption.APPEND);
-        install(GMS, "1.0.0");
-        install(NOTES, "2.1.0");
-        install(PLAYER, "3.0.1");
+        TestSetup.installPackage(app, GMS, 0, "1.0.0");
+        TestSetup.installPackage(app, NOTES, 0, "2.1.0");
+        TestSetup.installPackage(app, PLAYER, 0, "3.0.1");
         load();
         bloc.handleAction(new UpdateAction(GMS, false));
         assertEquals(app.getString(R.string.microg_uninstall_title), dialog().title);
@@ -202,7 +195,7 @@ public class AppBlocTest {
     @Test
     public void reinstallAsksFirstThenDownloads() throws Exception {
         allowInstalls(true);
-        install(NOTES, "2.1.0");
+        TestSetup.installPackage(app, NOTES, 0, "2.1.0");
         load();
         bloc.handleAction(new ReinstallAction(NOTES, "2.1.0"));
         assertEquals(app.getString(R.string.reinstall_confirmation_message, "Notes"), dialog().message);
@@ -275,7 +268,7 @@ public class AppBlocTest {
     @Test
     public void savedSettingsRereadStatusesAndResetRestoresDefaults() throws Exception {
         edit("2.1.0\t210", "2.1.0.1\t211");
-        install(NOTES, "2.1.0");
+        TestSetup.installPackage(app, NOTES, 0, "2.1.0");
         load();
         assertEquals(DownloadStatus.UPDATE_AVAILABLE, row(NOTES).status);
         // Without patch updates a change after the third number is no update.
@@ -316,15 +309,6 @@ public class AppBlocTest {
 
     private void allowInstalls(boolean allowed) {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(allowed);
-    }
-
-    private void install(String packageName, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private AppBlocState list() {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -68,11 +66,8 @@ public class DataTest {
     @Before
     public void setUp() throws Exception {
         app = (ManagerApplication) RuntimeEnvironment.getApplication();
-        dataFile = Files.createTempFile("catalogue", ".tsv");
-        Files.copy(new File("stubs/catalogue/catalogue.tsv").toPath(), dataFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        server = new CatalogueServer(dataFile);
-        // The port the catalogue_url string names.
-        server.start(18080);
+        dataFile = TestSetup.catalogueCopy();
+        server = TestSetup.serve(dataFile);
     }
 
     @After
@@ -98,15 +93,6 @@ public class DataTest {
 
     private static AppInfo app(List<AppInfo> apps, String packageName) {
         return apps.stream().filter(a -> a.packageName.equals(packageName)).findFirst().orElseThrow();
-    }
-
-    private void install(String packageName, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private byte[] served(String packageName, int versionCode) throws Exception {
@@ -146,8 +132,8 @@ public class DataTest {
 
     @Test
     public void catalogueListsItsAppsWithTheirInstalledStatus() throws Exception {
-        install("com.example.notes", "2.0.9");
-        install("com.example.weather", "1.4.2");
+        TestSetup.installPackage(app, "com.example.notes", 0, "2.0.9");
+        TestSetup.installPackage(app, "com.example.weather", 0, "1.4.2");
 
         List<AppInfo> apps = apps(collect(app.appRepository, true));
 

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -75,7 +73,7 @@ public class InstallTest {
         int session = startInstall(apk(PKG, 5, "1.5"));
         assertEquals(DownloadStatus.INSTALLING, row().status);
 
-        installPackage(PKG, 5, "1.5");
+        TestSetup.installPackage(app, PKG, 5, "1.5");
         sendInstallStatus(session, PackageInstaller.STATUS_SUCCESS, null, null);
 
         await(() -> row().status == DownloadStatus.UP_TO_DATE);
@@ -93,7 +91,7 @@ public class InstallTest {
         assertTrue(installer.getMySessions().isEmpty());
         bloc.dismissDialog();
 
-        installPackage(PKG, 9, "1.9");
+        TestSetup.installPackage(app, PKG, 9, "1.9");
         AppBlocOps.queueInstall(bloc, PKG, apk(PKG, 5, "1.5").getPath(), "Demo");
         await(() -> dialog() != null);
         assertEquals(app.getString(R.string.install_blocked_downgrade_message, "Demo"), dialog().message);
@@ -131,7 +129,7 @@ public class InstallTest {
 
     @Test
     public void uninstallConfirmedCancelledAndFailed() {
-        installPackage(PKG, 5, "1.5");
+        TestSetup.installPackage(app, PKG, 5, "1.5");
         bloc.handleAction(new UpdateAction(PKG, false));
         await(() -> app.getString(R.string.uninstallation_started).equals(bloc.errorState.getValue()));
         assertEquals(DownloadStatus.UNINSTALLING, row().status);
@@ -155,7 +153,7 @@ public class InstallTest {
 
     @Test
     public void blockedInstallConfirmedUninstallsThenDownloadsAgain() throws Exception {
-        installPackage(PKG, 9, "1.9");
+        TestSetup.installPackage(app, PKG, 9, "1.9");
         AppBlocOps.queueInstall(bloc, PKG, apk(PKG, 5, "1.5").getPath(), "Demo");
         await(() -> dialog() != null);
         dialog().onConfirm.invoke();
@@ -175,7 +173,7 @@ public class InstallTest {
         bloc.handleAction(new LaunchAction(PKG));
         await(() -> app.getString(R.string.failed_open_app).equals(bloc.errorState.getValue()));
 
-        installPackage(PKG, 5, "1.5");
+        TestSetup.installPackage(app, PKG, 5, "1.5");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PKG);
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
@@ -191,7 +189,7 @@ public class InstallTest {
 
     @Test
     public void outsideInstallAndRemovalUpdateTheRow() {
-        installPackage(PKG, 5, "1.5");
+        TestSetup.installPackage(app, PKG, 5, "1.5");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", PKG, null)));
         await(() -> row().status == DownloadStatus.UP_TO_DATE);
 
@@ -243,16 +241,6 @@ public class InstallTest {
             throw new AssertionError(e);
         }
         settle();
-    }
-
-    private void installPackage(String packageName, long versionCode, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = versionName;
-        info.setLongVersionCode(versionCode);
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** The package goes, and the system says so. */

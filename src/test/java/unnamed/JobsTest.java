@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -15,7 +14,6 @@ import androidx.work.WorkInfo;
 import com.pelbetix.net.revancedmanager.ManagerApplication;
 import com.pelbetix.net.revancedmanager.R;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -53,12 +51,9 @@ public class JobsTest {
     @Before
     public void setUp() throws Exception {
         app = (ManagerApplication) RuntimeEnvironment.getApplication();
-        dataFile = Files.createTempFile("catalogue", ".tsv");
-        Files.copy(new File("stubs/catalogue/catalogue.tsv").toPath(), dataFile, StandardCopyOption.REPLACE_EXISTING);
+        dataFile = TestSetup.catalogueCopy();
         catalogue = Files.readString(dataFile);
-        server = new CatalogueServer(dataFile);
-        // The port the catalogue_url string names.
-        server.start(18080);
+        server = TestSetup.serve(dataFile);
     }
 
     @After
@@ -219,10 +214,7 @@ public class JobsTest {
 
         // Both packages wait in the system uninstaller; on resume the one still installed counts as
         // cancelled and the one gone as uninstalled.
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
-        info.versionName = "2.1.0";
-        shadowOf(app.getPackageManager()).installPackage(info);
+        TestSetup.installPackage(app, "com.example.notes", 0, "2.1.0");
         installer.uninstallResults.tryEmit(new UninstallHandedOff("com.example.notes"));
         installer.uninstallResults.tryEmit(new UninstallHandedOff("com.example.weather"));
         waitFor(() -> bloc.pendingSessions.size() == 2);

@@ -12,8 +12,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -64,8 +62,7 @@ public class ScreensTest {
         app = RuntimeEnvironment.getApplication();
         Path data = Files.createTempFile("catalogue", ".tsv");
         Files.writeString(data, CATALOGUE);
-        server = new CatalogueServer(data);
-        server.start(18080);
+        server = TestSetup.serve(data);
     }
 
     @After
@@ -154,15 +151,6 @@ public class ScreensTest {
         return new ViewModelProvider(controller.get()).get(AppBloc.class);
     }
 
-    private void installPackage(String packageName, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = versionName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
     /** The colour of the first background from the top of the screen down: the root surface's. */
     private int surfaceColor() {
         View view = root();
@@ -249,8 +237,8 @@ public class ScreensTest {
     @Test
     public void rowsOfferTheActionsOfTheirStatus() {
         prefs(true);
-        installPackage("com.example.notes", "2.0.0");
-        installPackage("com.example.weather", "1.4.2");
+        TestSetup.installPackage(app, "com.example.notes", 0, "2.0.0");
+        TestSetup.installPackage(app, "com.example.weather", 0, "1.4.2");
         launch();
         shown("Notes");
         assertNotNull(inRow("Notes", "Update"));
@@ -293,7 +281,7 @@ public class ScreensTest {
     public void updatePromptShowsItsTitleAndMutesAnApp() {
         app.getSharedPreferences("PelbeTixManagerPreferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("app_source_chosen", true).commit();
-        installPackage("com.example.notes", "2.0.0");
+        TestSetup.installPackage(app, "com.example.notes", 0, "2.0.0");
         launch();
         shown("Suggested apps");
         tap("Not now");
@@ -398,7 +386,7 @@ public class ScreensTest {
     @Test
     public void updateAllIntentUpdatesTheAppsWithUpdates() {
         prefs(true);
-        installPackage("com.example.notes", "2.0.0");
+        TestSetup.installPackage(app, "com.example.notes", 0, "2.0.0");
         MainActivity activity = launch(new Intent("com.pelbetix.net.revancedmanager.action.UPDATE_ALL").setClass(app, MainActivity.class));
         shown("Notes");
         await(() -> Boolean.FALSE.equals(activity.updateAllState.getValue()));
