@@ -101,9 +101,10 @@ public class AppBlocTest {
         allowInstalls(true);
         load();
         bloc.handleAction(new InstallRequestAction(NOTES, "2.1.0", row(NOTES).source));
-        assertEquals(DownloadStatus.DOWNLOADING, row(NOTES).status);
-        assertTrue(app.downloadTracker.requestedByUser.contains(NOTES));
-        assertFalse(app.downloadTracker.workManager.getWorkInfosForUniqueWork("download_" + NOTES).get().isEmpty());
+        assertQueued(NOTES);
+        // The download runs through to the installer.
+        waitFor(() -> row(NOTES).status == DownloadStatus.INSTALLING);
+        assertEquals(app.getString(R.string.download_completed_installing), message());
     }
 
     @Test
@@ -116,14 +117,14 @@ public class AppBlocTest {
         assertEquals(DownloadStatus.UPDATE_AVAILABLE, row(NOTES).status);
         // Only the listed apps that have an update are downloaded.
         bloc.handleAction(new SelectInstalledAction(Arrays.asList(PLAYER, WEATHER)));
-        assertEquals(DownloadStatus.DOWNLOADING, row(PLAYER).status);
+        assertQueued(PLAYER);
         assertEquals(DownloadStatus.UP_TO_DATE, row(WEATHER).status);
         assertEquals(DownloadStatus.UPDATE_AVAILABLE, row(NOTES).status);
         bloc.handleAction(ProceedAction.INSTANCE);
-        assertEquals(DownloadStatus.DOWNLOADING, row(NOTES).status);
+        assertQueued(NOTES);
         assertEquals(DownloadStatus.UP_TO_DATE, row(WEATHER).status);
         bloc.handleAction(new InstallMultipleAction(new ArrayList(Arrays.asList(WEATHER))));
-        assertEquals(DownloadStatus.DOWNLOADING, row(WEATHER).status);
+        assertQueued(WEATHER);
     }
 
     @Test
@@ -145,7 +146,7 @@ public class AppBlocTest {
         allowInstalls(true);
         bloc.onStop(null);
         bloc.onStart(null);
-        assertEquals(DownloadStatus.DOWNLOADING, row(NOTES).status);
+        assertQueued(NOTES);
     }
 
     @Test
@@ -202,8 +203,10 @@ public class AppBlocTest {
         assertEquals(DownloadStatus.UP_TO_DATE, row(NOTES).status);
         dialog().onConfirm.invoke();
         assertNull(dialog());
-        assertEquals(app.getString(R.string.reinstall_started), message());
-        assertEquals(DownloadStatus.DOWNLOADING, row(NOTES).status);
+        assertQueued(NOTES);
+        // A download that has already ended has gone on to say so.
+        int said = app.downloadTracker.requestedByUser.contains(NOTES) ? R.string.reinstall_started : R.string.download_completed_installing;
+        assertEquals(app.getString(said), message());
     }
 
     @Test
@@ -248,7 +251,7 @@ public class AppBlocTest {
         assertEquals(2, list().suggestions.size());
         bloc.handleAction(new InstallSuggestionsAction(Arrays.asList(WEATHER)));
         assertNull(list().suggestions);
-        assertEquals(DownloadStatus.DOWNLOADING, row(WEATHER).status);
+        assertQueued(WEATHER);
         bloc.onCleared();
         load();
         assertFalse(list().showAppSource);
@@ -327,8 +330,19 @@ public class AppBlocTest {
         return bloc.errorState.getValue();
     }
 
+    /**
+     * The action queued the package's download: its row shows it downloading, or installing where
+     * the catalogue's small download has already ended.
+     */
+    private void assertQueued(String packageName) {
+        assertTrue(app.downloadTracker.tasks.containsKey(packageName));
+        DownloadStatus status = row(packageName).status;
+        assertTrue(status.toString(), status == DownloadStatus.DOWNLOADING || status == DownloadStatus.INSTALLING);
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

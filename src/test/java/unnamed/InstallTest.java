@@ -23,7 +23,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import org.junit.After;
@@ -164,8 +163,8 @@ public class InstallTest {
         removePackage(PKG);
 
         // The removal resumes the install: the chosen version is downloaded again.
-        await(() -> !bloc.pendingUninstalls.containsKey(PKG));
-        assertFalse(WorkManager.getInstance(app).getWorkInfosForUniqueWork("download_" + PKG).get().isEmpty());
+        await(() -> app.downloadTracker.tasks.containsKey(PKG));
+        assertFalse(bloc.pendingUninstalls.containsKey(PKG));
     }
 
     @Test
