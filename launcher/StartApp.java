@@ -134,8 +134,9 @@ public class StartApp {
 
     private List<String> screenLines() {
         List<String> lines = new ArrayList<>();
-        View dialog = topDialog();
-        collect(controller.get().getWindow().getDecorView(), lines, dialog, dialog == null);
+        // Under a system screen nothing of the app takes taps, so nothing is marked.
+        View dialog = systemScreens.isEmpty() ? topDialog() : null;
+        collect(controller.get().getWindow().getDecorView(), lines, dialog, dialog == null && systemScreens.isEmpty());
         if (!systemScreens.isEmpty()) {
             SystemScreen top = systemScreens.get(0);
             lines.add("----- over the app: " + top.title + " -----");
@@ -294,9 +295,11 @@ public class StartApp {
             }
         }
         List<View> matches = new ArrayList<>();
-        // An open dialog of the app is modal: only its own controls take taps.
-        View dialog = topDialog();
-        find(dialog != null ? dialog : controller.get().getWindow().getDecorView(), name, matches);
+        // A system screen over the app takes every tap; an open dialog of the app is modal: only its own controls take taps.
+        if (systemScreens.isEmpty()) {
+            View dialog = topDialog();
+            find(dialog != null ? dialog : controller.get().getWindow().getDecorView(), name, matches);
+        }
         if (matches.size() < index) {
             System.out.println("\n(no visible \"" + name + "\"" + (index > 1 ? " #" + index : "") + " to tap)");
             return;
@@ -320,23 +323,7 @@ public class StartApp {
 
     /** The topmost open dialog or menu of the app (the Compose stand-in's layer over the content), or null. */
     private View topDialog() {
-        List<View> dialogs = new ArrayList<>();
-        collectDialogs(controller.get().getWindow().getDecorView(), dialogs);
-        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
-    }
-
-    private static void collectDialogs(View view, List<View> dialogs) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof Composer.Scrim) {
-            dialogs.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectDialogs(((ViewGroup) view).getChildAt(i), dialogs);
-            }
-        }
+        return Composer.Scrim.topmost(controller.get().getWindow().getDecorView());
     }
 
     private static void find(View view, String name, List<View> matches) {

@@ -725,7 +725,7 @@ public final class AppBlocScreen {
         Composable dismissButton = d.showDismissButton
                 ? cc -> textButton(cc, d.dismissText != null ? d.dismissText : StringResources.string(R.string.cancel, cc), dismiss)
                 : null;
-        ComposeLayouts.alertDialog(c, d.dismissOnOutsideClick ? dismiss : null, confirm, dismissButton, title, text);
+        ComposeLayouts.alertDialog(c, dismiss, d.dismissOnOutsideClick, confirm, dismissButton, title, text);
     }
 
     static void suggestionsDialog(Composer c, AppBloc bloc, List suggestions) {

@@ -309,7 +309,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void backKeyLeavesInnerScreensThenClosesFromTheList() {
+    public void backKeyDismissesDialogsLeavesInnerScreensThenClosesFromTheList() {
         prefs(true);
         launch();
         tap("Settings");
@@ -318,6 +318,13 @@ public class ScreensTest {
         controller.get().onBackPressed();
         shown("Theme");
         controller.get().onBackPressed();
+        shown("Weather");
+        // An open dialog takes the key: it is dismissed, and the list stays.
+        tapInRow("Notes", "Add to favourites");
+        String asked = app.getString(R.string.favorite_add_message, "Notes");
+        shown(asked);
+        controller.get().onBackPressed();
+        gone(asked);
         shown("Weather");
         assertFalse(controller.get().isFinishing());
         controller.get().onBackPressed();

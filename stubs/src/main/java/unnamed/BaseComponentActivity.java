@@ -130,7 +130,13 @@ public abstract class BaseComponentActivity extends Activity
 
     @Override
     public void onBackPressed() {
-        if (onBack != null) {
+        // An open dialog or menu takes the key first: it is dismissed where it can be, and the key goes no further.
+        Composer.Scrim overlay = Composer.Scrim.topmost(getWindow().getDecorView());
+        if (overlay != null) {
+            if (overlay.onDismiss != null) {
+                overlay.onDismiss.invoke();
+            }
+        } else if (onBack != null) {
             onBack.invoke();
         } else {
             super.onBackPressed();

@@ -311,15 +311,20 @@ public final class ComposeLayouts {
         c.end(true);
     }
 
-    /** Dialog: content in a rounded card on a dimmed layer above the screen; a tap outside calls onDismiss. */
-    public static void dialog(Composer c, Function0 onDismiss, Composable content) {
-        overlay(c, "dialog", onDismiss, 0x99000000, Gravity.CENTER, content);
+    /** Dialog: content in a rounded card on a dimmed layer above the screen; the back key, and a tap outside where allowed, call onDismiss. */
+    public static void dialog(Composer c, Function0 onDismiss, boolean dismissOnClickOutside, Composable content) {
+        overlay(c, "dialog", onDismiss, dismissOnClickOutside, 0x99000000, Gravity.CENTER, content);
+    }
+
+    public static void alertDialog(Composer c, Function0 onDismiss, Composable confirmButton, Composable dismissButton,
+                                   Composable title, Composable text) {
+        alertDialog(c, onDismiss, true, confirmButton, dismissButton, title, text);
     }
 
     /** Material AlertDialog: title, text, then the dismiss and confirm buttons in a row at the end. */
-    public static void alertDialog(Composer c, Function0 onDismiss, Composable confirmButton, Composable dismissButton,
-                                   Composable title, Composable text) {
-        dialog(c, onDismiss, cc -> {
+    public static void alertDialog(Composer c, Function0 onDismiss, boolean dismissOnClickOutside, Composable confirmButton,
+                                   Composable dismissButton, Composable title, Composable text) {
+        dialog(c, onDismiss, dismissOnClickOutside, cc -> {
             ThemeValues.Typography type = ThemeValues.typography(cc);
             if (title != null) {
                 cc.provide(TextComposables.LocalTextStyle, type.headline, title);
@@ -337,7 +342,7 @@ public final class ComposeLayouts {
     /** Dropdown menu: while expanded, a column of items at the top end above the screen. */
     public static void dropdownMenu(Composer c, boolean expanded, Function0 onDismiss, Composable content) {
         if (expanded) {
-            overlay(c, "menu", onDismiss, 0x33000000, Gravity.TOP | Gravity.END, content);
+            overlay(c, "menu", onDismiss, true, 0x33000000, Gravity.TOP | Gravity.END, content);
         }
     }
 
@@ -348,15 +353,16 @@ public final class ComposeLayouts {
         c.end(true);
     }
 
-    private static void overlay(Composer c, String kind, Function0 onDismiss, int scrim, int gravity, Composable content) {
+    private static void overlay(Composer c, String kind, Function0 onDismiss, boolean dismissOnClickOutside, int scrim, int gravity, Composable content) {
         ThemeValues.Colors colors = ThemeValues.colors(c);
         c.startNode(kind, Composer.Scrim.class, LayoutPolicy.column(Arrangements.TOP, Alignment.START, c, 0),
                 Modifier.Companion.fillMaxSize(), true);
         Composer.Node n = c.currentNode();
         n.view.setBackgroundColor(scrim);
+        ((Composer.Scrim) n.view).onDismiss = onDismiss;
         // The layer takes every touch; one outside the card (which takes its own) dismisses.
         n.view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && onDismiss != null) {
+            if (event.getAction() == MotionEvent.ACTION_UP && onDismiss != null && dismissOnClickOutside) {
                 onDismiss.invoke();
             }
             return true;

@@ -70,10 +70,30 @@ public class Composer implements cr0 {
         }
     }
 
-    /** The dimmed layer behind a dialog or menu; a tap on it dismisses. */
+    /** The dimmed layer behind a dialog or menu; a tap on it, or the back key, dismisses. */
     public static final class Scrim extends FrameLayout {
+        /** The overlay's dismiss action; null where the code gives none. */
+        public Function0 onDismiss;
+
         public Scrim(Context context) {
             super(context);
+        }
+
+        /** The topmost dialog or menu shown under view (the last one drawn), or null. */
+        public static Scrim topmost(View view) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            Scrim top = view instanceof Scrim ? (Scrim) view : null;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    Scrim inner = topmost(((ViewGroup) view).getChildAt(i));
+                    if (inner != null) {
+                        top = inner;
+                    }
+                }
+            }
+            return top;
         }
     }
 
