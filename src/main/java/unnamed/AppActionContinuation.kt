@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelbetix.net.revancedmanager.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,6 +48,8 @@ class AppActionContinuation(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Exception) {
                     var message = error.message
                     // A null exception message is formatted as an empty string.
@@ -123,6 +126,8 @@ class AppActionContinuation(
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
+                } catch (error: CancellationException) {
+                    throw error
                 } catch (error: Exception) {
                     resumed.removeApp(packageName)
                     var message = error.message

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import unnamed.ScaffoldHost.ActionCallback;
 
@@ -81,7 +82,9 @@ public abstract class ComposeBridge {
             if (z || rememberedValue == Composers.EMPTY) {
                 // The lookup reruns only when i or the context changes. getResourceId gives -1
                 // when the attribute is unset.
-                rememberedValue = Integer.valueOf(context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1));
+                TypedArray attributes = context.obtainStyledAttributes(new int[]{i});
+                rememberedValue = Integer.valueOf(attributes.getResourceId(0, -1));
+                attributes.recycle();
                 composer.updateRememberedValue(rememberedValue);
             }
             int intValue = ((Number) rememberedValue).intValue();

@@ -55,9 +55,9 @@ public class LockFreeTaskQueue {
         while (true) {
             Unsafe unsafe = UnsafeHolder.unsafe;
             LockFreeSegment localCur = (LockFreeSegment) unsafe.getObjectVolatile(this, curOffset);
-            // close advances segment by segment until the current one reports closed, so it
-            // returns only once a closed segment is current.
-            if (localCur.isClosed()) {
+            // The current segment's close() closes it and reports true; a frozen one reports
+            // false, so close advances to the next segment and tries there.
+            if (localCur.close()) {
                 return;
             }
 

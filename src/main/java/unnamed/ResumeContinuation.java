@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ResumeContinuation extends SuspendContinuation {
     public Object result;
     public final AwaitingHost owner;
@@ -18,8 +16,7 @@ public final class ResumeContinuation extends SuspendContinuation {
         // The sign bit of label is set before re-entering awaitResult with this continuation and
         // the stored result.
         this.label |= Integer.MIN_VALUE;
-        this.owner.awaitResult(null, this);
-        // The re-entered call's return value is dropped, so this method always reports suspension.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The re-entered call's result, a value or COROUTINE_SUSPENDED, is this method's result.
+        return this.owner.awaitResult(null, this);
     }
 }

@@ -205,8 +205,8 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                         String lastDate = DebugLogManager.formatToday();
                         // Opened in append mode so restarting on the same day keeps earlier lines.
                         BufferedWriter writer = new BufferedWriter(new FileWriter(manager.getTodayLogFile(), true), 8192);
-                        manager.writeSessionHeader(writer);
                         try {
+                            manager.writeSessionHeader(writer);
                             InputStream input = process.getInputStream();
                             BufferedReader reader = new BufferedReader(new InputStreamReader(input, CharsetHolder.charset), 8192);
                             try {

@@ -59,6 +59,12 @@ public class LibraryCopiesTest {
     }
 
     @Test
+    public void resumeContinuationReturnsAResultThatDidNotSuspend() {
+        ResumeContinuation continuation = new ResumeContinuation((value, c) -> "awaited", null);
+        assertEquals("awaited", continuation.invokeSuspend("resumed"));
+    }
+
+    @Test
     public void doubleListGrowsPastItsBufferAndBuildsTrimmedCopy() {
         DoubleList list = new DoubleList(new double[] {1.5});
         for (int i = 0; i < 15; i++) {

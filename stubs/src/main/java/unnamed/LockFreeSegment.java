@@ -88,7 +88,7 @@ public final class LockFreeSegment {
     }
 
     /** Closes this segment to adds (LockFreeTaskQueue.close calls it until it holds): true when it is closed now, false when it is frozen instead. */
-    public synchronized boolean isClosed() {
+    public synchronized boolean close() {
         long state = _state;
         if ((state & CLOSED) != 0) {
             return true;
