@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
 
 /** One catalogue entry; AppV3DtoSerializer reads and writes it. */
 public final class AppV3Dto {
     /** Serializers of the list elements: [8] features, [15] downloads; the others are not lazy. */
-    public static final g81[] childSerializers = new g81[16];
+    public static final Lazy[] childSerializers = new Lazy[16];
 
     static {
-        childSerializers[8] = new cp2(() -> new um2(BuiltinSerializersKt.ListSerializer(um2.a)));
-        childSerializers[15] = new cp2(() -> new um2(BuiltinSerializersKt.ListSerializer(AppV3DownloadDto.Companion.serializer())));
+        childSerializers[8] = LazyKt.lazy(() -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
+        childSerializers[15] = LazyKt.lazy(() -> BuiltinSerializersKt.ListSerializer(AppV3DownloadDto.Companion.serializer()));
     }
 
     public final String appName;
@@ -25,7 +29,7 @@ public final class AppV3Dto {
     public final String appLongDescription;
     public final List<String> features;
     public final boolean requireMicroG;
-    public final n11 installedVersionRange;
+    public final JsonElement installedVersionRange;
     public final String icon;
     public final String iconLarge;
     public final String latestVersion;
@@ -33,7 +37,7 @@ public final class AppV3Dto {
     public final List<AppV3DownloadDto> downloads;
 
     /** Bit i of seen is set when element i was present; absent ones take their defaults. */
-    public AppV3Dto(int seen, String appName, String androidPackageName, String slug, String author, String website, String provider, String appShortDescription, String appLongDescription, List features, boolean requireMicroG, n11 installedVersionRange, String icon, String iconLarge, String latestVersion, String updatedAt, List downloads) {
+    public AppV3Dto(int seen, String appName, String androidPackageName, String slug, String author, String website, String provider, String appShortDescription, String appLongDescription, List features, boolean requireMicroG, JsonElement installedVersionRange, String icon, String iconLarge, String latestVersion, String updatedAt, List downloads) {
         this.appName = (seen & 1) == 0 ? "" : appName;
         this.androidPackageName = (seen & 2) == 0 ? "" : androidPackageName;
         this.slug = (seen & 4) == 0 ? "" : slug;

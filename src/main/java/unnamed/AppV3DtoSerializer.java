@@ -2,19 +2,36 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 /**
- * Reads and writes AppV3Dto as 16 elements; index i in b and d is the i-th name registered in the
- * static block.
+ * Reads and writes AppV3Dto as 16 elements; index i in deserialize and serialize is the i-th name
+ * registered in the static block.
  */
-public final class AppV3DtoSerializer implements kr0 {
+public final class AppV3DtoSerializer implements GeneratedSerializer {
    public static final AppV3DtoSerializer INSTANCE;
-   private static final kg2 descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final Object b(j60 decoder) {
-      kg2 descriptor = AppV3DtoSerializer.descriptor;
-      vz composite = decoder.A(descriptor);
-      g81[] childSerializers = AppV3Dto.childSerializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = AppV3DtoSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      Lazy[] childSerializers = AppV3Dto.childSerializers;
       // Bit mask of the fields that were present in the input
       int mask = 0;
       String appName = null;
@@ -27,7 +44,7 @@ public final class AppV3DtoSerializer implements kr0 {
       String appLongDescription = null;
       List features = null;
       boolean requireMicroG = false;
-      n11 installedVersionRange = null;
+      JsonElement installedVersionRange = null;
       String icon = null;
       String iconLarge = null;
       String latestVersion = null;
@@ -38,183 +55,184 @@ public final class AppV3DtoSerializer implements kr0 {
       // Each element read sets bit 1 << index, e.g. appName plus features gives 1 | 256 = 257. A
       // repeated element is read again and its bit just stays set.
       while(shouldDecode) {
-         int index = composite.h(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          switch(index) {
-            // -1 means no elements remain; any index outside 0..15 throws j03 with that index.
+            // -1 means no elements remain; any index outside 0..15 throws UnknownFieldException with
+            // that index.
             case -1:
                shouldDecode = false;
                break;
             case 0:
-               appName = composite.m(descriptor, 0);
+               appName = composite.decodeStringElement(descriptor, 0);
                mask |= 1;
                break;
             case 1:
-               androidPackageName = composite.m(descriptor, 1);
+               androidPackageName = composite.decodeStringElement(descriptor, 1);
                mask |= 2;
                break;
             case 2:
-               slug = composite.m(descriptor, 2);
+               slug = composite.decodeStringElement(descriptor, 2);
                mask |= 4;
                break;
             case 3:
-               author = composite.m(descriptor, 3);
+               author = composite.decodeStringElement(descriptor, 3);
                mask |= 8;
                break;
             case 4:
-               // website, provider and installedVersionRange are decoded through g with their
-               // serializer and the value read so far; the other strings go through m.
-               website = (String)composite.g(descriptor, 4, um2.a, website);
+               // website, provider and installedVersionRange are decoded through
+               // decodeNullableSerializableElement with their serializer and the value read so far;
+               // the other strings go through decodeStringElement.
+               website = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, website);
                mask |= 16;
                break;
             case 5:
-               provider = (String)composite.g(descriptor, 5, um2.a, provider);
+               provider = (String)composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, provider);
                mask |= 32;
                break;
             case 6:
-               appShortDescription = composite.m(descriptor, 6);
+               appShortDescription = composite.decodeStringElement(descriptor, 6);
                mask |= 64;
                break;
             case 7:
-               appLongDescription = composite.m(descriptor, 7);
+               appLongDescription = composite.decodeStringElement(descriptor, 7);
                mask |= 128;
                break;
             case 8:
                // The list serializers for elements 8 and 15 come from AppV3Dto.childSerializers
                // and are fetched only when that element appears.
-               features = (List)composite.u(descriptor, 8, (v51)childSerializers[8].getValue(), features);
+               features = (List)composite.decodeSerializableElement(descriptor, 8, (KSerializer)childSerializers[8].getValue(), features);
                mask |= 256;
                break;
             case 9:
-               requireMicroG = composite.r(descriptor, 9);
+               requireMicroG = composite.decodeBooleanElement(descriptor, 9);
                mask |= 512;
                break;
             case 10:
-               installedVersionRange = (n11)composite.g(descriptor, 10, l11.a, installedVersionRange);
+               installedVersionRange = (JsonElement)composite.decodeNullableSerializableElement(descriptor, 10, JsonElementSerializer.INSTANCE, installedVersionRange);
                mask |= 1024;
                break;
             case 11:
-               icon = composite.m(descriptor, 11);
+               icon = composite.decodeStringElement(descriptor, 11);
                mask |= 2048;
                break;
             case 12:
-               iconLarge = composite.m(descriptor, 12);
+               iconLarge = composite.decodeStringElement(descriptor, 12);
                mask |= 4096;
                break;
             case 13:
-               latestVersion = composite.m(descriptor, 13);
+               latestVersion = composite.decodeStringElement(descriptor, 13);
                mask |= 8192;
                break;
             case 14:
-               updatedAt = composite.m(descriptor, 14);
+               updatedAt = composite.decodeStringElement(descriptor, 14);
                mask |= 16384;
                break;
             case 15:
-               downloads = (List)composite.u(descriptor, 15, (v51)childSerializers[15].getValue(), downloads);
+               downloads = (List)composite.decodeSerializableElement(descriptor, 15, (KSerializer)childSerializers[15].getValue(), downloads);
                mask |= 32768;
                break;
             default:
-               throw new j03(index);
+               throw new UnknownFieldException(index);
          }
       }
 
       // Ends the structure; it has to come after the loop and before the object is built.
-      composite.p(descriptor);
+      composite.endStructure(descriptor);
       // Elements never read leave their local at null or false, and the mask passed along records
       // which ones were read.
       return new AppV3Dto(mask, appName, androidPackageName, slug, author, website, provider, appShortDescription, appLongDescription, features, requireMicroG, installedVersionRange, icon, iconLarge, latestVersion, updatedAt, downloads);
    }
 
    @Override
-   public final kg2 c() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void d(eq encoder, Object o) {
+   public final void serialize(Encoder encoder, Object o) {
       // An element is skipped when it equals its default: "" for plain strings, null for website,
-      // provider and installedVersionRange, yg0.f for the lists and false for requireMicroG.
+      // provider and installedVersionRange, EmptyList for the lists and false for requireMicroG.
       AppV3Dto value = (AppV3Dto)o;
-      kg2 descriptor = AppV3DtoSerializer.descriptor;
-      eq composite = encoder.m(descriptor);
-      g81[] childSerializers = AppV3Dto.childSerializers;
+      SerialDescriptor descriptor = AppV3DtoSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      Lazy[] childSerializers = AppV3Dto.childSerializers;
       // Fields holding their default value are only written when the format asks for defaults
-      if (composite.k0(descriptor) || !c31.z(value.appName, "")) {
-         composite.O(descriptor, 0, value.appName);
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || !c31.z(value.appName, "")) {
+         composite.encodeStringElement(descriptor, 0, value.appName);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.androidPackageName, "")) {
-         composite.O(descriptor, 1, value.androidPackageName);
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || !c31.z(value.androidPackageName, "")) {
+         composite.encodeStringElement(descriptor, 1, value.androidPackageName);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.slug, "")) {
-         composite.O(descriptor, 2, value.slug);
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || !c31.z(value.slug, "")) {
+         composite.encodeStringElement(descriptor, 2, value.slug);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.author, "")) {
-         composite.O(descriptor, 3, value.author);
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || !c31.z(value.author, "")) {
+         composite.encodeStringElement(descriptor, 3, value.author);
       }
 
-      if (composite.k0(descriptor) || value.website != null) {
-         composite.J(descriptor, 4, um2.a, value.website);
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || value.website != null) {
+         composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.website);
       }
 
-      if (composite.k0(descriptor) || value.provider != null) {
-         composite.J(descriptor, 5, um2.a, value.provider);
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || value.provider != null) {
+         composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.provider);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.appShortDescription, "")) {
-         composite.O(descriptor, 6, value.appShortDescription);
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || !c31.z(value.appShortDescription, "")) {
+         composite.encodeStringElement(descriptor, 6, value.appShortDescription);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.appLongDescription, "")) {
-         composite.O(descriptor, 7, value.appLongDescription);
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || !c31.z(value.appLongDescription, "")) {
+         composite.encodeStringElement(descriptor, 7, value.appLongDescription);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.features, yg0.f)) {
-         composite.K(descriptor, 8, (v51)childSerializers[8].getValue(), value.features);
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || !c31.z(value.features, EmptyList.INSTANCE)) {
+         composite.encodeSerializableElement(descriptor, 8, (KSerializer)childSerializers[8].getValue(), value.features);
       }
 
-      if (composite.k0(descriptor) || value.requireMicroG) {
-         // The boolean is written as an element index followed by its value, unlike the other
-         // calls that take both at once.
-         composite.B(descriptor, 9);
-         composite.x(value.requireMicroG);
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || value.requireMicroG) {
+         // The boolean is written with its element index and its value through
+         // encodeBooleanElement.
+         composite.encodeBooleanElement(descriptor, 9, value.requireMicroG);
       }
 
-      if (composite.k0(descriptor) || value.installedVersionRange != null) {
-         composite.J(descriptor, 10, l11.a, value.installedVersionRange);
+      if (composite.shouldEncodeElementDefault(descriptor, 10) || value.installedVersionRange != null) {
+         composite.encodeNullableSerializableElement(descriptor, 10, JsonElementSerializer.INSTANCE, value.installedVersionRange);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.icon, "")) {
-         composite.O(descriptor, 11, value.icon);
+      if (composite.shouldEncodeElementDefault(descriptor, 11) || !c31.z(value.icon, "")) {
+         composite.encodeStringElement(descriptor, 11, value.icon);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.iconLarge, "")) {
-         composite.O(descriptor, 12, value.iconLarge);
+      if (composite.shouldEncodeElementDefault(descriptor, 12) || !c31.z(value.iconLarge, "")) {
+         composite.encodeStringElement(descriptor, 12, value.iconLarge);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.latestVersion, "")) {
-         composite.O(descriptor, 13, value.latestVersion);
+      if (composite.shouldEncodeElementDefault(descriptor, 13) || !c31.z(value.latestVersion, "")) {
+         composite.encodeStringElement(descriptor, 13, value.latestVersion);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.updatedAt, "")) {
-         composite.O(descriptor, 14, value.updatedAt);
+      if (composite.shouldEncodeElementDefault(descriptor, 14) || !c31.z(value.updatedAt, "")) {
+         composite.encodeStringElement(descriptor, 14, value.updatedAt);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.downloads, yg0.f)) {
-         composite.K(descriptor, 15, (v51)childSerializers[15].getValue(), value.downloads);
+      if (composite.shouldEncodeElementDefault(descriptor, 15) || !c31.z(value.downloads, EmptyList.INSTANCE)) {
+         composite.encodeSerializableElement(descriptor, 15, (KSerializer)childSerializers[15].getValue(), value.downloads);
       }
 
-      composite.Q(descriptor);
+      composite.endStructure(descriptor);
    }
 
    @Override
-   public final v51[] a() {
-      // The order here must match the element indices; 4, 5 and 10 are wrapped by wv.C, matching
-      // the g calls in b.
-      g81[] childSerializers = AppV3Dto.childSerializers;
-      um2 stringSerializer = um2.a;
-      v51[] serializers = new v51[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, wv.C(stringSerializer), wv.C(stringSerializer), stringSerializer, stringSerializer, (v51)childSerializers[8].getValue(), xn.a, wv.C(l11.a), stringSerializer, stringSerializer, stringSerializer, stringSerializer, (v51)childSerializers[15].getValue()};
+   public final KSerializer[] childSerializers() {
+      // The order here must match the element indices; 4, 5 and 10 are wrapped by getNullable,
+      // matching the decodeNullableSerializableElement calls in deserialize.
+      Lazy[] childSerializers = AppV3Dto.childSerializers;
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, (KSerializer)childSerializers[8].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer)childSerializers[15].getValue()};
       return serializers;
    }
 
@@ -222,25 +240,25 @@ public final class AppV3DtoSerializer implements kr0 {
       AppV3DtoSerializer instance = new AppV3DtoSerializer();
       INSTANCE = instance;
       // The count 16 must equal the number of names added below, and their order fixes the indices
-      // used in b, d and a.
-      mz1 serialDescriptor = new mz1("com.pelbetix.net.revancedmanager.data.remote.dto.AppV3Dto", instance, 16);
+      // used in deserialize, serialize and childSerializers.
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.pelbetix.net.revancedmanager.data.remote.dto.AppV3Dto", instance, 16);
       // true marks every element optional, so no element is required in the input.
-      serialDescriptor.l("appName", true);
-      serialDescriptor.l("androidPackageName", true);
-      serialDescriptor.l("slug", true);
-      serialDescriptor.l("author", true);
-      serialDescriptor.l("website", true);
-      serialDescriptor.l("provider", true);
-      serialDescriptor.l("appShortDescription", true);
-      serialDescriptor.l("appLongDescription", true);
-      serialDescriptor.l("features", true);
-      serialDescriptor.l("requireMicroG", true);
-      serialDescriptor.l("installedVersionRange", true);
-      serialDescriptor.l("icon", true);
-      serialDescriptor.l("iconLarge", true);
-      serialDescriptor.l("latestVersion", true);
-      serialDescriptor.l("updatedAt", true);
-      serialDescriptor.l("downloads", true);
+      serialDescriptor.addElement("appName", true);
+      serialDescriptor.addElement("androidPackageName", true);
+      serialDescriptor.addElement("slug", true);
+      serialDescriptor.addElement("author", true);
+      serialDescriptor.addElement("website", true);
+      serialDescriptor.addElement("provider", true);
+      serialDescriptor.addElement("appShortDescription", true);
+      serialDescriptor.addElement("appLongDescription", true);
+      serialDescriptor.addElement("features", true);
+      serialDescriptor.addElement("requireMicroG", true);
+      serialDescriptor.addElement("installedVersionRange", true);
+      serialDescriptor.addElement("icon", true);
+      serialDescriptor.addElement("iconLarge", true);
+      serialDescriptor.addElement("latestVersion", true);
+      serialDescriptor.addElement("updatedAt", true);
+      serialDescriptor.addElement("downloads", true);
       descriptor = serialDescriptor;
    }
 }

@@ -9,9 +9,15 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
+
 public final class PreferencesManager {
     public final Context context;
-    public final cp2 preferences = new cp2(new DeferredProvider(this, (byte) 8));
+    public final Lazy preferences = LazyKt.lazy(new DeferredProvider(this, (byte) 8));
 
     public PreferencesManager(Context context) {
         this.context = context;
@@ -114,14 +120,14 @@ public final class PreferencesManager {
      * ,b," yields entries a and b.
      */
     public static Set parseCommaSeparated(String value) {
-        if (vm2.j0(value)) {
-            return dh0.f;
+        if (StringsKt.isBlank(value)) {
+            return EmptySet.INSTANCE;
         }
-        Iterable parts = vm2.r0(value, new String[]{","});
-        ArrayList trimmed = new ArrayList(wv.q(parts, 10));
+        Iterable parts = StringsKt.split(value, new String[]{","}, false, 0);
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            trimmed.add(vm2.z0((String) it.next()).toString());
+            trimmed.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList nonEmpty = new ArrayList();
         Iterator it2 = trimmed.iterator();
@@ -131,7 +137,7 @@ public final class PreferencesManager {
                 nonEmpty.add(next);
             }
         }
-        return vv.T0(nonEmpty);
+        return CollectionsKt.toSet(nonEmpty);
     }
 
     public final String getStringPreference(String key, String defaultValue) {
@@ -140,7 +146,7 @@ public final class PreferencesManager {
         if (stored != null) {
             defaultValue = stored;
         }
-        vm2.y0(defaultValue, 50);
+        StringsKt.take(defaultValue, 50);
         return defaultValue;
     }
 
@@ -168,7 +174,7 @@ public final class PreferencesManager {
         set.size();
         // Entries are joined with "," and read back through parseCommaSeparated, so an entry
         // containing a comma comes back as several entries.
-        putStringPreference("favorite_apps", vv.z0((Iterable) set, ",", null, null, null, 62));
+        putStringPreference("favorite_apps", CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null));
     }
 
     public final void putBooleanPreference(String key, boolean value) {
@@ -179,7 +185,7 @@ public final class PreferencesManager {
     public final void putStringPreference(String key, String value) {
         // A null value throws NullPointerException before anything is written.
         value.getClass();
-        vm2.y0(value, 50);
+        StringsKt.take(value, 50);
         getSharedPreferences().edit().putString(key, value).apply();
     }
 }

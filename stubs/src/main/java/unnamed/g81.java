@@ -1,5 +1,0 @@
-// Stand-in name for kotlin.Lazy.
-package unnamed;
-
-public interface g81 extends kotlin.Lazy {
-}
