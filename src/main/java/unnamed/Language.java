@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** The app language; stored under "language" by its code, a language tag for Locale.forLanguageTag. */
 public enum Language {
     ENGLISH("en"),
     GERMAN("de"),
     SPANISH("es");
 
-    public static final li0 k = new li0(values());
+    public static final EnumEntries<Language> entries = EnumEntriesKt.enumEntries(values());
 
     public final String code;
-    public final String f;
 
     Language(String code) {
         this.code = code;
-        this.f = code;
     }
 }

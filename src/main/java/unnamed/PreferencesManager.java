@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 
 public final class PreferencesManager {
@@ -82,17 +83,17 @@ public final class PreferencesManager {
             Log.w("PreferencesManager", "⚠️ ".concat("getAppConfig: Failed to parse theme mode '" + themeName + "', using DARK"), e);
             themeMode = ThemeMode.DARK;
         }
-        // This is a linear search on each language's code f. No match falls back to ENGLISH.
-        li0 entries = Language.k;
+        // This is a linear search on each language's code. No match falls back to ENGLISH.
+        EnumEntries entries = Language.entries;
         entries.getClass();
-        z iterator = new z(entries, (byte) 0);
+        Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 language = null;
                 break;
             }
             Object next = iterator.next();
-            if (((Language) next).f.equals(languageCode)) {
+            if (((Language) next).code.equals(languageCode)) {
                 language = (Language) next;
                 break;
             }
@@ -152,15 +153,15 @@ public final class PreferencesManager {
 
     /**
      * The theme is stored by name() so that valueOf in getAppConfig can parse it back. The
-     * language is stored by its code f, which is the field getAppConfig matches on.
+     * language is stored by its code, which is the field getAppConfig matches on.
      */
     public final void saveAppConfig(ProgressMap progressMap) {
         ThemeMode themeMode = progressMap.themeMode;
         Language language = progressMap.language;
-        String languageCode = language.f;
+        String languageCode = language.code;
         Objects.toString(themeMode);
         putStringPreference("theme_mode", themeMode.name());
-        putStringPreference("language", language.f);
+        putStringPreference("language", language.code);
         putBooleanPreference("compact_mode", progressMap.compactMode);
         putBooleanPreference("debug_mode_enabled", progressMap.debugMode);
         putBooleanPreference("auto_delete_apk_enabled", progressMap.autoDeleteApk);

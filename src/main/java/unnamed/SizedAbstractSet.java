@@ -3,7 +3,9 @@ package unnamed;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedAbstractSet extends AbstractSet implements Set, t51 {
+import kotlin.jvm.internal.markers.KMutableSet;
+
+public abstract class SizedAbstractSet extends AbstractSet implements Set, KMutableSet {
     public SizedAbstractSet() {}
 
     public abstract int computeSize();

@@ -2,12 +2,15 @@ package unnamed;
 
 import com.pelbetix.net.revancedmanager.R;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** The tabs over the app list: every app, or only the favourites. */
 public enum Tab {
     ALL(R.string.tab_all),
     FAVORITES(R.string.tab_favorites);
 
-    public static final li0 entries = new li0(values());
+    public static final EnumEntries<Tab> entries = EnumEntriesKt.enumEntries(values());
 
     public final int label;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public final class TabSelectorContent implements kq0 {
-   public final li0 $components;
+   public final EnumEntries $components;
    public final Tab $selected;
    public final eq0 $onSelect;
    public final wk1 callbackScope;
 
-   public TabSelectorContent(li0 $components, Tab $selected, eq0 $onSelect, wk1 callbackScope) {
+   public TabSelectorContent(EnumEntries $components, Tab $selected, eq0 $onSelect, wk1 callbackScope) {
       this.$components = $components;
       this.$selected = $selected;
       this.$onSelect = $onSelect;
