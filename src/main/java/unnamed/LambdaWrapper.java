@@ -99,7 +99,7 @@ public final class LambdaWrapper implements eq0 {
                 }
                 return new nl(host, entry, (byte) 0);
             case 7:
-                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (fy1) this.owner, ((pn) this.delegate).t);
+                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (Placeable) this.owner, ((pn) this.delegate).t);
                 return h03.a;
             case 8:
                 r71 drawScope = (r71) obj;
@@ -179,9 +179,9 @@ public final class LambdaWrapper implements eq0 {
                     int size = placements.size();
                     while (index < size) {
                         ev1 pair = (ev1) placements.get(index);
-                        fy1 placeable = (fy1) pair.f;
+                        Placeable placeable = (Placeable) pair.f;
                         tp0 offsetProvider = (tp0) pair.g;
-                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((a21) offsetProvider.a()).a : 0L);
+                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((IntOffset) offsetProvider.a()).packedValue : 0L);
                         index++;
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's MeasureScope. */
 public interface MeasureScope {
-    y61 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     float getDensity();
 

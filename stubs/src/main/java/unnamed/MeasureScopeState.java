@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for the subcomposition's measure scope: the values copied from the current MeasureScope. */
 public final class MeasureScopeState {
-    public y61 layoutDirection = y61.Ltr;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public float density;
     public float fontScale;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI Density (the supertype of PlacementScope).
 package unnamed;
 
-public interface b90 {
+public interface Density {
 }

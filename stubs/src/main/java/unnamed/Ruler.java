@@ -1,5 +1,5 @@
 // Stand-in for Compose UI Ruler.
 package unnamed;
 
-public class su0 {
+public class Ruler {
 }

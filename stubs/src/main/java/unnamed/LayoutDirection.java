@@ -1,7 +1,7 @@
 // Stand-in for Compose UI LayoutDirection.
 package unnamed;
 
-public enum y61 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }

@@ -2,10 +2,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class gu1 implements eq0 {
+public final class DefaultLayerBlock implements Function1 {
     @Override
-    public Object h(Object layerScope) {
+    public Object invoke(Object layerScope) {
         return Unit.INSTANCE;
     }
 }
