@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 
 /**
@@ -201,36 +204,36 @@ public final class LambdaWrapper implements eq0 {
                 ((nj1) this.owner).c.add(new kj1(obj, (eg2) this.delegate));
                 return h03.a;
             case 24:
-                em1 destination = (em1) this.owner;
-                yl1 controller = ((nm1) this.delegate).b;
-                zm1 options = (zm1) obj;
+                NavDestination destination = (NavDestination) this.owner;
+                NavControllerImpl controller = ((NavController) this.delegate).impl;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 options.getClass();
-                zj0 popUpTo = options.a;
+                AnimBuilder popUpTo = options.anim;
                 // Both fields are reset on every call, whatever the destination type.
-                popUpTo.f = 0;
-                popUpTo.g = 0;
-                if (destination instanceof im1) {
-                    int destinationMarker = em1.j;
-                    Iterator it = sn0.t(destination).iterator();
-                    em1 candidate;
-                    em1 currentEntry;
+                popUpTo.enter = 0;
+                popUpTo.exit = 0;
+                if (destination instanceof NavGraph) {
+                    int destinationMarker = NavDestination.initMarker;
+                    Iterator it = NavDestinationCompanion.hierarchy(destination).iterator();
+                    NavDestination candidate;
+                    NavDestination currentEntry;
                     // This walks the destination's sequence until an element equals the current
-                    // entry's h. If none matches, options.b comes from the last element of the
-                    // graph sequence and c is set true. An empty sequence or a missing graph
-                    // reports an error and returns null.
+                    // entry's parent. If none matches, options.popUpToId comes from the last element
+                    // of the graph sequence and saveState is set true. An empty sequence or a missing
+                    // graph reports an error and returns null.
                     do {
                         if (!it.hasNext()) {
-                            int graphMarker = im1.l;
-                            im1 graph = controller.c;
+                            int graphMarker = NavGraph.initMarker;
+                            NavGraph graph = controller.graph;
                             if (graph != null) {
-                                Iterator it2 = ig2.X(graph, new ba1((byte) 20)).iterator();
+                                Iterator it2 = ig2.X(graph, new StartDestinationStep((byte) 20)).iterator();
                                 if (it2.hasNext()) {
                                     Object next = it2.next();
                                     while (it2.hasNext()) {
                                         next = it2.next();
                                     }
-                                    options.b = ((em1) next).g.b;
-                                    options.c = true;
+                                    options.popUpToId = ((NavDestination) next).impl.id;
+                                    options.saveState = true;
                                     break;
                                 }
                                 mn1.e("Sequence is empty.");
@@ -239,9 +242,9 @@ public final class LambdaWrapper implements eq0 {
                             ri0.o("You must call setGraph() before calling getGraph()");
                             return null;
                         }
-                        candidate = (em1) it.next();
-                        currentEntry = controller.f();
-                    } while (!c31.z(candidate, currentEntry != null ? currentEntry.h : null));
+                        candidate = (NavDestination) it.next();
+                        currentEntry = controller.getCurrentDestination();
+                    } while (!c31.z(candidate, currentEntry != null ? currentEntry.parent : null));
                 }
                 return h03.a;
             case 25:
@@ -250,25 +253,25 @@ public final class LambdaWrapper implements eq0 {
             case 26:
                 return new nl((ql2) this.owner, (xy) this.delegate, (byte) 4);
             case 27:
-                nm1 navHost = (nm1) this.owner;
-                jb1 lifecycleOwner = (jb1) this.delegate;
+                NavController navHost = (NavController) this.owner;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.delegate;
                 navHost.getClass();
                 lifecycleOwner.getClass();
-                yl1 navController = navHost.b;
-                wl1 observer = navController.r;
+                NavControllerImpl navController = navHost.impl;
+                NavControllerLifecycleObserver observer = navController.lifecycleObserver;
                 // The same owner leaves registration untouched. Otherwise the observer is removed
                 // from the previous owner's lifecycle before being added to the new one, so it is
                 // never registered twice.
-                if (!lifecycleOwner.equals(navController.n)) {
-                    jb1 previousOwner = navController.n;
+                if (!lifecycleOwner.equals(navController.lifecycleOwner)) {
+                    LifecycleOwner previousOwner = navController.lifecycleOwner;
                     if (previousOwner != null) {
-                        mb1 lifecycle = previousOwner.h();
+                        Lifecycle lifecycle = previousOwner.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.f(observer);
+                            lifecycle.removeObserver(observer);
                         }
                     }
-                    navController.n = lifecycleOwner;
-                    lifecycleOwner.h().a(observer);
+                    navController.lifecycleOwner = lifecycleOwner;
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                 }
                 return new s8((byte) 2);
             default:

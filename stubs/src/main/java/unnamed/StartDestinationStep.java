@@ -3,15 +3,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ba1 implements Function1 {
+public final class StartDestinationStep implements Function1 {
     public final byte kind;
 
-    public ba1(byte kind) {
+    public StartDestinationStep(byte kind) {
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object destination) {
-        return destination instanceof im1 ? ((im1) destination).startDestination : null;
+        return destination instanceof NavGraph ? ((NavGraph) destination).startDestination : null;
     }
 }
