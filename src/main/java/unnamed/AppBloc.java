@@ -31,7 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppBloc extends BaseViewModel implements DefaultLifecycleObserver {
     public final AppRepository repository;
@@ -43,9 +45,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final PackageInstallerHelper sessionInstaller;
     public final PackageReceiver packageReceiver;
     public final DebugLogManager debugLog;
-    public final tl2 state;
+    public final MutableStateFlow state;
     public final StateFlow stateFlow;
-    public final tl2 errorState;
+    public final MutableStateFlow errorState;
     public final StateFlow errorFlow;
     public final String instanceTag;
     public final Channel events;
@@ -85,11 +87,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.packageReceiver = packageReceiver;
         this.debugLog = debugLog;
 
-        tl2 initialState = FlowFactory.mutableStateFlow(LoadingState.INSTANCE);
+        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = initialState;
         this.stateFlow = FlowKt.asStateFlow(initialState);
 
-        tl2 errorStateFlow = FlowFactory.mutableStateFlow(null);
+        MutableStateFlow errorStateFlow = StateFlowKt.MutableStateFlow(null);
         this.errorState = errorStateFlow;
         this.errorFlow = FlowKt.asStateFlow(errorStateFlow);
 
@@ -144,13 +146,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         handleAction(LoadConfigAction.INSTANCE);
         handleAction(LoadCacheAction.INSTANCE);
 
-        l2.D(i33.a(this), null, null, new SuspendTaskContinuation(this, null), 3);
+        CoroutineUtils.launch(this.viewModelScope, null, null, new SuspendTaskContinuation(this, null), 3);
 
         ResumableJob collector = new ResumableJob(this, null, (byte) 9);
-        FlowCollection.collectIn(new ConsumerFlow(this.downloader.downloadEvents, collector, (byte) 2), i33.a(this));
+        FlowCollection.collectIn(new ConsumerFlow(this.downloader.downloadEvents, collector, (byte) 2), this.viewModelScope);
 
         ResumableJob sessionCollector = new ResumableJob(this, null, (byte) 1);
-        FlowCollection.collectIn(new ConsumerFlow(this.sessionInstaller.uninstallResultFlow, sessionCollector, (byte) 2), i33.a(this));
+        FlowCollection.collectIn(new ConsumerFlow(this.sessionInstaller.uninstallResultFlow, sessionCollector, (byte) 2), this.viewModelScope);
 
         PackageReceiver receiver = this.packageReceiver;
         PackageChangedReceiver receiverImpl = receiver.receiver;
@@ -174,7 +176,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
 
         ResumableJob packageCollector = new ResumableJob(this, null, (byte) 0);
-        FlowCollection.collectIn(new ConsumerFlow(this.packageReceiver.changes, packageCollector, (byte) 2), i33.a(this));
+        FlowCollection.collectIn(new ConsumerFlow(this.packageReceiver.changes, packageCollector, (byte) 2), this.viewModelScope);
 
         // The observer is added last, once every field and collector is set up; onCleared removes
         // it.
@@ -288,12 +290,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     public final void dismissDialog() {
-        tl2 state = this.state;
+        MutableStateFlow state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
+            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.j((Object) null, ErrorState.copy((ErrorState) current, null, null, 5));
+            state.setValue(ErrorState.copy((ErrorState) current, null, null, 5));
         } else if (!(current instanceof LoadingState)) {
             ContinuationIllegalStateException.fail();
             return;
@@ -319,11 +321,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LoadCacheAction) {
             Log.i("AppBloc", "Loading apps from cache first");
             ResumableJob cachedLoader = new ResumableJob(this, null, (byte) 6);
-            l2.D(i33.a(this), null, null, cachedLoader, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, cachedLoader, 3);
         } else if (action instanceof BackgroundRefreshAction) {
             Log.i("AppBloc", "Background refresh starting");
             ResumableJob backgroundRefresh = new ResumableJob(this, null, (byte) 3);
-            l2.D(i33.a(this), null, null, backgroundRefresh, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, backgroundRefresh, 3);
         } else if (action instanceof InstallRequestAction) {
             String pkg = ((InstallRequestAction) action).packageName;
             String version = ((InstallRequestAction) action).version;
@@ -444,7 +446,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 helper.activeSessions.remove(frontendId);
                 helper.abandonSession(id);
                 helper.cancelConfirmation(pkg);
-                l2.D(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
+                CoroutineUtils.launch(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
             } else {
                 this.busyPackages.remove(pkg);
                 this.pendingInstalls.remove(pkg);
@@ -457,7 +459,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String version = ((AppUninstallAction) action).versionName;
             dismissDialog();
             SuspendTaskContinuation uninstallTask = new SuspendTaskContinuation(this, pkg, version, null, (byte) 0);
-            l2.D(i33.a(this), null, null, uninstallTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, uninstallTask, 3);
         } else if (action instanceof UpdateAction) {
             String pkg = ((UpdateAction) action).packageName;
             boolean confirmed = ((UpdateAction) action).force;
@@ -505,7 +507,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 }
             }
             AppActionContinuation installTask = new AppActionContinuation(this, pkg, null, (byte) 3);
-            l2.D(i33.a(this), null, null, installTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, installTask, 3);
         } else if (action instanceof ReinstallAction) {
             String pkg = ((ReinstallAction) action).packageName;
             String version = ((ReinstallAction) action).version;
@@ -559,7 +561,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof LaunchAction) {
             String pkg = ((LaunchAction) action).packageName;
             AppActionContinuation launchTask = new AppActionContinuation(this, pkg, null, (byte) 0);
-            l2.D(i33.a(this), null, null, launchTask, 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, launchTask, 3);
         } else if (action instanceof UnsupportedAction) {
             // This action must never be dispatched: `throw null` raises a NullPointerException.
             throw null;
@@ -585,9 +587,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step4 = (AppState) this.state.getValue();
             if (step4 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
             } else if (step4 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step4, null, newSettings, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step4, null, newSettings, 3));
             } else if (!(step4 instanceof LoadingState)) {
                 ContinuationIllegalStateException.fail();
                 return;
@@ -637,9 +639,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step5 = (AppState) this.state.getValue();
             if (step5 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
             } else if (step5 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step5, null, defaults, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step5, null, defaults, 3));
             } else if (!(step5 instanceof LoadingState)) {
                 ContinuationIllegalStateException.fail();
                 return;
@@ -675,9 +677,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step6 = (AppState) this.state.getValue();
             if (step6 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
             } else if (step6 instanceof ErrorState) {
-                this.state.j((Object) null, ErrorState.copy((ErrorState) step6, null, config, 3));
+                this.state.setValue(ErrorState.copy((ErrorState) step6, null, config, 3));
             } else if (step6 instanceof LoadingState) {
                 Log.d("AppBloc", "Config loaded during loading state, will apply when ready");
             } else {
@@ -698,18 +700,18 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String query = ((SearchAction) action).query;
             AppState step7 = (AppState) this.state.getValue();
             if (step7 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof ClearSearchAction) {
             AppState step7b = (AppState) this.state.getValue();
             if (step7b instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof FilterAction) {
             FilterOption filter = ((FilterAction) action).filter;
             AppState step8 = (AppState) this.state.getValue();
             if (step8 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
             }
             // PROCESSING is applied for this session but never written to "list_filter"; sort, by
             // contrast, is always saved.
@@ -722,7 +724,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             SortOption sort = ((SortAction) action).sort;
             AppState step9 = (AppState) this.state.getValue();
             if (step9 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
             }
             PreferencesManager prefs = this.preferences;
             prefs.getClass();
@@ -759,7 +761,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                             AppInfo item = (AppInfo) next2;
                             updatedApps.add(Intrinsics.areEqual(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, false, 268431359) : item);
                         }
-                        this.state.j((Object) null, AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
+                        this.state.setValue(AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
                         setErrorMessage(this.strings.getString(R.string.favorite_removed));
                     } else {
                         // Show confirmation dialog before adding
@@ -767,7 +769,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         String message = this.strings.getFormattedString(R.string.favorite_add_message, app5.title);
                         DialogState dialog = new DialogState(title, message, new ConfirmFavoriteCallback(this, pkg, (byte) 1), new DismissFavoriteCallback(this, (byte) 2), null, null, false, true);
                         // The confirmation is set directly and bypasses the dialog queue.
-                        this.state.j((Object) null, AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
+                        this.state.setValue(AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
                     }
                 }
             }
@@ -830,7 +832,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         AppInfo item2 = (AppInfo) next2;
                         mutedApps.add(Intrinsics.areEqual(item2.packageName, pkg) ? AppInfo.copy(item2, null, null, null, 0.0f, false, nowEnabled, 268427263) : item2);
                     }
-                    this.state.j((Object) null, AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
+                    this.state.setValue(AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
                     setErrorMessage(this.strings.getFormattedString(!wasEnabled ? R.string.update_prompt_unmuted : R.string.update_prompt_muted, app7.title));
                 }
             }
@@ -857,7 +859,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     toInstall = EmptyList.INSTANCE;
                 }
                 // Clear suggestions from state
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
                 Log.i("AppBloc", "Installing " + toInstall.size() + " suggested app(s)");
                 DownloadResetter.resetDownloads(this, toInstall, 6);
             }
@@ -867,7 +869,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState step14 = (AppState) this.state.getValue();
             if (step14 instanceof AppBlocState) {
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
             }
         } else if (action instanceof AppSourceAction) {
             boolean showCommunityApps = ((AppSourceAction) action).community;
@@ -879,7 +881,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 ProgressMap settings = ProgressMap.copy(((AppBlocState) step15).settings, showCommunityApps, 383);
                 this.preferences.saveAppConfig(settings);
                 Log.i("AppBloc", "App source chosen: community apps " + (showCommunityApps ? "shown" : "hidden"));
-                this.state.j((Object) null, AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
+                this.state.setValue(AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
 
                 // Suggestions and the update prompt are checked only after a source has been
                 // chosen.
@@ -918,12 +920,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * unchanged.
      */
     public final void setDialog(DialogState dialog) {
-        tl2 state = this.state;
+        MutableStateFlow state = this.state;
         AppState current = (AppState) state.getValue();
         if (current instanceof AppBlocState) {
-            state.j((Object) null, AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
+            state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, dialog, null, false, null, false, 495));
         } else if (current instanceof ErrorState) {
-            state.j((Object) null, ErrorState.copy((ErrorState) current, dialog, null, 5));
+            state.setValue(ErrorState.copy((ErrorState) current, dialog, null, 5));
         } else if (!(current instanceof LoadingState)) {
             ContinuationIllegalStateException.fail();
         }
@@ -938,7 +940,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         AppBlocState step = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
         if (step != null) {
             List apps = AppBlocUtils.invalidatePackage(this, step.apps, packageName);
-            this.state.j((Object) null, AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
+            this.state.setValue(AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
         }
     }
 
@@ -951,7 +953,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
-            this.refreshJob = l2.D(i33.a(this), null, null, new ResumeJob(this, null), 3);
+            this.refreshJob = CoroutineUtils.launch(this.viewModelScope, null, null, new ResumeJob(this, null), 3);
         }
     }
 
@@ -961,7 +963,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         // Nothing runs on the first start; wasBackgrounded becomes true only after onStop and is
         // reset at the end.
         if (this.wasBackgrounded) {
-            l2.D(i33.a(this), null, null, new StartJob(this, null, (byte) 0), 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, new StartJob(this, null, (byte) 0), 3);
             // The flag is cleared and heldDownloads emptied before the check, so one return to the
             // foreground can resume or drop the held list only once.
             if (this.pendingInstallPermission) {
@@ -992,9 +994,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
     public final void showError(String message) {
         Log.w("AppBloc", "Showing error: " + message);
-        tl2 errorStateFlow = this.errorState;
+        MutableStateFlow errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.j((Object) null, message);
+        errorStateFlow.setValue(message);
     }
 
     public final void showMessageDialog(String title, String message) {
@@ -1007,8 +1009,8 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * or "cancelled".
      */
     public final void setErrorMessage(String message) {
-        tl2 errorStateFlow = this.errorState;
+        MutableStateFlow errorStateFlow = this.errorState;
         errorStateFlow.getClass();
-        errorStateFlow.j((Object) null, message);
+        errorStateFlow.setValue(message);
     }
 }

@@ -2,16 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-
-/** AppBloc's state flows, and what runs once a package removed on its request is gone. */
+/** What runs once a package removed on AppBloc's request is gone. */
 public final class FlowFactory {
     private FlowFactory() {
-    }
-
-    /** Stand-in name for kotlinx.coroutines' MutableStateFlow(value). */
-    public static tl2 mutableStateFlow(Object value) {
-        return new tl2(StateFlowKt.MutableStateFlow(value));
     }
 
     /**
