@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class SuspendResultState extends f30 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultState extends ContinuationImpl {
     // Result of the resumed call and the flag bit marking a resumption
     public Object result;
     public int resultFlags;
     public long savedLong;
-    public final t5 owner;
+    public final NestedScrollConnection owner;
 
-    public SuspendResultState(t5 owner, f30 completion) {
+    public SuspendResultState(NestedScrollConnection owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object o) {
+    public final Object invokeSuspend(Object o) {
         result = o;
         // Sets the sign bit so re-entering the owner with this state resumes rather than restarts.
         resultFlags |= Integer.MIN_VALUE;
-        return owner.D0(0L, 0L, this);
+        return owner.onPostFling(0L, 0L, this);
     }
 }
