@@ -3,7 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-public final class ActiveNetworkChecker implements e10 {
+public final class ActiveNetworkChecker implements ConnectivityChecker {
     public final ConnectivityManager connectivityManager;
 
     public ActiveNetworkChecker(ConnectivityManager connectivityManager) {
@@ -11,7 +11,7 @@ public final class ActiveNetworkChecker implements e10 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isOnline() {
         ConnectivityManager manager = this.connectivityManager;
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         // 12 is NET_CAPABILITY_INTERNET. With no active network the capabilities are null, so the

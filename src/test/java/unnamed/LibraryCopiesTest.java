@@ -210,10 +210,10 @@ public class LibraryCopiesTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         ActiveNetworkChecker checker = new ActiveNetworkChecker(manager);
-        assertFalse(checker.a());
+        assertFalse(checker.isOnline());
 
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        assertTrue(checker.a());
+        assertTrue(checker.isOnline());
     }
 
     @Test

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes each constant's ordinal. Reordering changes ordinal() values.
  */
-public enum f01 {
+public enum InputPhase {
     Focused,
     UnfocusedEmpty,
     UnfocusedNotEmpty
