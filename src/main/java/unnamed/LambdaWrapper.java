@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 /**
  * type selects the action that h runs. owner and delegate are cast per case, so they must match
@@ -64,34 +66,34 @@ public final class LambdaWrapper implements eq0 {
                 Unit unit = h03.a;
                 // The pending item is cancelled and the request completed, and both fields are
                 // nulled. A repeated call does nothing.
-                kv2 pending = ((cl) this.owner).t;
+                CancellableHandle pending = ((PendingHandleHolder) this.owner).pending;
                 if (pending != null) {
-                    pending.b();
+                    pending.cancel();
                 }
-                ((cl) this.owner).t = null;
-                b41 request = ((dl) this.delegate).c;
+                ((PendingHandleHolder) this.owner).pending = null;
+                CompletableDeferred request = ((PendingRequestHolder) this.delegate).request;
                 if (request != null) {
-                    request.W(unit);
+                    request.complete(unit);
                 }
-                ((dl) this.delegate).c = null;
+                ((PendingRequestHolder) this.delegate).request = null;
                 return unit;
             case 6:
-                jl host = (jl) this.owner;
-                sy entry = (sy) this.delegate;
-                fm registry = host.a;
+                BackPressDispatcherOwner host = (BackPressDispatcherOwner) this.owner;
+                BackPressCallbackEntry entry = (BackPressCallbackEntry) this.delegate;
+                BackPressDispatcher registry = host.dispatcher;
                 // A null registry falls back to the provider. If both are null, ri0.o is called
                 // and null is returned.
                 if (registry != null) {
-                    fm.c(registry, entry.b);
+                    BackPressDispatcher.addCallback(registry, entry.callback);
                 } else {
-                    or1 provider = host.b;
+                    BackPressDispatcherProvider provider = host.provider;
                     if (provider != null) {
-                        il callbacks = entry.a;
+                        BackPressCallbackList callbacks = entry.callbacks;
                         callbacks.getClass();
-                        kr1 removal = new kr1(callbacks, null);
-                        jr1 registration = new jr1(callbacks, removal);
-                        callbacks.a.add(registration);
-                        fm.c(provider.a(), registration);
+                        BackPressCallbackRemoval removal = new BackPressCallbackRemoval(callbacks, null);
+                        ProviderBackPressCallback registration = new ProviderBackPressCallback(callbacks, removal);
+                        callbacks.callbacks.add(registration);
+                        BackPressDispatcher.addCallback(provider.getDispatcher(), registration);
                         return new nl(host, entry, (byte) 0);
                     }
                     ri0.o("Unreachable");
@@ -151,7 +153,7 @@ public final class LambdaWrapper implements eq0 {
                 ((yj1) this.owner).b((l21) this.delegate);
                 return h03.a;
             case 16:
-                ((dt0) this.owner).h.removeCallbacks((w5) this.delegate);
+                ((HandlerContext) this.owner).handler.removeCallbacks((Runnable) this.delegate);
                 return h03.a;
             case 17:
                 r71 drawScope4 = (r71) obj;
@@ -245,8 +247,8 @@ public final class LambdaWrapper implements eq0 {
                 }
                 return h03.a;
             case 25:
-                fm.c((fm) this.owner, (om1) this.delegate);
-                return new u2((om1) this.delegate, (byte) 9);
+                BackPressDispatcher.addCallback((BackPressDispatcher) this.owner, (BackPressCallback) this.delegate);
+                return new BackPressCallbackDisposal((BackPressCallback) this.delegate, (byte) 9);
             case 26:
                 return new nl((ql2) this.owner, (xy) this.delegate, (byte) 4);
             case 27:
@@ -272,12 +274,12 @@ public final class LambdaWrapper implements eq0 {
                 }
                 return new s8((byte) 2);
             default:
-                b41 job = (jl2) this.owner;
-                j22 channel = (j22) this.delegate;
+                Job job = (Job) this.owner;
+                ChannelSink channel = (ChannelSink) this.delegate;
                 a20 value = (a20) obj;
-                // job.e(null) runs before the value is sent to the channel.
-                job.e(null);
-                channel.c(value);
+                // job.cancel(null) runs before the value is sent to the channel.
+                job.cancel(null);
+                channel.trySend(value);
                 return h03.a;
         }
     }

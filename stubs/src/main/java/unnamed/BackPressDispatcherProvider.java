@@ -1,0 +1,6 @@
+// Stand-in for a provider of a back-press dispatcher.
+package unnamed;
+
+public interface BackPressDispatcherProvider {
+    BackPressDispatcher getDispatcher();
+}

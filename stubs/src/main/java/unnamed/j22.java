@@ -1,6 +1,0 @@
-// Stand-in for kotlinx SendChannel; c = trySend.
-package unnamed;
-
-public interface j22 {
-    Object c(Object element);
-}

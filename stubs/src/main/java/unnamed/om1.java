@@ -1,5 +1,0 @@
-// Stand-in for a dispatcher callback.
-package unnamed;
-
-public class om1 {
-}

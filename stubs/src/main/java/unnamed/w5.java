@@ -1,5 +1,0 @@
-// Stand-in for resume Runnable of HandlerContext.scheduleResumeAfterDelay.
-package unnamed;
-
-public abstract class w5 implements Runnable {
-}
