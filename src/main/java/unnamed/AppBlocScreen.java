@@ -96,7 +96,7 @@ public final class AppBlocScreen {
         ((BaseComponentActivity) c.consume(CompositionLocals.LocalContext)).onBack = null;
         AppState state = (AppState) ComposeEffects.collectAsState(bloc.stateFlow, c);
         String message = (String) ComposeEffects.collectAsState(bloc.errorFlow, c);
-        hk2 screen = c.remember(() -> new hk2(null));
+        CurrentScreen screen = c.remember(() -> new CurrentScreen(null));
         MutableState shownMessage = c.remember(() -> new MutableState(null));
         // Each message is shown once: it moves to the screen and the flow is reset.
         if (message != null) {
@@ -172,7 +172,7 @@ public final class AppBlocScreen {
 
     // ---- the list ------------------------------------------------------------------------------
 
-    static void list(Composer c, AppBloc bloc, AppBlocState state, hk2 screen) {
+    static void list(Composer c, AppBloc bloc, AppBlocState state, CurrentScreen screen) {
         MutableState searching = c.remember(() -> new MutableState(!state.searchQuery.isEmpty()));
         MutableState menu = c.remember(() -> new MutableState(false));
         MutableState tab = c.remember(() -> new MutableState(Tab.ALL));
@@ -446,7 +446,7 @@ public final class AppBlocScreen {
 
     // ---- app details ---------------------------------------------------------------------------
 
-    static void details(Composer c, AppBloc bloc, AppBlocState state, String packageName, hk2 screen) {
+    static void details(Composer c, AppBloc bloc, AppBlocState state, String packageName, CurrentScreen screen) {
         AppInfo found = null;
         for (Object o : state.apps) {
             if (((AppInfo) o).packageName.equals(packageName)) {
@@ -535,7 +535,7 @@ public final class AppBlocScreen {
 
     // ---- settings ------------------------------------------------------------------------------
 
-    static void settings(Composer c, AppBloc bloc, ProgressMap s, hk2 screen) {
+    static void settings(Composer c, AppBloc bloc, ProgressMap s, CurrentScreen screen) {
         MutableState confirm = c.remember(() -> new MutableState(null));
         Function0 back = () -> {
             screen.setValue(null);
@@ -662,7 +662,7 @@ public final class AppBlocScreen {
 
     // ---- debug logs ----------------------------------------------------------------------------
 
-    static void logs(Composer c, AppBloc bloc, hk2 screen) {
+    static void logs(Composer c, AppBloc bloc, CurrentScreen screen) {
         Function0 back = () -> {
             screen.setValue(SETTINGS);
             return Unit.INSTANCE;
@@ -674,10 +674,10 @@ public final class AppBlocScreen {
                     label(StringResources.string(R.string.debug_logs_empty, c)));
             return;
         }
-        ComposeLayouts.lazyColumn(c, Modifier.Companion.fillMaxWidth().weight(1f), new LambdaWrapper(new ca0(new ArrayList(files)), screen, (byte) 4));
+        ComposeLayouts.lazyColumn(c, Modifier.Companion.fillMaxWidth().weight(1f), new LambdaWrapper(new LogFiles(new ArrayList(files)), screen, (byte) 4));
     }
 
-    static void logText(Composer c, File file, hk2 screen) {
+    static void logText(Composer c, File file, CurrentScreen screen) {
         Function0 back = () -> {
             screen.setValue(LOGS);
             return Unit.INSTANCE;

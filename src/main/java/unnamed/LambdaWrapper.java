@@ -56,9 +56,9 @@ public final class LambdaWrapper implements eq0 {
                 // getClass() throws NullPointerException on a null argument before any work is
                 // done.
                 listScope.getClass();
-                ArrayList items = ((ca0) this.owner).a;
-                listScope.items(items.size(), new ListItemMapper(new ItemKeyFn((byte) 17), items, (byte) 4), new v8(items, (byte) 1),
-                        new jy(802480018, true, new of(items, (hk2) this.delegate, (byte) 1)));
+                ArrayList items = ((LogFiles) this.owner).files;
+                listScope.items(items.size(), new ListItemMapper(new ItemKeyFn((byte) 17), items, (byte) 4), new NoContentType(items, (byte) 1),
+                        new jy(802480018, true, new LogFileRow(items, (CurrentScreen) this.delegate, (byte) 1)));
                 return h03.a;
             case 5:
                 Unit unit = h03.a;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TabSelectorContent implements kq0 {
+import kotlin.jvm.functions.Function4;
+
+public final class TabSelectorContent implements Function4 {
    public final li0 $components;
    public final Tab $selected;
    public final eq0 $onSelect;
@@ -14,7 +16,7 @@ public final class TabSelectorContent implements kq0 {
    }
 
    @Override
-   public final Object o(Object rowScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object rowScopeArg, Object indexArg, Object composerArg, Object changedArg) {
       LazyScope $this$RowScope = (LazyScope)rowScopeArg;
       int index = ((Number)indexArg).intValue();
       cr0 $composer = (cr0)composerArg;

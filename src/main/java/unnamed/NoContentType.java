@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** The content type of a lazy item given by index: none (the default of items(list)). */
-public final class v8 implements Function1 {
+public final class NoContentType implements Function1 {
     public final List items;
     public final byte kind;
 
-    public v8(List items, byte kind) {
+    public NoContentType(List items, byte kind) {
         this.items = items;
         this.kind = kind;
     }

@@ -4,21 +4,22 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /** One debug log file in the list; a tap opens it. */
-public final class of implements kq0 {
+public final class LogFileRow implements Function4 {
     public final List items;
-    public final hk2 screen;
+    public final CurrentScreen screen;
     public final byte kind;
 
-    public of(List items, hk2 screen, byte kind) {
+    public LogFileRow(List items, CurrentScreen screen, byte kind) {
         this.items = items;
         this.screen = screen;
         this.kind = kind;
     }
 
     @Override
-    public final Object o(Object scope, Object index, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         File file = (File) this.items.get(((Number) index).intValue());
         ComposeLayouts.row(composer, Modifier.Companion.fillMaxWidth().padding(16f, 12f).clickable(() -> {
