@@ -213,7 +213,7 @@ public final class AppBlocScreen {
             for (FilterOption option : FilterOption.values()) {
                 ((LazyScope) s).item(option, "filter", new ComposableContent(-1841960316, true,
                         (kotlin.jvm.functions.Function3) (itemScope, ic, ch) -> {
-                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.h(option), null,
+                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.invoke(option), null,
                                     label(StringResources.string(filterLabel(option), (Composer) ic)));
                             return Unit.INSTANCE;
                         }));
@@ -355,7 +355,7 @@ public final class AppBlocScreen {
     /** The row of an app: title, status, progress, and the buttons its status allows. */
     static void appRow(Composer c, AppInfo app, Function1 onUpdate, Function1 onAction, boolean showDetails) {
         ComposeLayouts.card(c, Modifier.Companion.fillMaxWidth().padding(8f, 4f)
-                .clickable(() -> new LambdaWrapper((eq0) onAction::invoke, app, (byte) 3).h(null)), cc -> {
+                .clickable(() -> new LambdaWrapper((eq0) onAction::invoke, app, (byte) 3).invoke(null)), cc -> {
             ThemeValues.Typography type = ThemeValues.typography(cc);
             ThemeValues.Colors colors = ThemeValues.colors(cc);
             ComposeLayouts.column(cc, Modifier.Companion.fillMaxWidth().padding(12f), Arrangements.TOP, Alignment.START, col -> {

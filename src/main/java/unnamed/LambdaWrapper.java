@@ -6,13 +6,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
- * type selects the action that h runs. owner and delegate are cast per case, so they must match
- * the type or h throws ClassCastException.
+ * type selects the action that invoke runs. owner and delegate are cast per case, so they must
+ * match the type or invoke throws ClassCastException.
  */
-public final class LambdaWrapper implements eq0 {
+public final class LambdaWrapper implements Function1 {
     public final byte type;
     public final Object owner;
     public final Object delegate;
@@ -26,31 +30,31 @@ public final class LambdaWrapper implements eq0 {
     /**
      * The second argument is discarded. This constructor always builds type 14.
      */
-    public LambdaWrapper(t60 state, ie0 unused, rt1 orientation) {
+    public LambdaWrapper(DraggableState state, UnusedDragArgument unused, Orientation orientation) {
         this.type = 14;
         this.owner = state;
         this.delegate = orientation;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                ((yj1) this.owner).b((o12) this.delegate);
-                return h03.a;
+                ((MutableVector) this.owner).remove((ContentInViewRequest) this.delegate);
+                return Unit.INSTANCE;
             case 1:
-                wa1 target = (wa1) this.owner;
-                m8 spec = (m8) this.delegate;
-                return new b01(target, new j8(spec, (byte) 0));
+                EffectTarget target = (EffectTarget) this.owner;
+                EffectValue spec = (EffectValue) this.delegate;
+                return new TargetDisposableResult(target, new OnDisposeLambda(spec, (byte) 0));
             case 2:
-                s02 popup = (s02) this.owner;
-                v02 positionProvider = (v02) this.delegate;
+                PopupLayout popup = (PopupLayout) this.owner;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) this.delegate;
                 popup.setPositionProvider(positionProvider);
-                popup.r();
-                return new s8((byte) 0);
+                popup.updatePosition();
+                return new EmptyDisposableResult((byte) 0);
             case 3:
-                ((eq0) this.owner).h(new AppEvent(((AppInfo) this.delegate).packageName));
-                return h03.a;
+                ((Function1) this.owner).invoke(new AppEvent(((AppInfo) this.delegate).packageName));
+                return Unit.INSTANCE;
             case 4:
                 LazyScope listScope = (LazyScope) obj;
                 // getClass() throws NullPointerException on a null argument before any work is
@@ -58,10 +62,10 @@ public final class LambdaWrapper implements eq0 {
                 listScope.getClass();
                 ArrayList items = ((LogFiles) this.owner).files;
                 listScope.items(items.size(), new ListItemMapper(new ItemKeyFn((byte) 17), items, (byte) 4), new NoContentType(items, (byte) 1),
-                        new jy(802480018, true, new LogFileRow(items, (CurrentScreen) this.delegate, (byte) 1)));
-                return h03.a;
+                        new ComposableContent(802480018, true, new LogFileRow(items, (CurrentScreen) this.delegate, (byte) 1)));
+                return Unit.INSTANCE;
             case 5:
-                Unit unit = h03.a;
+                Unit unit = Unit.INSTANCE;
                 // The pending item is cancelled and the request completed, and both fields are
                 // nulled. A repeated call does nothing.
                 kv2 pending = ((cl) this.owner).t;
@@ -79,7 +83,7 @@ public final class LambdaWrapper implements eq0 {
                 jl host = (jl) this.owner;
                 sy entry = (sy) this.delegate;
                 fm registry = host.a;
-                // A null registry falls back to the provider. If both are null, ri0.o is called
+                // A null registry falls back to the provider. If both are null, StateErrors.error is called
                 // and null is returned.
                 if (registry != null) {
                     fm.c(registry, entry.b);
@@ -92,100 +96,100 @@ public final class LambdaWrapper implements eq0 {
                         jr1 registration = new jr1(callbacks, removal);
                         callbacks.a.add(registration);
                         fm.c(provider.a(), registration);
-                        return new nl(host, entry, (byte) 0);
+                        return new TwoValueDisposableResult(host, entry, (byte) 0);
                     }
-                    ri0.o("Unreachable");
+                    StateErrors.error("Unreachable");
                     return null;
                 }
-                return new nl(host, entry, (byte) 0);
+                return new TwoValueDisposableResult(host, entry, (byte) 0);
             case 7:
-                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (fy1) this.owner, ((pn) this.delegate).t);
-                return h03.a;
+                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (fy1) this.owner, ((BlockGraphicsLayerModifier) this.delegate).layerBlock);
+                return Unit.INSTANCE;
             case 8:
-                r71 drawScope = (r71) obj;
-                drawScope.a();
-                pe0.v(drawScope, (e8) this.owner, (mp) this.delegate, 0.0F, null, 60);
-                return h03.a;
+                ContentDrawContext drawScope = (ContentDrawContext) obj;
+                drawScope.drawContent();
+                DrawScopes.drawPath(drawScope, (Path) this.owner, (Brush) this.delegate, 0.0F, null, 60);
+                return Unit.INSTANCE;
             case 9:
-                r71 drawScope2 = (r71) obj;
-                drawScope2.a();
-                ut1 outline = (ut1) this.owner;
-                pe0.v(drawScope2, outline.c, (mp) this.delegate, 0.0F, null, 60);
-                return h03.a;
+                ContentDrawContext drawScope2 = (ContentDrawContext) obj;
+                drawScope2.drawContent();
+                GenericOutline outline = (GenericOutline) this.owner;
+                DrawScopes.drawPath(drawScope2, outline.path, (Brush) this.delegate, 0.0F, null, 60);
+                return Unit.INSTANCE;
             case 10:
-                ((wo) this.owner).a.j((i20) this.delegate);
-                return h03.a;
+                ((ListenerRegistryOwner) this.owner).registry.remove((RegisteredListener) this.delegate);
+                return Unit.INSTANCE;
             case 11:
-                r71 drawScope3 = (r71) obj;
-                drawScope3.a();
-                va1 indicator = (va1) this.owner;
-                if (((Boolean) indicator.s.getValue()).booleanValue() || ((Boolean) indicator.t.getValue()).booleanValue()) {
-                    pe0.g0(drawScope3, (mp) this.delegate, 0L, 0L, 0.0F, null, 0, 126);
+                ContentDrawContext drawScope3 = (ContentDrawContext) obj;
+                drawScope3.drawContent();
+                IndicatorState indicator = (IndicatorState) this.owner;
+                if (((Boolean) indicator.firstShown.getValue()).booleanValue() || ((Boolean) indicator.secondShown.getValue()).booleanValue()) {
+                    DrawScopes.drawRect(drawScope3, (Brush) this.delegate, 0L, 0L, 0.0F, null, 0, 126);
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             case 12:
-                pa2 layoutResult = (pa2) obj;
+                TextLayoutResult layoutResult = (TextLayoutResult) obj;
                 layoutResult.getClass();
-                i90 handler = (i90) this.owner;
-                handler.b.z(layoutResult, (g90) this.delegate);
-                return h03.a;
+                TextLayoutCallbacks callbacks = (TextLayoutCallbacks) this.owner;
+                callbacks.handler.onTextLayout(layoutResult, (TextLayoutExtra) this.delegate);
+                return Unit.INSTANCE;
             case 13:
-                ya0 cache = (ya0) this.owner;
-                oa0 editor = (oa0) this.delegate;
+                DiskLruCache cache = (DiskLruCache) this.owner;
+                DiskLruCacheEditor editor = (DiskLruCacheEditor) this.delegate;
                 ((IOException) obj).getClass();
-                // editor.e runs while holding the cache's monitor. The IOException argument must
+                // editor.detach runs while holding the cache's monitor. The IOException argument must
                 // be non-null.
                 synchronized (cache) {
-                    editor.e();
+                    editor.detach();
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             case 14:
-                t60 state = (t60) this.owner;
-                long packed = tq1.f(1.0F, ((hd0) obj).a);
-                fe0 defaults = ge0.a;
+                DraggableState state = (DraggableState) this.owner;
+                long packed = Offsets.times(1.0F, ((DragDelta) obj).delta);
+                DragDefaults defaults = DragDefaultsHolder.defaults;
                 // Vertical reads the low 32 bits of the packed value and any other orientation
                 // reads the high 32 bits, each reinterpreted as a float.
-                state.a.a.h(Float.intBitsToFloat((int) (((rt1) this.delegate) == rt1.Vertical ? packed & 4294967295L : packed >> 32)));
-                return h03.a;
+                state.dragScope.onDelta.invoke(Float.intBitsToFloat((int) (((Orientation) this.delegate) == Orientation.Vertical ? packed & 4294967295L : packed >> 32)));
+                return Unit.INSTANCE;
             case 15:
-                ((yj1) this.owner).b((l21) this.delegate);
-                return h03.a;
+                ((MutableVector) this.owner).remove((QueuedRequest) this.delegate);
+                return Unit.INSTANCE;
             case 16:
                 ((dt0) this.owner).h.removeCallbacks((w5) this.delegate);
-                return h03.a;
+                return Unit.INSTANCE;
             case 17:
-                r71 drawScope4 = (r71) obj;
-                drawScope4.a();
-                ua colorHolder = ((ry0) this.delegate).C;
+                ContentDrawContext drawScope4 = (ContentDrawContext) obj;
+                drawScope4.drawContent();
+                AnimatedValue colorHolder = ((AnimatedColorHolder) this.delegate).color;
                 colorHolder.getClass();
-                pe0.v(drawScope4, (e8) this.owner, new qk2(((cw) colorHolder.d()).a), 0.0F, null, 60);
-                return h03.a;
+                DrawScopes.drawPath(drawScope4, (Path) this.owner, new qk2(((cw) colorHolder.getValue()).a), 0.0F, null, 60);
+                return Unit.INSTANCE;
             case 18:
-                ((jz0) this.owner).a.b((hz0) this.delegate);
-                ((jz0) this.owner).b.setValue((Boolean) true);
-                return new nl((jz0) this.owner, (hz0) this.delegate, (byte) 2);
+                ((ListenerHost) this.owner).listeners.add((HostListener) this.delegate);
+                ((ListenerHost) this.owner).visible.setValue((Boolean) true);
+                return new TwoValueDisposableResult((ListenerHost) this.owner, (HostListener) this.delegate, (byte) 2);
             case 19:
-                ((ja1) this.owner).h.i(this.delegate);
-                return new nl((ja1) this.owner, this.delegate, (byte) 3);
+                ((LazySaveableStateHolder) this.owner).previouslyComposedKeys.remove(this.delegate);
+                return new TwoValueDisposableResult((LazySaveableStateHolder) this.owner, this.delegate, (byte) 3);
             case 20:
                 Map map = (Map) obj;
-                return new ja1((db2) this.owner, map, (bb2) this.delegate);
+                return new LazySaveableStateHolder((SaveableStateRegistry) this.owner, map, (SaveableStateHolder) this.delegate);
             case 21:
-                ArrayList placements = ho.l0((List) this.owner, ((oc1) this.delegate).a);
+                ArrayList placements = TextPlaceables.measureWithOffsets((List) this.owner, ((TextMeasurePolicy) this.delegate).shouldMeasureLinks);
                 // A null result places nothing. A null offset provider places at packed position
                 // 0.
                 if (placements != null) {
                     int index = 0;
                     int size = placements.size();
                     while (index < size) {
-                        ev1 pair = (ev1) placements.get(index);
-                        fy1 placeable = (fy1) pair.f;
-                        tp0 offsetProvider = (tp0) pair.g;
-                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((a21) offsetProvider.a()).a : 0L);
+                        Pair pair = (Pair) placements.get(index);
+                        fy1 placeable = (fy1) pair.getFirst();
+                        Function0 offsetProvider = (Function0) pair.getSecond();
+                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((a21) offsetProvider.invoke()).a : 0L);
                         index++;
                     }
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             case 22:
                 FilterOption selected = (FilterOption) obj;
                 selected.getClass();
@@ -195,11 +199,11 @@ public final class LambdaWrapper implements eq0 {
                 if (current == selected) {
                     selected = FilterOption.ALL;
                 }
-                ((eq0) this.owner).h(selected);
-                return h03.a;
+                ((Function1) this.owner).invoke(selected);
+                return Unit.INSTANCE;
             case 23:
-                ((nj1) this.owner).c.add(new kj1(obj, (eg2) this.delegate));
-                return h03.a;
+                ((EntryListHolder) this.owner).entries.add(new OwnedEntry(obj, (EntryOwner) this.delegate));
+                return Unit.INSTANCE;
             case 24:
                 em1 destination = (em1) this.owner;
                 yl1 controller = ((nm1) this.delegate).b;
@@ -223,7 +227,7 @@ public final class LambdaWrapper implements eq0 {
                             int graphMarker = im1.l;
                             im1 graph = controller.c;
                             if (graph != null) {
-                                Iterator it2 = ig2.X(graph, new ba1((byte) 20)).iterator();
+                                Iterator it2 = SequencesKt.generateSequence(graph, new ba1((byte) 20)).iterator();
                                 if (it2.hasNext()) {
                                     Object next = it2.next();
                                     while (it2.hasNext()) {
@@ -233,22 +237,22 @@ public final class LambdaWrapper implements eq0 {
                                     options.c = true;
                                     break;
                                 }
-                                mn1.e("Sequence is empty.");
+                                ElementErrors.noSuchElement("Sequence is empty.");
                                 return null;
                             }
-                            ri0.o("You must call setGraph() before calling getGraph()");
+                            StateErrors.error("You must call setGraph() before calling getGraph()");
                             return null;
                         }
                         candidate = (em1) it.next();
                         currentEntry = controller.f();
                     } while (!c31.z(candidate, currentEntry != null ? currentEntry.h : null));
                 }
-                return h03.a;
+                return Unit.INSTANCE;
             case 25:
                 fm.c((fm) this.owner, (om1) this.delegate);
                 return new u2((om1) this.delegate, (byte) 9);
             case 26:
-                return new nl((ql2) this.owner, (xy) this.delegate, (byte) 4);
+                return new TwoValueDisposableResult((OnDisposeFirstValue) this.owner, (OnDisposeSecondValue) this.delegate, (byte) 4);
             case 27:
                 nm1 navHost = (nm1) this.owner;
                 jb1 lifecycleOwner = (jb1) this.delegate;
@@ -270,15 +274,15 @@ public final class LambdaWrapper implements eq0 {
                     navController.n = lifecycleOwner;
                     lifecycleOwner.h().a(observer);
                 }
-                return new s8((byte) 2);
+                return new EmptyDisposableResult((byte) 2);
             default:
                 b41 job = (jl2) this.owner;
                 j22 channel = (j22) this.delegate;
-                a20 value = (a20) obj;
+                ChannelValue value = (ChannelValue) obj;
                 // job.e(null) runs before the value is sent to the channel.
                 job.e(null);
                 channel.c(value);
-                return h03.a;
+                return Unit.INSTANCE;
         }
     }
 }

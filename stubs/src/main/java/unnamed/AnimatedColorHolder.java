@@ -1,0 +1,6 @@
+// Stand-in for a holder of an animated colour.
+package unnamed;
+
+public class AnimatedColorHolder {
+    public AnimatedValue color;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an animated value.
+package unnamed;
+
+public class AnimatedValue {
+    public Object value;
+
+    public Object getValue() {
+        return value;
+    }
+}

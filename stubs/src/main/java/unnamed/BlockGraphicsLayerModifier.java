@@ -1,0 +1,6 @@
+// Stand-in for Compose UI BlockGraphicsLayerModifier.
+package unnamed;
+
+public class BlockGraphicsLayerModifier {
+    public eq0 layerBlock;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation ContentInViewNode.Request (a queued request).
+package unnamed;
+
+public class ContentInViewRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation drag defaults.
+package unnamed;
+
+public class DragDefaults {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose effect target captured by a DisposableEffect.
+package unnamed;
+
+public class EffectTarget {
+}

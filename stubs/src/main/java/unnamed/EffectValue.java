@@ -1,0 +1,5 @@
+// Stand-in for Compose value wrapped by a DisposableEffect.
+package unnamed;
+
+public class EffectValue {
+}

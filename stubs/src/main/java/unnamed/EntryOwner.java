@@ -1,0 +1,5 @@
+// Stand-in for the owner of OwnedEntry entries.
+package unnamed;
+
+public class EntryOwner {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI Outline.Generic.
+package unnamed;
+
+public class GenericOutline {
+    public Path path;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener.
+package unnamed;
+
+public class HostListener {
+}

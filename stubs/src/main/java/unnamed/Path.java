@@ -1,0 +1,5 @@
+// Stand-in for Compose UI Path.
+package unnamed;
+
+public class Path {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI PopupPositionProvider.
+package unnamed;
+
+public interface PopupPositionProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a registered listener.
+package unnamed;
+
+public class RegisteredListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SaveableStateHolder.
+package unnamed;
+
+public interface SaveableStateHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SaveableStateRegistry.
+package unnamed;
+
+public interface SaveableStateRegistry {
+}

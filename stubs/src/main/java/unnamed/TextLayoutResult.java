@@ -1,0 +1,5 @@
+// Stand-in for Compose UI TextLayoutResult.
+package unnamed;
+
+public class TextLayoutResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ignored draggable argument.
+package unnamed;
+
+public class UnusedDragArgument {
+}

@@ -1,5 +1,0 @@
-// Stand-in for value sent through a channel.
-package unnamed;
-
-public class a20 {
-}

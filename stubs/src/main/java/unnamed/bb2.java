@@ -1,5 +1,0 @@
-// Stand-in for Compose SaveableStateHolder.
-package unnamed;
-
-public interface bb2 {
-}

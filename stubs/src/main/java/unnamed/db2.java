@@ -1,5 +1,0 @@
-// Stand-in for Compose SaveableStateRegistry.
-package unnamed;
-
-public interface db2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose UI Path.
-package unnamed;
-
-public class e8 {
-}

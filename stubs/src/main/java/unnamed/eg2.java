@@ -1,5 +1,0 @@
-// Stand-in for owner of kj1 entries.
-package unnamed;
-
-public class eg2 {
-}

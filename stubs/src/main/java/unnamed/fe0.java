@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation drag defaults.
-package unnamed;
-
-public class fe0 {
-}

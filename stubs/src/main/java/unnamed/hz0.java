@@ -1,5 +1,0 @@
-// Stand-in for a listener.
-package unnamed;
-
-public class hz0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a registered listener.
-package unnamed;
-
-public class i20 {
-}

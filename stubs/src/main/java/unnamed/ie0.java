@@ -1,5 +1,0 @@
-// Stand-in for ignored draggable argument.
-package unnamed;
-
-public class ie0 {
-}

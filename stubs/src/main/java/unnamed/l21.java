@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation queued request element.
-package unnamed;
-
-public class l21 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose value wrapped by a DisposableEffect.
-package unnamed;
-
-public class m8 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose foundation ContentInViewNode.Request (a queued request).
-package unnamed;
-
-public class o12 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose UI TextLayoutResult.
-package unnamed;
-
-public class pa2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose UI ContentDrawScope; a = drawContent.
-package unnamed;
-
-public interface r71 {
-    void a();
-}

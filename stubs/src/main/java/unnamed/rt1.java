@@ -1,7 +1,0 @@
-// Stand-in for Compose foundation Orientation.
-package unnamed;
-
-public enum rt1 {
-    Vertical,
-    Horizontal
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose UI PopupPositionProvider.
-package unnamed;
-
-public interface v02 {
-}

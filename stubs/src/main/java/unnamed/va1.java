@@ -1,7 +1,0 @@
-// Stand-in for two Boolean states deciding whether an indicator is drawn.
-package unnamed;
-
-public class va1 {
-    public MutableState s;
-    public MutableState t;
-}

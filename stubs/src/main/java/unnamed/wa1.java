@@ -1,5 +1,0 @@
-// Stand-in for Compose effect target captured by a DisposableEffect.
-package unnamed;
-
-public class wa1 {
-}

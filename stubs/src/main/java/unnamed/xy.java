@@ -1,5 +1,0 @@
-// Stand-in for value captured by an onDispose lambda.
-package unnamed;
-
-public class xy {
-}

@@ -1,5 +1,0 @@
-// Stand-in for OkHttp DiskLruCache (used as the editor's monitor).
-package unnamed;
-
-public class ya0 {
-}
