@@ -83,8 +83,8 @@ public final class LambdaWrapper implements Function1 {
                 jl host = (jl) this.owner;
                 sy entry = (sy) this.delegate;
                 fm registry = host.a;
-                // A null registry falls back to the provider. If both are null, StateErrors.error is called
-                // and null is returned.
+                // A null registry falls back to the provider. If both are null, StateErrors.error is
+                // called and null is returned.
                 if (registry != null) {
                     fm.c(registry, entry.b);
                 } else {
@@ -137,8 +137,8 @@ public final class LambdaWrapper implements Function1 {
                 DiskLruCache cache = (DiskLruCache) this.owner;
                 DiskLruCacheEditor editor = (DiskLruCacheEditor) this.delegate;
                 ((IOException) obj).getClass();
-                // editor.detach runs while holding the cache's monitor. The IOException argument must
-                // be non-null.
+                // editor.detach runs while holding the cache's monitor. The IOException argument
+                // must be non-null.
                 synchronized (cache) {
                     editor.detach();
                 }
