@@ -902,11 +902,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             installer.cancelConfirmation(packageName);
         }
         // A stored pending-uninstall value means more work waits on this removal. It goes to
-        // FlowFactory.startUninstall, and the return skips the NOT_INSTALLED status and the
+        // ReinstallAfterUninstall.start, and the return skips the NOT_INSTALLED status and the
         // completion message.
         String pending = (String) this.pendingUninstalls.remove(packageName);
         if (pending != null) {
-            FlowFactory.startUninstall(this, packageName, pending);
+            ReinstallAfterUninstall.start(this, packageName, pending);
             return;
         }
         this.installedSources.remove(packageName);
