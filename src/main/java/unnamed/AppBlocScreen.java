@@ -89,8 +89,8 @@ public final class AppBlocScreen {
         });
     }
 
-    public static void AppBlocScreen(int changed, cr0 composer) {
-        Composer c = ((Composer) composer).startRestartGroup(-1335915207);
+    public static void AppBlocScreen(int changed, Composer composer) {
+        Composer c = composer.startRestartGroup(-1335915207);
         AppBloc bloc = appBloc(c);
         // Only an inner screen's top bar gives the back key a handler; elsewhere it closes the activity.
         ((BaseComponentActivity) c.consume(CompositionLocals.LocalContext)).onBack = null;
@@ -213,21 +213,21 @@ public final class AppBlocScreen {
             for (FilterOption option : FilterOption.values()) {
                 ((LazyScope) s).item(option, "filter", new ComposableContent(-1841960316, true,
                         (kotlin.jvm.functions.Function3) (itemScope, ic, ch) -> {
-                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.h(option), null,
+                            ComposeLayouts.chip((Composer) ic, option == state.filter, () -> filterToggle.invoke(option), null,
                                     label(StringResources.string(filterLabel(option), (Composer) ic)));
                             return Unit.INSTANCE;
                         }));
             }
             return Unit.INSTANCE;
         });
-        eq0 onSelectTab = t -> {
+        Function1 onSelectTab = t -> {
             tab.setValue(t);
             return Unit.INSTANCE;
         };
         Tab selectedTab = (Tab) tab.getValue();
         ComposeLayouts.lazyRow(c, Modifier.Companion.padding(8f, 4f), s -> {
             ((LazyScope) s).items(Tab.entries.size(), null, null,
-                    new ComposableContent(802480018, true, new TabSelectorContent(Tab.entries, selectedTab, onSelectTab, (wk1) scope::getCoroutineContext)));
+                    new ComposableContent(802480018, true, new TabSelectorContent(Tab.entries, selectedTab, onSelectTab, scope)));
             return Unit.INSTANCE;
         });
         List apps = visibleApps(state, selectedTab);
@@ -355,7 +355,7 @@ public final class AppBlocScreen {
     /** The row of an app: title, status, progress, and the buttons its status allows. */
     static void appRow(Composer c, AppInfo app, Function1 onUpdate, Function1 onAction, boolean showDetails) {
         ComposeLayouts.card(c, Modifier.Companion.fillMaxWidth().padding(8f, 4f)
-                .clickable(() -> new LambdaWrapper((eq0) onAction::invoke, app, (byte) 3).h(null)), cc -> {
+                .clickable(() -> new LambdaWrapper((eq0) onAction::invoke, app, (byte) 3).invoke(null)), cc -> {
             ThemeValues.Typography type = ThemeValues.typography(cc);
             ThemeValues.Colors colors = ThemeValues.colors(cc);
             ComposeLayouts.column(cc, Modifier.Companion.fillMaxWidth().padding(12f), Arrangements.TOP, Alignment.START, col -> {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and writes AppV3Dto as 16 elements; index i in b and d is the i-th name registered in the
  * static block.
@@ -138,19 +140,19 @@ public final class AppV3DtoSerializer implements kr0 {
       eq composite = encoder.m(descriptor);
       g81[] childSerializers = AppV3Dto.childSerializers;
       // Fields holding their default value are only written when the format asks for defaults
-      if (composite.k0(descriptor) || !c31.z(value.appName, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.appName, "")) {
          composite.O(descriptor, 0, value.appName);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.androidPackageName, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.androidPackageName, "")) {
          composite.O(descriptor, 1, value.androidPackageName);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.slug, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.slug, "")) {
          composite.O(descriptor, 2, value.slug);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.author, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.author, "")) {
          composite.O(descriptor, 3, value.author);
       }
 
@@ -162,15 +164,15 @@ public final class AppV3DtoSerializer implements kr0 {
          composite.J(descriptor, 5, um2.a, value.provider);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.appShortDescription, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.appShortDescription, "")) {
          composite.O(descriptor, 6, value.appShortDescription);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.appLongDescription, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.appLongDescription, "")) {
          composite.O(descriptor, 7, value.appLongDescription);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.features, yg0.f)) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.features, yg0.f)) {
          composite.K(descriptor, 8, (v51)childSerializers[8].getValue(), value.features);
       }
 
@@ -185,23 +187,23 @@ public final class AppV3DtoSerializer implements kr0 {
          composite.J(descriptor, 10, l11.a, value.installedVersionRange);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.icon, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.icon, "")) {
          composite.O(descriptor, 11, value.icon);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.iconLarge, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.iconLarge, "")) {
          composite.O(descriptor, 12, value.iconLarge);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.latestVersion, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.latestVersion, "")) {
          composite.O(descriptor, 13, value.latestVersion);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.updatedAt, "")) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.updatedAt, "")) {
          composite.O(descriptor, 14, value.updatedAt);
       }
 
-      if (composite.k0(descriptor) || !c31.z(value.downloads, yg0.f)) {
+      if (composite.k0(descriptor) || !Intrinsics.areEqual(value.downloads, yg0.f)) {
          composite.K(descriptor, 15, (v51)childSerializers[15].getValue(), value.downloads);
       }
 

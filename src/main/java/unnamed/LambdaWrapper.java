@@ -158,7 +158,7 @@ public final class LambdaWrapper implements eq0 {
                 drawScope4.a();
                 ua colorHolder = ((ry0) this.delegate).C;
                 colorHolder.getClass();
-                pe0.v(drawScope4, (e8) this.owner, new qk2(((cw) colorHolder.d()).a), 0.0F, null, 60);
+                pe0.v(drawScope4, (e8) this.owner, new SolidColor(((ColorValue) colorHolder.d()).value), 0.0F, null, 60);
                 return h03.a;
             case 18:
                 ((jz0) this.owner).a.b((hz0) this.delegate);
@@ -241,7 +241,7 @@ public final class LambdaWrapper implements eq0 {
                         }
                         candidate = (em1) it.next();
                         currentEntry = controller.f();
-                    } while (!c31.z(candidate, currentEntry != null ? currentEntry.h : null));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(candidate, currentEntry != null ? currentEntry.h : null));
                 }
                 return h03.a;
             case 25:

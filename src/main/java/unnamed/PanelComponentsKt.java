@@ -20,70 +20,70 @@ public abstract class PanelComponentsKt {
      * column that holds the content.
      */
     public static final void Panel(PanelStyle style, Modifier modifier, ContentLambda content, Composer composer, int $changed) {
-        composer.W(-527864079);
+        composer.startRestartGroup(-527864079);
         // $dirty gives each parameter its own slot: style uses bits 1-2 (2 or 4), modifier uses
         // bits 4-5 (16 or 32) and content uses bits 7-8 (128 or 256). A slot that is already
         // non-zero in $changed is kept exactly as the caller passed it.
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composer.f(style) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(style) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.f(modifier) ? 32 : 16;
+            $dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.h(content) ? 256 : 128;
+            $dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         // 147 masks bit 0 plus the low bit of each slot. 146 is the pattern where every slot holds
         // its lower value and bit 0 is clear.
-        if (composer.N($dirty & 1, ($dirty & 147) != 146)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             VerticalAlignment shape = PanelTokens.contentAlignment;
             RoundedShape roundedAll = RoundedShapes.rounded(4.0f);
-            boolean z;
-            // 3.0f is positive, so z is always true and the shadow element is always added below.
+            boolean hasShadow;
+            // 3.0f is positive, so hasShadow is always true and the shadow element is always added below.
             if (DpMath.compare(3.0f, 0.0f) > 0) {
-                z = true;
+                hasShadow = true;
             } else {
-                z = false;
+                hasShadow = false;
             }
             long shadowColor = ShadowDefaults.DEFAULT_COLOR;
             Modifier clip = UiKt.clipContent(EffectsKt.background(
-                    DpMath.compare(3.0f, 0.0f) <= 0 && !z ? modifier : modifier.then(new ShadowElement(roundedAll, z, shadowColor, shadowColor)),
+                    DpMath.compare(3.0f, 0.0f) <= 0 && !hasShadow ? modifier : modifier.then(new ShadowElement(roundedAll, hasShadow, shadowColor, shadowColor)),
                     style.background, SharedKt.RECTANGLE_SHAPE));
             Modifier clip2 = SizeModifiers.verticalScroll(
                     UiKt.padding(0.0f, PanelTokens.panelVerticalPadding, 1, clip),
                     SizeModifiers.rememberScrollState(composer), true);
             // This moves content's slot up three bits into the 7168 mask (bits 10-12); for
             // example, 256 becomes 2048.
-            int i2 = $dirty << 3 & 7168;
-            ColumnMeasurePolicy p = ColumnLayouts.measurePolicy(Arrangements.TOP, UiNodes.ALIGN_START, composer, 0);
-            int i22 = Long.hashCode(composer.T);
-            LocalValues compositionLocals = composer.l();
+            int contentFlags = $dirty << 3 & 7168;
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiNodes.ALIGN_START, composer, 0);
+            int keyHashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, clip2);
             NodeConstructors.INSTANCE.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.h0();
+                composer.useNode();
             }
-            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, p);
+            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, columnPolicy);
             NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
-            Integer keyHash = i22;
+            Integer keyHash = keyHashCode;
             NodeUpdater.set(UiNodes.SET_COMPOSITE_KEY_HASH, composer, keyHash);
             NodeUpdater.applyPending(composer);
             NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
             // Shifting down by six puts content's slot in the 16-112 range for the scope call, so
             // 2048 becomes 32. The first slot is fixed at 6.
-            Integer contentChanged = i2 >> 6 & 112 | 6;
+            Integer contentChanged = contentFlags >> 6 & 112 | 6;
             content.invoke(ColumnContentScope.INSTANCE, composer, contentChanged);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope end = composer.r();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             // The restart block keeps the caller's $changed rather than $dirty, so a rerun
             // rebuilds $dirty from scratch.
@@ -93,21 +93,21 @@ public abstract class PanelComponentsKt {
 
     /** Panel whose modifier and style fall back to defaults when bit 1 or 2 of {@code $default} is set. */
     public static final void PanelWithDefaults(Modifier modifier, PanelStyle panelStyle, UnaryCallback content, Composer composer, int $changed, int $default) {
-        composer.W(-625529233);
+        composer.startRestartGroup(-625529233);
         int defaultModifier = $default & 1;
         int $dirty;
         if (defaultModifier != 0) {
             // A defaulted modifier fills its slot with 6, so that slot is never taken from
-            // composer.f.
+            // composer.changed.
             $dirty = $changed | 6;
         } else {
-            $dirty = (composer.f(modifier) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
         }
         int defaultStyleBit = $default & 2;
         // The style slot is 48 when defaulted. Content's slot is always derived, because $default
         // has no bit for it.
-        int $dirty2 = (defaultStyleBit != 0 ? $dirty | 48 : $dirty | (composer.f(panelStyle) ? 32 : 16)) | (composer.h(content) ? 256 : 128);
-        if (composer.N($dirty2 & 1, ($dirty2 & 147) != 146)) {
+        int $dirty2 = (defaultStyleBit != 0 ? $dirty | 48 : $dirty | (composer.changed(panelStyle) ? 32 : 16)) | (composer.changedInstance(content) ? 256 : 128);
+        if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 147) != 146)) {
             if (defaultModifier != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
@@ -119,11 +119,11 @@ public abstract class PanelComponentsKt {
             // own content check.
             Panel(panelStyle, modifier, UiKt.composableLambda(-250345048, new PanelContentLambda(content, panelStyle, (byte) 1), composer), composer, $dirty2 << 3 & 112 | ($dirty2 >> 3 & 14 | 384));
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         Modifier modifier2 = modifier;
         PanelStyle panelStyle2 = panelStyle;
-        RestartScope end = composer.r();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             // The original $default is replayed, so the same parameters fall back to defaults on a
             // rerun.
@@ -136,53 +136,53 @@ public abstract class PanelComponentsKt {
      * values are the row's size bounds.
      */
     public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent content, ClickAction callback, Composer composer, int $changed) {
-        composer.W(-2001167027);
+        composer.startRestartGroup(-2001167027);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composer.f(text) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(text) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composer.g(enabled) ? 32 : 16;
+            $dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composer.f(style) ? 256 : 128;
+            $dirty |= composer.changed(style) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composer.f(modifier) ? 2048 : 1024;
+            $dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composer.h(content) ? 16384 : 8192;
+            $dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
         // There are six three-bit slots starting at bit 1: text, enabled, style, modifier, content
         // and callback. Callback's slot holds 65536 or 131072.
-        int $dirty2 = ($changed & 196608) == 0 ? $dirty | (composer.h(callback) ? 131072 : 65536) : $dirty;
+        int $dirty2 = ($changed & 196608) == 0 ? $dirty | (composer.changedInstance(callback) ? 131072 : 65536) : $dirty;
         // 74899 is bit 0 plus each slot's lower bit (1+2+16+128+1024+8192+65536). 74898 is the
         // same without bit 0.
-        if (composer.N($dirty2 & 1, (74899 & $dirty2) != 74898)) {
+        if (composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
             VerticalAlignment alignment = PanelTokens.contentAlignment;
             float limit = PanelTokens.chipSpacing;
             SpacedArrangement arrangement = new SpacedArrangement(limit, new ArrangementAlignment((byte) 2));
             // The click handler is remembered and rebuilt only when enabled or callback change.
             int invalid = (($dirty2 & 112) == 32 ? 1 : 0) | ((458752 & $dirty2) == 131072 ? 1 : 0);
-            Object onClick = composer.K();
+            Object onClick = composer.rememberedValue();
             if (invalid != 0 || onClick == EmptyMarker.VALUE) {
                 onClick = new ChipClickLambda((byte) 0, callback, enabled);
-                composer.e0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Modifier modifier2 = UiKt.padding(limit, 0.0f, 2,
                     SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(SizeModifiers.clickable(modifier, enabled, text, null, (ClickAction) onClick, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f));
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54);
-            int iHashCode = Long.hashCode(composer.T);
-            LocalValues compositionLocals = composer.l();
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, modifier2);
             NodeConstructors.INSTANCE.getClass();
-            composer.Y();
-            if (composer.S) {
-                composer.k();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
@@ -196,21 +196,21 @@ public abstract class PanelComponentsKt {
             NodeUpdater.set(setModifier, composer, materialized);
             // Without an icon, no box node is emitted and only the label follows.
             if (content == null) {
-                composer.V(-1597947094);
-                composer.p(false);
+                composer.startReplaceGroup(-1597947094);
+                composer.end(false);
             } else {
-                composer.V(-1597947093);
+                composer.startReplaceGroup(-1597947093);
                 float padding = PanelTokens.iconPadding;
                 Modifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
                 BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
-                int iHashCode2 = Long.hashCode(composer.T);
-                LocalValues compositionLocalMap = composer.l();
+                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                LocalValues compositionLocalMap = composer.currentLocalMap();
                 Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
-                composer.Y();
-                if (composer.S) {
-                    composer.k();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode();
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdater.set(setLocals, composer, compositionLocalMap);
@@ -220,8 +220,8 @@ public abstract class PanelComponentsKt {
                 // false. Content receives the icon color as a ColorValue.
                 long iconColor = enabled ? style.iconColor : style.disabledIconColor;
                 content.invoke(new ColorValue(iconColor), composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             }
             long textColor = enabled ? style.contentColor : style.disabledContentColor;
             byte fontStyle = PanelTokens.labelFontStyle;
@@ -232,11 +232,11 @@ public abstract class PanelComponentsKt {
             TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, fontStyle, lineHeight, 16613240);
             // $dirty2 & 14 passes text's slot through unchanged as the first slot of text().
             TextComposables.basicText(text, new WeightElement(1.0f, true), textStyle, 0, false, 1, 0, null, composer, $dirty2 & 14 | 1572864, 952);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RestartScope end = composer.r();
+        RestartScope end = composer.endRestartGroup();
         if (end != null) {
             // The caller's $changed is captured, so a rerun rebuilds every slot.
             end.block = new ChipRestartLambda(text, enabled, style, modifier, content, callback, $changed);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TabSelectorContent implements kq0 {
    public final li0 $components;
    public final Tab $selected;
-   public final eq0 $onSelect;
-   public final wk1 callbackScope;
+   public final Function1 $onSelect;
+   public final CoroutineScope callbackScope;
 
-   public TabSelectorContent(li0 $components, Tab $selected, eq0 $onSelect, wk1 callbackScope) {
+   public TabSelectorContent(li0 $components, Tab $selected, Function1 $onSelect, CoroutineScope callbackScope) {
       this.$components = $components;
       this.$selected = $selected;
       this.$onSelect = $onSelect;
@@ -17,43 +22,43 @@ public final class TabSelectorContent implements kq0 {
    public final Object o(Object rowScopeArg, Object indexArg, Object composerArg, Object changedArg) {
       LazyScope $this$RowScope = (LazyScope)rowScopeArg;
       int index = ((Number)indexArg).intValue();
-      cr0 $composer = (cr0)composerArg;
+      Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
       // Change-tracking bits for the row scope and the index arguments
       int $dirty = $changed;
       // With bits 6 unset the row scope's state is unknown, so the composer is asked: 4 means
       // changed, 2 unchanged.
       if (($changed & 6) == 0) {
-         $dirty = $changed | ($composer.f($this$RowScope) ? 4 : 2);
+         $dirty = $changed | ($composer.changed($this$RowScope) ? 4 : 2);
       }
 
       // Same for the index in bits 48: 32 means changed, 16 unchanged.
       if (($changed & 48) == 0) {
-         $dirty |= $composer.d(index) ? 32 : 16;
+         $dirty |= $composer.changed(index) ? 32 : 16;
       }
 
       // 147 is 128|16|2|1, so the result is 146 only when both arguments read unchanged, bit 128
       // is set and bit 1 is clear.
-      if ($composer.N($dirty & 1, ($dirty & 147) != 146)) {
+      if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
          Tab tab = (Tab)this.$components.get(index);
-         $composer.V(2003622002);
+         $composer.startReplaceGroup(2003622002);
          boolean isSelected = this.$selected == tab;
-         eq0 onSelect = this.$onSelect;
+         Function1 onSelect = this.$onSelect;
          // The click handler is rebuilt and stored only when onSelect or the tab's ordinal
-         // changed, or the slot holds pz.a.
-         boolean invalid = $composer.f(onSelect) | $composer.d(tab.ordinal());
-         Object onClick = $composer.K();
-         if (invalid || onClick == pz.a) {
+         // changed, or the slot holds Composer.EMPTY.
+         boolean invalid = $composer.changed(onSelect) | $composer.changed(tab.ordinal());
+         Object onClick = $composer.rememberedValue();
+         if (invalid || onClick == Composer.EMPTY) {
             onClick = new TabClick(onSelect, tab, this.callbackScope);
-            $composer.e0(onClick);
+            $composer.updateRememberedValue(onClick);
          }
 
-         c31.p(tab, isSelected, (tp0)onClick, $composer, 0);
-         $composer.p(false);
+         AppBlocScreen.TabChip(tab, isSelected, (Function0)onClick, $composer, 0);
+         $composer.end(false);
       } else {
-         $composer.Q();
+         $composer.skipToGroupEnd();
       }
 
-      return h03.a;
+      return Unit.INSTANCE;
    }
 }

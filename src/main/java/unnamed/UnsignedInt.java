@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt implements Comparable {
     public final int unsignedValue;
 
@@ -9,7 +11,7 @@ public final class UnsignedInt implements Comparable {
         int signBit = Integer.MIN_VALUE;
         // XOR with the sign bit maps unsigned order onto signed order. -1 (4294967295) becomes
         // 0x7FFFFFFF and ranks above 1.
-        return c31.I(this.unsignedValue ^ signBit, otherValue ^ signBit);
+        return Intrinsics.compare(this.unsignedValue ^ signBit, otherValue ^ signBit);
     }
 
     @Override

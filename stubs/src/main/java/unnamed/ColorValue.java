@@ -4,6 +4,7 @@ package unnamed;
 public class ColorValue {
     public static final long SURFACE = 0xFFFFFFFF00000000L;
     public static final long ON_SURFACE = 0xFF00000000000000L;
+    public static final long BLACK = 0xFF000000L << 32;
 
     public final long value;
 

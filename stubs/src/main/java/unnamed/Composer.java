@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
  * turns the nodes it is given into Android views inside its {@link ComposeHostView}, reusing the
  * view found at the same place in the last composition when it has the same class.
  */
-public class Composer implements cr0 {
+public class Composer {
     /** The value of a slot that holds nothing yet. */
     public static final EmptyValue EMPTY = new EmptyValue();
 
@@ -245,6 +245,34 @@ public class Composer implements cr0 {
 
     public void h0() {
         useNode();
+    }
+
+    public boolean N(int flags, boolean changed) {
+        return shouldExecute(flags, changed);
+    }
+
+    public void Q() {
+        skipToGroupEnd();
+    }
+
+    public void V(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void p(boolean isNode) {
+        end(isNode);
+    }
+
+    public Object K() {
+        return rememberedValue();
+    }
+
+    public void e0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
     }
 
     // ---- slots -----------------------------------------------------------------------------

@@ -1,10 +1,10 @@
 // Stand-in for Compose UI SolidColor brush.
 package unnamed;
 
-public final class qk2 extends mp {
+public final class SolidColor extends mp {
     public final long value;
 
-    public qk2(long value) {
+    public SolidColor(long value) {
         this.value = value;
     }
 }
