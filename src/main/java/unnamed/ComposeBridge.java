@@ -17,12 +17,12 @@ public abstract class ComposeBridge {
      * Remembers a ContextBoundWrapper for editor and caller and passes it to PanelWithDefaults.
      * Flags use 2 or 4 for caller (unchanged or changed) and 16 or 32 for editor.
      */
-    public static final void contextBoundEffect(final ScreenState caller, final EffectCallback editor, Composer composer, int i) {
+    public static final void contextBoundEffect(final ScreenState caller, final EffectCallback editor, Composer composer, int $changed) {
         composer.startRestartGroup(1904307118);
-        int i2 = (composer.changed(caller) ? 4 : 2) | i | (composer.changedInstance(editor) ? 32 : 16);
-        // The second argument is false only when (i2 & 19) == 18, meaning both parameters are
+        int $dirty = (composer.changed(caller) ? 4 : 2) | $changed | (composer.changedInstance(editor) ? 32 : 16);
+        // The second argument is false only when ($dirty & 19) == 18, meaning both parameters are
         // marked unchanged (2 | 16) and bit 0 is clear.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Context context;
             // Context is read only on API 28 and above, and below that the wrapper gets null. Each
             // branch opens and ends its own group, so the group calls stay paired.
@@ -35,11 +35,11 @@ public abstract class ComposeBridge {
                 composer.end(false);
                 context = null;
             }
-            // The wrapper is rebuilt when editor, caller ((i2 & 14) == 4) or context changed, or
-            // when nothing is remembered yet.
-            boolean z = composer.changedInstance(editor) | ((i2 & 14) == 4) | composer.changedInstance(context);
+            // The wrapper is rebuilt when editor, caller (($dirty & 14) == 4) or context changed,
+            // or when nothing is remembered yet.
+            boolean invalid = composer.changedInstance(editor) | (($dirty & 14) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composers.EMPTY) {
+            if (invalid || rememberedValue == Composers.EMPTY) {
                 rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -47,70 +47,70 @@ public abstract class ComposeBridge {
         } else {
             composer.skipToGroupEnd();
         }
-        // Stores a block holding the same arguments and the caller's original flags i, used when
-        // this group restarts.
+        // Stores a block holding the same arguments and the caller's original flags $changed, used
+        // when this group restarts.
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRestartBlock(caller, editor, i, (byte) 12);
+            endRestartGroup.block = new ContentRestartBlock(caller, editor, $changed, (byte) 12);
         }
         return;
     }
 
     /**
-     * Draws the drawable that theme attribute i points at, tinted with color j. Draws nothing when
-     * the attribute has no resource.
+     * Draws the drawable that the theme attribute points at, tinted with color tint. Draws nothing
+     * when the attribute has no resource.
      */
-    public static final void styledResourceBackground(final int i, final long j, Composer composer, int i2) {
+    public static final void styledResourceBackground(final int attribute, final long tint, Composer composer, int $changed) {
         RecomposeScope endRestartGroup;
-        int i3;
-        int i4;
+        int $dirty;
+        int hasTint;
         composer.startRestartGroup(-1240244237);
         // Bits the caller already set for a parameter are kept. changed() is asked only when they
         // are zero.
-        if ((i2 & 6) == 0) {
-            i3 = (composer.changed(i) ? 4 : 2) | i2;
+        if (($changed & 6) == 0) {
+            $dirty = (composer.changed(attribute) ? 4 : 2) | $changed;
         } else {
-            i3 = i2;
+            $dirty = $changed;
         }
-        if ((i2 & 48) == 0) {
-            i3 |= composer.changed(j) ? 32 : 16;
+        if (($changed & 48) == 0) {
+            $dirty |= composer.changed(tint) ? 32 : 16;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            boolean z = ((i3 & 14) == 4) | composer.changed(context);
+            boolean invalid = (($dirty & 14) == 4) | composer.changed(context);
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composers.EMPTY) {
-                // The lookup reruns only when i or the context changes. getResourceId gives -1
-                // when the attribute is unset.
-                TypedArray attributes = context.obtainStyledAttributes(new int[]{i});
+            if (invalid || rememberedValue == Composers.EMPTY) {
+                // The lookup reruns only when attribute or the context changes. getResourceId gives
+                // -1 when the attribute is unset.
+                TypedArray attributes = context.obtainStyledAttributes(new int[]{attribute});
                 rememberedValue = Integer.valueOf(attributes.getResourceId(0, -1));
                 attributes.recycle();
                 composer.updateRememberedValue(rememberedValue);
             }
-            int intValue = ((Number) rememberedValue).intValue();
+            int resourceId = ((Number) rememberedValue).intValue();
             // The early exit still ends the restart group and registers a restart block, so the
             // group is closed on every path.
-            if (intValue == -1) {
+            if (resourceId == -1) {
                 RecomposeScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.block = new ResourceRestartBlock(i, j, i2, (byte) 1);
+                    endRestartGroup2.block = new ResourceRestartBlock(attribute, tint, $changed, (byte) 1);
                     return;
                 }
                 return;
             }
-            Painter loadPainter = ResourceHelper.loadPainter(intValue, composer);
-            // The filter is rebuilt only when j is marked changed ((i3 & 112) == 32) or nothing is
-            // remembered.
-            boolean z2 = (i3 & 112) == 32;
+            Painter loadPainter = ResourceHelper.loadPainter(resourceId, composer);
+            // The filter is rebuilt only when tint is marked changed (($dirty & 112) == 32) or
+            // nothing is remembered.
+            boolean tintChanged = ($dirty & 112) == 32;
             Object rememberedValue2 = composer.rememberedValue();
-            if (z2 || rememberedValue2 == Composers.EMPTY) {
+            if (tintChanged || rememberedValue2 == Composers.EMPTY) {
                 // 16 is the unspecified color: no tint.
-                if (j == 16) {
-                    i4 = 0;
+                if (tint == 16) {
+                    hasTint = 0;
                 } else {
-                    i4 = 1;
+                    hasTint = 1;
                 }
-                rememberedValue2 = i4 != 0 ? new ColorFilterSpec(5, j) : null;
+                rememberedValue2 = hasTint != 0 ? new ColorFilterSpec(5, tint) : null;
                 composer.updateRememberedValue(rememberedValue2);
             }
             PainterKt.Paint(PainterKt.paint(SizeModifiers.sized(Modifier.Companion, ContentSizes.Default), loadPainter, (ColorFilterSpec) rememberedValue2), composer, 0);
@@ -119,45 +119,45 @@ public abstract class ComposeBridge {
         }
         endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ResourceRestartBlock(i, j, i2, (byte) 0);
+            endRestartGroup.block = new ResourceRestartBlock(attribute, tint, $changed, (byte) 0);
         }
         return;
     }
 
     /**
-     * State is compared by instance when bit 8 of i is set, and sheetConfig when bit 64 is set.
-     * Otherwise changed() is used.
+     * State is compared by instance when bit 8 of $changed is set, and sheetConfig when bit 64 is
+     * set. Otherwise changed() is used.
      */
-    public static final void scaffoldContent(final ScreenState state, final SheetConfig sheetConfig, final ActionCallback callback, Composer composer, int i) {
+    public static final void scaffoldContent(final ScreenState state, final SheetConfig sheetConfig, final ActionCallback callback, Composer composer, int $changed) {
         RecomposeScope endRestartGroup;
-        int i2;
+        int $dirty;
         composer.startRestartGroup(-2040393164);
-        if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | i;
+        if (($changed & 6) == 0) {
+            $dirty = ((($changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | $changed;
         } else {
-            i2 = i;
+            $dirty = $changed;
         }
-        if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer.changed(sheetConfig) : composer.changedInstance(sheetConfig)) ? 32 : 16;
+        if (($changed & 48) == 0) {
+            $dirty |= (($changed & 64) == 0 ? composer.changed(sheetConfig) : composer.changedInstance(sheetConfig)) ? 32 : 16;
         }
-        if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(callback) ? 256 : 128;
+        if (($changed & 384) == 0) {
+            $dirty |= composer.changedInstance(callback) ? 256 : 128;
         }
-        // (i2 & 147) != 146 holds when bit 0 is set or any of the three parameters lacks its
+        // ($dirty & 147) != 146 holds when bit 0 is set or any of the three parameters lacks its
         // unchanged mark (2 | 16 | 128).
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             // The body is rebuilt when sheetConfig is marked changed or, under instance
             // comparison, when changed() reports a difference.
-            boolean z = (i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changed(sheetConfig));
+            boolean invalid = ($dirty & 112) == 32 || (($dirty & 64) != 0 && composer.changed(sheetConfig));
             Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == Composers.EMPTY) {
+            if (invalid || rememberedValue == Composers.EMPTY) {
                 rememberedValue = new MemoizedLambda(new LambdaHolder(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
                 composer.updateRememberedValue(rememberedValue);
             }
             MemoizedLambda memoizedLambda = (MemoizedLambda) rememberedValue;
-            boolean z2 = (i2 & 14) == 4 || ((i2 & 8) != 0 && composer.changedInstance(state));
+            boolean stateChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(state));
             Object rememberedValue2 = composer.rememberedValue();
-            if (z2 || rememberedValue2 == Composers.EMPTY) {
+            if (stateChanged || rememberedValue2 == Composers.EMPTY) {
                 rememberedValue2 = new ContentModifierBlock(state, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -169,27 +169,27 @@ public abstract class ComposeBridge {
         }
         endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScaffoldRestartBlock(state, sheetConfig, callback, i, (byte) 4);
+            endRestartGroup.block = new ScaffoldRestartBlock(state, sheetConfig, callback, $changed, (byte) 4);
         }
         return;
     }
 
-    public static final void themedContainer(final InsetsProps insetsProps, final ComposedContent composedContent, Composer composer, int i) {
+    public static final void themedContainer(final InsetsProps insetsProps, final ComposedContent composedContent, Composer composer, int $changed) {
         composer.startRestartGroup(1392105195);
-        int i3 = (i & 6) == 0 ? (composer.changed(insetsProps) ? 4 : 2) | i : i;
-        if ((i & 48) == 0) {
-            i3 |= composer.changedInstance(composedContent) ? 32 : 16;
+        int $dirty = ($changed & 6) == 0 ? (composer.changed(insetsProps) ? 4 : 2) | $changed : $changed;
+        if (($changed & 48) == 0) {
+            $dirty |= composer.changedInstance(composedContent) ? 32 : 16;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // Moves content's flags from bits 4-6 to 10-12 (e.g. 32 << 6 = 2048, inside mask 7168)
             // and keeps insetsProps's bits. A fixed 432 is ORed in.
-            ChipLayouts.Chip(insetsProps, ChipStyles.Defaults, composedContent, composer, (i3 << 6 & 7168) | (i3 & 14) | 432);
+            ChipLayouts.Chip(insetsProps, ChipStyles.Defaults, composedContent, composer, ($dirty << 6 & 7168) | ($dirty & 14) | 432);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelRestartBlock(insetsProps, composedContent, i, (byte) 2);
+            endRestartGroup.block = new PanelRestartBlock(insetsProps, composedContent, $changed, (byte) 2);
         }
         return;
     }
