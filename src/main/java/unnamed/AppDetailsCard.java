@@ -20,7 +20,7 @@ public final class AppDetailsCard implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         CardScope cardScope = (CardScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Skips only when (changed & 17) == 16, and bit 0 is passed through separately. This mask
         // differs from the 3 used elsewhere.

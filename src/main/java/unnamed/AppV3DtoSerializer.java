@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -157,19 +158,19 @@ public final class AppV3DtoSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = AppV3Dto.childSerializers;
       // Fields holding their default value are only written when the format asks for defaults
-      if (composite.shouldEncodeElementDefault(descriptor, 0) || !c31.z(value.appName, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.appName, "")) {
          composite.encodeStringElement(descriptor, 0, value.appName);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 1) || !c31.z(value.androidPackageName, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.androidPackageName, "")) {
          composite.encodeStringElement(descriptor, 1, value.androidPackageName);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 2) || !c31.z(value.slug, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.slug, "")) {
          composite.encodeStringElement(descriptor, 2, value.slug);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 3) || !c31.z(value.author, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.author, "")) {
          composite.encodeStringElement(descriptor, 3, value.author);
       }
 
@@ -181,15 +182,15 @@ public final class AppV3DtoSerializer implements GeneratedSerializer {
          composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.provider);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 6) || !c31.z(value.appShortDescription, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.appShortDescription, "")) {
          composite.encodeStringElement(descriptor, 6, value.appShortDescription);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 7) || !c31.z(value.appLongDescription, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(value.appLongDescription, "")) {
          composite.encodeStringElement(descriptor, 7, value.appLongDescription);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 8) || !c31.z(value.features, EmptyList.INSTANCE)) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.features, EmptyList.INSTANCE)) {
          composite.encodeSerializableElement(descriptor, 8, (KSerializer)childSerializers[8].getValue(), value.features);
       }
 
@@ -203,23 +204,23 @@ public final class AppV3DtoSerializer implements GeneratedSerializer {
          composite.encodeNullableSerializableElement(descriptor, 10, JsonElementSerializer.INSTANCE, value.installedVersionRange);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 11) || !c31.z(value.icon, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.icon, "")) {
          composite.encodeStringElement(descriptor, 11, value.icon);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 12) || !c31.z(value.iconLarge, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(value.iconLarge, "")) {
          composite.encodeStringElement(descriptor, 12, value.iconLarge);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 13) || !c31.z(value.latestVersion, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(value.latestVersion, "")) {
          composite.encodeStringElement(descriptor, 13, value.latestVersion);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 14) || !c31.z(value.updatedAt, "")) {
+      if (composite.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(value.updatedAt, "")) {
          composite.encodeStringElement(descriptor, 14, value.updatedAt);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor, 15) || !c31.z(value.downloads, EmptyList.INSTANCE)) {
+      if (composite.shouldEncodeElementDefault(descriptor, 15) || !Intrinsics.areEqual(value.downloads, EmptyList.INSTANCE)) {
          composite.encodeSerializableElement(descriptor, 15, (KSerializer)childSerializers[15].getValue(), value.downloads);
       }
 

@@ -39,23 +39,23 @@ public final class ColorContentLambda implements ComposableFunction {
             case 0:
                 Modifier themeState = (Modifier) (target);
                 Composer composer = (Composer) composerArg;
-                if (composer.N(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
                     // An unspecified packed offset means no offset padding.
                     if (colorValue != 9205357640488583168L) {
-                        composer.V(-1244013944);
+                        composer.startReplaceGroup(-1244013944);
                         // The offset's x and y become the first two padding values on themeState.
                         // The swatch inside the centered box then gets a null modifier.
                         Modifier align = SizeModifiers.padding(themeState, PackedOffset.x(colorValue), PackedOffset.y(colorValue), 0.0f, 0.0f, 12);
                         BoxMeasurePolicy materialized = BoxLayouts.measurePolicy(UiNodes.ALIGN_CENTER, false);
-                        int iHashCode = Long.hashCode(composer.T);
-                        LocalValues compositionLocals = composer.l();
+                        int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues compositionLocals = composer.currentLocalMap();
                         Modifier canvasSize = Materializer.materialize(composer, align);
                         NodeConstructors.INSTANCE.getClass();
-                        composer.Y();
-                        if (composer.S) {
-                            composer.k();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode();
                         } else {
-                            composer.h0();
+                            composer.useNode();
                         }
                         NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, materialized);
                         NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
@@ -63,16 +63,16 @@ public final class ColorContentLambda implements ComposableFunction {
                         NodeUpdater.applyPending(composer);
                         NodeUpdater.set(UiNodes.SET_MODIFIER, composer, canvasSize);
                         ColorBoxes.swatch(null, composer, 0, 1);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.V(-1243644858);
+                        composer.startReplaceGroup(-1243644858);
                         // With no offset, the swatch takes themeState directly.
                         ColorBoxes.swatch(themeState, composer, 0, 0);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             // Any kind other than 0 is handled as the ColorSource form.

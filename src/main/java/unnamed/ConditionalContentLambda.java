@@ -33,7 +33,7 @@ public final class ConditionalContentLambda implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it returns
         // false, the group is skipped instead of rerun.

@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
@@ -167,7 +168,7 @@ public final class LambdaWrapper implements Function1 {
                 drawScope4.drawContent();
                 AnimatedValue colorHolder = ((AnimatedColorHolder) this.delegate).color;
                 colorHolder.getClass();
-                DrawScopes.drawPath(drawScope4, (Path) this.owner, new qk2(((cw) colorHolder.getValue()).a), 0.0F, null, 60);
+                DrawScopes.drawPath(drawScope4, (Path) this.owner, new SolidColor(((ColorValue) colorHolder.getValue()).value), 0.0F, null, 60);
                 return Unit.INSTANCE;
             case 18:
                 ((ListenerHost) this.owner).listeners.add((HostListener) this.delegate);
@@ -250,7 +251,7 @@ public final class LambdaWrapper implements Function1 {
                         }
                         candidate = (NavDestination) it.next();
                         currentEntry = controller.getCurrentDestination();
-                    } while (!c31.z(candidate, currentEntry != null ? currentEntry.parent : null));
+                    } while (!Intrinsics.areEqual(candidate, currentEntry != null ? currentEntry.parent : null));
                 }
                 return Unit.INSTANCE;
             case 25:

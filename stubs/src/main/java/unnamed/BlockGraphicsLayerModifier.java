@@ -1,6 +1,8 @@
 // Stand-in for Compose UI BlockGraphicsLayerModifier.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class BlockGraphicsLayerModifier {
-    public eq0 layerBlock;
+    public Function1 layerBlock;
 }

@@ -19,16 +19,13 @@ import kotlinx.coroutines.Job;
  * turns the nodes it is given into Android views inside its {@link ComposeHostView}, reusing the
  * view found at the same place in the last composition when it has the same class.
  */
-public class Composer implements cr0 {
+public class Composer {
     /** The value of a slot that holds nothing yet. */
     public static final EmptyValue EMPTY = new EmptyValue();
 
     /** createNode and useNode do the same here, so the flag stays false. */
     public boolean inserting;
     public long compoundKeyHash;
-    /** The same values under the renamed build's field names (S = inserting, T = compoundKeyHash). */
-    public boolean S;
-    public long T;
     public final ComposeHostView host;
     public final Context context;
 
@@ -110,7 +107,7 @@ public class Composer implements cr0 {
         overlays = new Node(null, null);
         overlays.view = overlays.container = overlayRoot;
         group = new Group(null, "");
-        compoundKeyHash = T = 0;
+        compoundKeyHash = 0;
         try {
             call(content);
         } finally {
@@ -160,13 +157,13 @@ public class Composer implements cr0 {
         Integer seen = group.keys.get(k);
         group.keys.put(k, seen == null ? 1 : seen + 1);
         group = new Group(group, group.path + "/" + k + (seen == null ? "" : "#" + seen));
-        compoundKeyHash = T = group.path.hashCode();
+        compoundKeyHash = group.path.hashCode();
         lastRead = null;
     }
 
     public void endGroup() {
         group = group.parent;
-        compoundKeyHash = T = group.path.hashCode();
+        compoundKeyHash = group.path.hashCode();
         lastRead = null;
     }
 
@@ -210,41 +207,6 @@ public class Composer implements cr0 {
 
     public static int updateChangedFlags(int flags) {
         return flags;
-    }
-
-    // The renamed build's names for the members above.
-
-    public Composer W(int key) {
-        return startRestartGroup(key);
-    }
-
-    public RestartScope r() {
-        endGroup();
-        return null;
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public LocalValues l() {
-        return currentLocalMap();
-    }
-
-    public void Y() {
-        startReusableNode();
-    }
-
-    public void k() {
-        createNode();
-    }
-
-    public void h0() {
-        useNode();
     }
 
     // ---- slots -----------------------------------------------------------------------------

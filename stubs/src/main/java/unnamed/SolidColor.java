@@ -1,10 +1,10 @@
 // Stand-in for Compose UI SolidColor brush.
 package unnamed;
 
-public final class qk2 extends Brush {
+public final class SolidColor extends Brush {
     public final long value;
 
-    public qk2(long value) {
+    public SolidColor(long value) {
         this.value = value;
     }
 }
