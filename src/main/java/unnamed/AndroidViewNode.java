@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
  * resolvedSize, and the window is created lazily and dismissed on detach.
@@ -37,9 +40,9 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         // job exists only after attach, so draws before attach send no signal. The coroutine is
         // started undispatched.
         job = new EventChannel(DescriptionIconCache.createChannel(0, 7, null));
-        TaskScope scope = coroutineScope();
+        CoroutineScope scope = coroutineScope();
         NodeCoroutine coroutine = new NodeCoroutine(this, null, (byte) 0);
-        CoroutineLaunch.launch(scope, null, StartMode.UNDISPATCHED, coroutine, 1);
+        CoroutineUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
     }
 
     @Override

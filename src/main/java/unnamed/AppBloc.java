@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pelbetix.net.revancedmanager.R;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -57,7 +58,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final LinkedHashMap pendingInstalls;
     public final LinkedHashMap pendingUninstalls;
     public final LinkedHashMap installedSources;
-    public final ActionQueue pendingActions;
+    public final ArrayDeque pendingActions;
     public List heldDownloads;
     public boolean pendingInstallPermission;
     public Job refreshJob;
@@ -105,7 +106,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();
-        this.pendingActions = new ActionQueue();
+        this.pendingActions = new ArrayDeque();
         this.heldDownloads = EmptyList.INSTANCE;
         this.pendingUninstalls = new LinkedHashMap();
         this.pendingUpdates = new LinkedHashSet();
@@ -149,10 +150,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         CoroutineUtils.launch(this.viewModelScope, null, null, new SuspendTaskContinuation(this, null), 3);
 
         ResumableJob collector = new ResumableJob(this, null, (byte) 9);
-        FlowCollection.collectIn(new ConsumerFlow(this.downloader.downloadEvents, collector, (byte) 2), this.viewModelScope);
+        FlowCollection.collectIn(FlowKt.onEach(this.downloader.downloadEvents, collector), this.viewModelScope);
 
         ResumableJob sessionCollector = new ResumableJob(this, null, (byte) 1);
-        FlowCollection.collectIn(new ConsumerFlow(this.sessionInstaller.uninstallResultFlow, sessionCollector, (byte) 2), this.viewModelScope);
+        FlowCollection.collectIn(FlowKt.onEach(this.sessionInstaller.uninstallResultFlow, sessionCollector), this.viewModelScope);
 
         PackageReceiver receiver = this.packageReceiver;
         PackageChangedReceiver receiverImpl = receiver.receiver;
@@ -176,7 +177,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
 
         ResumableJob packageCollector = new ResumableJob(this, null, (byte) 0);
-        FlowCollection.collectIn(new ConsumerFlow(this.packageReceiver.changes, packageCollector, (byte) 2), this.viewModelScope);
+        FlowCollection.collectIn(FlowKt.onEach(this.packageReceiver.changes, packageCollector), this.viewModelScope);
 
         // The observer is added last, once every field and collector is set up; onCleared removes
         // it.
@@ -306,7 +307,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     public final void showNextQueued() {
-        ActionQueue queue = this.pendingActions;
+        ArrayDeque queue = this.pendingActions;
         if (!queue.isEmpty() && currentDialog() == null && this.busyPackages.isEmpty()) {
             DialogState next = (DialogState) queue.removeFirst();
             setDialog(next);

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
@@ -68,7 +70,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     @Override // unnamed.ComposableFunction
     public final Object invoke(Object scopeArg, Object continuationArg) {
         Unit unit = UnitResult.INSTANCE;
-        TaskScope scope = (TaskScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         ContinuationHandle continuation = (ContinuationHandle) continuationArg;
         switch (this.stage) {
             case 0:
@@ -209,8 +211,8 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 ResultChecks.throwOnFailure(result);
                 // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
                 // Only the second launch's result is returned.
-                CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
-                return CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
+                CoroutineUtils.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
+                return CoroutineUtils.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
             case 5:
                 ResultChecks.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,

@@ -6,22 +6,29 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import androidx.core.os.HandlerCompat;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class MotionDurationScaleImpl implements DensityScope {
+public final class MotionDurationScaleImpl implements MotionDurationScale {
     public Recomposer scope;
     public final Context context;
-    public ScaleJob scaleJob;
+    public Job scaleJob;
     public final ScaleState scaleState;
 
     public MotionDurationScaleImpl(Context context) {
@@ -41,7 +48,7 @@ public final class MotionDurationScaleImpl implements DensityScope {
         if (this.scaleJob == null) {
             Context context = this.context;
             ScaleCache cache = MotionScaleRegistry.cache;
-            FloatState scaleFlow;
+            StateFlow scaleFlow;
             // The lock on the shared cache keeps concurrent first calls from creating two holders
             // for one context.
             synchronized (cache) {
@@ -51,13 +58,13 @@ public final class MotionDurationScaleImpl implements DensityScope {
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri scaleUri = Settings.Global.getUriFor("animator_duration_scale");
                     Channel channel = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
-                    Handler handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                    Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                     ScaleEmitter emitter = new ScaleEmitter(channel, handler);
                     ScaleSettingsObserver observer = new ScaleSettingsObserver(contentResolver, scaleUri, emitter, channel, context, null);
-                    FlowWrapper settingsFlow = new FlowWrapper(observer, (byte) 1);
-                    ParentJob parentJob = JobFactory.supervisorJob();
+                    Flow settingsFlow = FlowKt.flow(observer);
+                    CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    CoroutineContext scopeContext = DownloadResetter.plus(parentJob, IoDispatchers.dispatcher);
+                    CoroutineContext scopeContext = DownloadResetter.plus(parentJob, Dispatchers.getMain());
                     Recomposer sharingScope = new Recomposer(scopeContext);
                     SharingStarted range = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                     // The current setting is read synchronously, so the first value is correct
@@ -67,14 +74,14 @@ public final class MotionDurationScaleImpl implements DensityScope {
                     MutableStateFlow valueFlow = StateFlowKt.MutableStateFlow(scaleValue);
                     CoroutineContext e = (CoroutineContext) config.context;
                     Flow flowOut = (Flow) config.flow;
-                    CoroutineStart startType = range.equals(SharingModes.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+                    CoroutineStart startType = range.equals(SharingStarted.Companion.getEagerly()) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
                     ScaleCollector collector = new ScaleCollector(range, flowOut, valueFlow, scaleValue, null);
-                    ScaleJob job = BuildersKt.launch(sharingScope, e, startType, collector);
+                    Job job = BuildersKt.launch(sharingScope, e, startType, collector);
                     ScaleStateHolder holder = new ScaleStateHolder(valueFlow, job);
                     cache.put(context, holder);
                     cached = holder;
                 }
-                scaleFlow = (FloatState) cached;
+                scaleFlow = (StateFlow) cached;
             }
             float scale = ((Number) scaleFlow.getValue()).floatValue();
             // The value is stored before the job starts, so this call already returns a real
@@ -87,7 +94,7 @@ public final class MotionDurationScaleImpl implements DensityScope {
                 ContinuationIllegalStateException.throwIllegalState("MotionDurationScale scale factor requested before recomposer loop start");
                 return 0.0f;
             }
-            this.scaleJob = BuildersKt.launchDefault(currentScope, null, null, new ScaleRunner(scaleFlow, this, null, (byte) 20), 3);
+            this.scaleJob = CoroutineUtils.launch(currentScope, null, null, new ScaleRunner(scaleFlow, this, null, (byte) 20), 3);
         }
         return this.scaleState.getFloatValue();
     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
@@ -39,13 +40,13 @@ public final class PackageInstallerHelper {
     public final ConcurrentHashMap.KeySetView activeSessions;
     public final String installResultAction;
     public final String uninstallResultAction;
-    public final EventFlow installResults;
-    public final EventFlow installResultFlow;
-    public final EventFlow uninstallResults;
-    public final EventFlow uninstallResultFlow;
+    public final MutableSharedFlow installResults;
+    public final MutableSharedFlow installResultFlow;
+    public final MutableSharedFlow uninstallResults;
+    public final MutableSharedFlow uninstallResultFlow;
     // The names other files read the install and uninstall result flows and actions under.
-    public final EventFlow events;
-    public final EventFlow resultFlow;
+    public final MutableSharedFlow events;
+    public final MutableSharedFlow resultFlow;
     public final String uninstallAction;
 
     public PackageInstallerHelper(Context context, PreferencesManager preferencesManager) {
@@ -63,9 +64,9 @@ public final class PackageInstallerHelper {
         // DROP_OLDEST with capacity 1 means a new result pushes out an unread one instead of
         // suspending the sender.
         BufferOverflow overflow = BufferOverflow.DROP_OLDEST;
-        this.installResults = new EventFlow(SharedFlowKt.MutableSharedFlow(0, 1, overflow));
+        this.installResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         this.installResultFlow = this.installResults;
-        this.uninstallResults = new EventFlow(SharedFlowKt.MutableSharedFlow(0, 1, overflow));
+        this.uninstallResults = SharedFlowKt.MutableSharedFlow(0, 1, overflow);
         this.uninstallResultFlow = this.uninstallResults;
         this.events = this.installResultFlow;
         this.resultFlow = this.uninstallResultFlow;
@@ -147,7 +148,7 @@ public final class PackageInstallerHelper {
         try {
             showConfirmation(intent, str, z);
             Log.i("PelbetixPackageInstaller", "Handed uninstall of " + str + " to the system uninstaller");
-            CoroutineLauncher.launch(this.scope, null, null, new UninstallSuspendBlock(this, str, null, (byte) 1), 3);
+            CoroutineUtils.launch(this.scope, null, null, new UninstallSuspendBlock(this, str, null, (byte) 1), 3);
             return true;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Failed to open the system uninstaller for " + str, e);
@@ -259,11 +260,11 @@ public final class PackageInstallerHelper {
             }
         } catch (IOException e) {
             Log.e("PelbetixPackageInstaller", "Installation failed for ".concat(str), e);
-            CoroutineLauncher.launch(coroutineScope, null, null, new InstallFailureBlock(this, str, e, null, (byte) 16), 3);
+            CoroutineUtils.launch(coroutineScope, null, null, new InstallFailureBlock(this, str, e, null, (byte) 16), 3);
             return false;
         } catch (Exception e) {
             Log.e("PelbetixPackageInstaller", "Unexpected error during installation for ".concat(str), e);
-            CoroutineLauncher.launch(coroutineScope, null, null, new ExceptionLogBlock(this, str, e, null, (byte) 0), 3);
+            CoroutineUtils.launch(coroutineScope, null, null, new ExceptionLogBlock(this, str, e, null, (byte) 0), 3);
             return false;
         }
     }

@@ -21,6 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One coroutine body per stage: package broadcasts, uninstall results, app list refreshes and download updates.
@@ -360,9 +363,9 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 dataSource.getClass();
                 // The source runs on the background dispatcher, and each emission goes to a
                 // stage-2 job. This load therefore performs the diff-and-merge refresh.
-                final FlowWrapper source = new FlowWrapper(new SuspendTaskContinuation(dataSource, (Continuation) null), (byte) 1);
-                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
-                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 2), (byte) 2), scope);
+                final Flow source = FlowKt.flow(new SuspendTaskContinuation(dataSource, (Continuation) null));
+                final Object defaultDispatcher = Dispatchers.getDefault();
+                DescriptionIconCache.collect(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 2)), scope);
                 return unit;
             }
             case 4 -> {
@@ -417,7 +420,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
                     // The reload is launched only after the new state is published.
-                    CoroutineUtils.launch(ViewModelScopes.scopeOf(appBloc), null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
+                    CoroutineUtils.launch(appBloc.viewModelScope, null, null, new ReloadTask(appBloc, null, (byte) 0), 3);
                 } else {
                     if (!(event instanceof RefreshFailed)) {
                         ContinuationIllegalStateException.throwIllegalState();
@@ -435,9 +438,9 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 dataSource.getClass();
                 // Same wiring as stage 3, but with FetchUpdates as the source and stage-5
                 // handling.
-                final FlowWrapper source = new FlowWrapper(new FetchUpdates(dataSource, null, (byte) 1), (byte) 1);
-                final Object defaultDispatcher = DispatcherDefaults.DEFAULT;
-                DescriptionIconCache.collect(new ConsumerFlow(CoroutineUtils.flowOn(source, BackgroundDispatcher.INSTANCE), new ResumableJob(appBloc, null, (byte) 5), (byte) 2), scope);
+                final Flow source = FlowKt.flow(new FetchUpdates(dataSource, null, (byte) 1));
+                final Object defaultDispatcher = Dispatchers.getDefault();
+                DescriptionIconCache.collect(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 5)), scope);
                 return unit;
             }
             case 7 -> {
@@ -506,7 +509,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                 Preconditions.throwOnFailure(obj);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
-                DescriptionIconCache.collect(new ConsumerFlow(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7), (byte) 2), scope);
+                DescriptionIconCache.collect(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
                 return unit;
             }
             default -> {
@@ -548,7 +551,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                     file = null;
                                 }
                                 if (file != null && file.exists()) {
-                                    String workIdText = CoroutineUtils.idToString(workId);
+                                    String workIdText = workId.toString();
                                     filePath.getClass();
                                     final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
                                     // remove both reports and consumes the user-requested mark.
@@ -661,7 +664,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         appBloc.setErrorMessage(strings.getString(R.string.download_completed_installing));
                                     }
                                 } else {
-                                    String workIdText = CoroutineUtils.idToString(workId);
+                                    String workIdText = workId.toString();
                                     boolean wasRequestedByUser = requestedByUser.remove(packageName);
                                     // This placeholder is used only in the log line.
                                     if (filePath == null) {
@@ -684,7 +687,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             }
                         } else if (ordinal == 3) {
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", CoroutineUtils.idToString(workId), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
+                                Log.e("AppBloc", StringFormat.startBuilder("Download work ", workId.toString(), " FAILED: ", packageName, " raw=").append(errorMessage).toString());
                                 String failureMessage;
                                 // The memory checks run before the "space" check, so a message
                                 // mentioning both yields the memory text. A null message becomes
@@ -715,7 +718,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                             // Only the first sighting of a work id logs, but reset runs for every
                             // cancelled update. No message is shown here.
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.i("AppBloc", MessageFormatter.join("Download work ", CoroutineUtils.idToString(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
+                                Log.i("AppBloc", MessageFormatter.join("Download work ", workId.toString(), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
                             }
                             DownloadResetter.reset(appBloc, packageName, title);
                         } else {

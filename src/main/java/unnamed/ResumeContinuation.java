@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public final AwaitingHost owner;
     public int label;
 
-    public ResumeContinuation(AwaitingHost container, SuspendContinuation completion) {
+    public ResumeContinuation(AwaitingHost container, Continuation completion) {
         super(completion);
         this.owner = container;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three suspend lambdas chosen by stage that do nothing beyond unit. The casts in invoke still
@@ -24,14 +25,14 @@ public final class SuspendLambdaRunner extends SuspendBlock implements Function3
         Unit unit = UnitResult.INSTANCE;
         switch (this.stage) {
             case 0: {
-                TaskScope scope = (TaskScope) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 long packed = ((PointValue) value).packed;
                 ContinuationHandle continuation = (ContinuationHandle) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                TaskScope scope = (TaskScope) receiver;
+                CoroutineScope scope = (CoroutineScope) receiver;
                 ((Number) value).floatValue();
                 ContinuationHandle continuation = (ContinuationHandle) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 1).invokeSuspend(unit);

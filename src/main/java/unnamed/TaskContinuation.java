@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Incomplete;
@@ -144,7 +145,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                             continue;
                         }
                         String progress = newState == WorkInfo.State.RUNNING ? "" : " progress=" + info.progress;
-                        String idText = BuildersKt.uuidToString(id);
+                        String idText = id.toString();
                         String tag = info.tag;
                         // First sighting of an id logs "new" as the old state, e.g. "Work <id>
                         // <tag>: new -> RUNNING".
@@ -176,7 +177,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     // the new task.
                     Job previousJob = (Job) holder.jobRef.getAndSet(null);
                     AtomicReference jobRef = holder.jobRef;
-                    Job newJob = BuildersKt.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
+                    Job newJob = CoroutineUtils.launch(scope, null, null, new FetchUpdates(previousJob, holder, null, (byte) 2), 3);
                     boolean stored = false;
                     // Publish the new job unless another one was stored meanwhile.
                     while (true) {
@@ -213,7 +214,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                                 // Stops when the scope is no longer active or logcat closes its
                                 // output. readLine blocks, so cancellation is only noticed after
                                 // the next line arrives.
-                                while (ScopeExtensions.isActive(scope)) {
+                                while (CoroutineScopeKt.isActive(scope)) {
                                     String line = reader.readLine();
                                     if (line == null) {
                                         break;
@@ -352,7 +353,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
-                    BuildersKt.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
+                    CoroutineUtils.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);
 
                     // Wait for the job, starting over when the wait is interrupted.
                     while (receiver.getState() instanceof Incomplete) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class TypedByteValue extends TypedValueBase implements TypeCodeProvider {
+public abstract class TypedByteValue extends ContinuationImpl implements TypeCodeProvider {
     public final byte typeCode;
 
     public TypedByteValue(int i, Continuation continuation) {
@@ -18,8 +19,8 @@ public abstract class TypedByteValue extends TypedValueBase implements TypeCodeP
 
     @Override
     public final String toString() {
-        // With no value, formatting goes to ValueFormatter instead of the base.
-        if (this.value == null) {
+        // With no completion, formatting goes to ValueFormatter instead of the base.
+        if (getCompletion() == null) {
             return ValueFormatter.format(this);
         }
         return super.toString();

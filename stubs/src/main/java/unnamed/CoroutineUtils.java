@@ -1,8 +1,7 @@
-// Stand-in names for kotlinx.coroutines calls the decompiled files make: launch$default (synthetic,
-// not callable from Java; a null context or start takes the default), flowOn, and a work id's text.
+// Calls into kotlinx.coroutines that Java can't make directly: launch with the default-argument mask
+// of launch$default (a synthetic method javac can't see; a null context or start takes the
+// default), and starting a block as a child of a given job on a given dispatcher.
 package unnamed;
-
-import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
@@ -27,13 +24,5 @@ public final class CoroutineUtils {
     /** Starts block as a child of parent on the given dispatcher. */
     public static Job startCoroutine(CoroutineContext dispatcher, Job parent, CoroutineStart start, Function2 block) {
         return BuildersKt.launch(GlobalScope.INSTANCE, dispatcher.plus(parent), start, block);
-    }
-
-    public static Flow flowOn(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
-    }
-
-    public static String idToString(UUID id) {
-        return id.toString();
     }
 }

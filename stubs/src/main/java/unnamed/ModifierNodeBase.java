@@ -35,12 +35,11 @@ public abstract class ModifierNodeBase {
     public void onDetach() {
     }
 
-    public final TaskScope coroutineScope() {
+    public final CoroutineScope coroutineScope() {
         if (scope == null) {
             scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
         }
-        CoroutineScope current = scope;
-        return current::getCoroutineContext;
+        return scope;
     }
 
     public static View requireView(ModifierNodeBase node) {

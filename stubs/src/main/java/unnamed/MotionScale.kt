@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Handler
 import android.provider.Settings
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -76,17 +75,11 @@ class ScaleCollector(
 }
 
 /** A read-only view of the shared state, with the job that fills it. */
-class ScaleStateHolder(flow: StateFlow<Any?>, val job: Job) : FloatState, StateFlow<Any?> by flow
-
-/** A launched job as a ScaleJob. */
-class ScaleJobHandle(job: Job) : ScaleJob, Job by job
-
-/** A supervisor job as a ParentJob. */
-class ParentJobHandle(job: CompletableJob) : ParentJob, CompletableJob by job
+class ScaleStateHolder(flow: StateFlow<Any?>, val job: Job) : StateFlow<Any?> by flow
 
 /** Copies every value of [flow] into [owner]'s scale state. */
 class ScaleRunner(
-    private val flow: FloatState,
+    private val flow: StateFlow<Any?>,
     private val owner: MotionDurationScaleImpl,
     completion: Continuation<*>?,
     kind: Byte
