@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.channels.Channel;
 
-/** Stand-in for a kotlinx Channel under the renamed build's name: the channel, and trySend for Java callers. */
+/** A kotlinx Channel with trySend for Java callers (see ChannelSink). */
 public final class EventChannel implements ChannelSink {
     public final Channel channel;
 

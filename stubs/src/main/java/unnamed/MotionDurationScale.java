@@ -1,7 +1,7 @@
 // Stand-in for Compose's MotionDurationScale: the coroutine-context element that tells animations
 // how much to scale their durations (MotionDurationScaleImpl follows the system setting). It also
-// declares the overloads MotionDurationScaleImpl was decompiled with, and bridges the real
-// CoroutineContext.Element members to them.
+// declares the overloads that MotionDurationScaleImpl implements (get with a CoroutineKey, fold with
+// the operation first), and bridges the real CoroutineContext.Element members to them.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in name for Kotlin's suspend-lambda base (SuspendLambda), whose decompiled subclasses
-// declare create(ContinuationHandle, Object); a completion from kotlinx is handed on wrapped.
+// Base of the suspend lambdas that declare create(ContinuationHandle, Object): bridges
+// SuspendLambda's create(Continuation, Object) to it, handing on a completion from kotlinx wrapped
+// as a ContinuationHandle.
 public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
     public SuspendBlock(int arity, ContinuationHandle completion) {
         super(arity, completion);
