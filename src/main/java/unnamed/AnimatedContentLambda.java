@@ -96,7 +96,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
             composer.startReplaceGroup(955869654);
             composer.end(false);
-            TransitionAnimation alphaAnimation = EffectsKt.createTransitionAnimation(animation, initialBox, targetBox, this.transition, converter, composer, 0);
+            TransitionAnimation alphaAnimation = TransitionAnimation.create(animation, initialBox, targetBox, this.transition, converter, composer, 0);
             boolean animationChanged = composer.changed(alphaAnimation);
             Object layerBlock = composer.rememberedValue();
             // The layer block is rebuilt only when the alpha animation object changes.
@@ -106,22 +106,22 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             }
             UnaryCallback layer = (UnaryCallback) layerBlock;
             Modifier layered = SizeModifiers.graphicsLayer(EmptyModifier.INSTANCE, layer);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, layered);
-            NodeConstructors.INSTANCE.getClass();
+            NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, boxPolicy);
-            NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
-            NodeUpdater.setKeyHash(composer, hashCode);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+            Updaters.set(ComposeConstants.measurePolicySetter, composer, boxPolicy);
+            Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
+            Updaters.setKeyHash(composer, hashCode);
+            Updaters.finishNodeSetup(composer);
+            Updaters.set(ComposeConstants.modifierSetter, composer, materialized);
             // content always receives this lambda's targetValue, with no changed bits set.
             content.invoke(targetValue, composer, noChanges);
             composer.end(true);

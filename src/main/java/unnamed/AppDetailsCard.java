@@ -25,12 +25,12 @@ public final class AppDetailsCard implements TriFunction {
         // Skips only when (changed & 17) == 16, and bit 0 is passed through separately. This mask
         // differs from the 3 used elsewhere.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            UiModifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f);
+            Modifier rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f);
             Alignment centerAlignment = ComposeConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerAlignment, composer, 48);
+            LayoutPolicy rowPolicy = LayoutPolicy.row(Arrangements.START, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            LocalValues rowLocals = composer.currentLocalMap();
+            Modifier rowMaterialized = Materializer.materialize(composer, rowModifier);
             NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -49,10 +49,10 @@ public final class AppDetailsCard implements TriFunction {
             Updaters.set(ComposeConstants.modifierSetter, composer, rowMaterialized);
             // A weight of 1.0 lets the column take the row's remaining width.
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
+            LayoutPolicy columnPolicy = LayoutPolicy.column(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
+            LocalValues columnLocals = composer.currentLocalMap();
+            Modifier columnMaterialized = Materializer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -65,7 +65,7 @@ public final class AppDetailsCard implements TriFunction {
             Updaters.set(ComposeConstants.modifierSetter, composer, columnMaterialized);
             AppDetails appDetails = this.details;
             String name = appDetails.name;
-            TextAppearance headlineStyle = ThemeValues.typography(composer).headline;
+            TextStyle headlineStyle = ThemeValues.typography(composer).headline;
             TextComposables.text(name, null, 0L, 0L, Fonts.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 0, 131006);
             String patchesVersion = appDetails.patchesVersion;
             if (patchesVersion == null) {
@@ -76,7 +76,7 @@ public final class AppDetailsCard implements TriFunction {
             } else {
                 composer.startReplaceGroup(-309365214);
                 String patchesText = StringResources.formatString(R.string.patches_version, new Object[]{patchesVersion}, composer);
-                TextAppearance labelStyle = ThemeValues.typography(composer).label;
+                TextStyle labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(patchesText, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             }
@@ -85,13 +85,13 @@ public final class AppDetailsCard implements TriFunction {
             if (this.selected) {
                 composer.startReplaceGroup(-309010822);
                 String selectedText = StringResources.string(R.string.app_details_variant_selected, composer);
-                TextAppearance labelStyle = ThemeValues.typography(composer).label;
+                TextStyle labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(selectedText, null, ThemeValues.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else if (!this.compatible) {
                 composer.startReplaceGroup(-308700512);
                 String incompatibleText = StringResources.string(R.string.app_details_incompatible, composer);
-                TextAppearance labelStyle = ThemeValues.typography(composer).label;
+                TextStyle labelStyle = ThemeValues.typography(composer).label;
                 TextComposables.text(incompatibleText, null, ThemeValues.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -100,11 +100,11 @@ public final class AppDetailsCard implements TriFunction {
             }
             composer.end(true);
             String versionText = "v" + appDetails.version;
-            TextAppearance bodyStyle = ThemeValues.typography(composer).body;
+            TextStyle bodyStyle = ThemeValues.typography(composer).body;
             TextComposables.text(versionText, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             ComposeLayouts.spacer(composer, SizeModifiers.height(12.0f));
             String description = appDetails.description;
-            TextAppearance descriptionStyle = ThemeValues.typography(composer).body;
+            TextStyle descriptionStyle = ThemeValues.typography(composer).body;
             TextComposables.text(description, null, ThemeValues.colors(composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
             composer.end(true);
         } else {

@@ -45,30 +45,30 @@ public final class ColorContentLambda implements ComposableFunction {
                         composer.startReplaceGroup(-1244013944);
                         // The offset's x and y become the first two padding values on themeState.
                         // The swatch inside the centered box then gets a null modifier.
-                        Modifier align = SizeModifiers.padding(themeState, PackedOffset.x(colorValue), PackedOffset.y(colorValue), 0.0f, 0.0f, 12);
-                        BoxMeasurePolicy materialized = BoxLayouts.measurePolicy(UiNodes.ALIGN_CENTER, false);
+                        Modifier align = SizeModifiers.padding(themeState, SizeModifiers.dpWidth(colorValue), SizeModifiers.dpHeight(colorValue), 0.0f, 0.0f, 12);
+                        LayoutPolicy materialized = BoxLayouts.measurePolicy(ComposeConstants.topCenter, false);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalValues compositionLocals = composer.currentLocalMap();
                         Modifier canvasSize = Materializer.materialize(composer, align);
-                        NodeConstructors.INSTANCE.getClass();
+                        NodeFactories.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, materialized);
-                        NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
-                        NodeUpdater.set(UiNodes.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(iHashCode));
-                        NodeUpdater.applyPending(composer);
-                        NodeUpdater.set(UiNodes.SET_MODIFIER, composer, canvasSize);
-                        ColorBoxes.swatch(null, composer, 0, 1);
+                        Updaters.set(ComposeConstants.measurePolicySetter, composer, materialized);
+                        Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
+                        Updaters.set(ComposeConstants.keyHashSetter, composer, Integer.valueOf(iHashCode));
+                        Updaters.finishNodeSetup(composer);
+                        Updaters.set(ComposeConstants.modifierSetter, composer, canvasSize);
+                        ComposeLayouts.defaultCursorHandle(null, composer, 0, 1);
                         composer.end(true);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1243644858);
                         // With no offset, the swatch takes themeState directly.
-                        ColorBoxes.swatch(themeState, composer, 0, 0);
+                        ComposeLayouts.defaultCursorHandle(themeState, composer, 0, 0);
                         composer.end(false);
                     }
                 } else {
@@ -81,7 +81,7 @@ public final class ColorContentLambda implements ComposableFunction {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set in the flags passed on.
-                NodeUpdater.colorSections(sections, colorValue, composer3, ResourceKt.updateChangedFlags(1));
+                ComposeLayouts.cursorHandle(sections, colorValue, composer3, ResourceKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -174,7 +174,7 @@ public abstract class ComposeBridge {
         return;
     }
 
-    public static final void themedContainer(final InsetsProps insetsProps, final ComposedContent composedContent, Composer composer, int $changed) {
+    public static final void themedContainer(final Modifier insetsProps, final ComposedContent composedContent, Composer composer, int $changed) {
         composer.startRestartGroup(1392105195);
         int $dirty = ($changed & 6) == 0 ? (composer.changed(insetsProps) ? 4 : 2) | $changed : $changed;
         if (($changed & 48) == 0) {

@@ -8,7 +8,7 @@ public final class ConditionalContentLambda implements ComposableFunction {
     public final ComposableFunction $block;
     public final byte $$changed;
     public final ComposableBlock $bodyContent;
-    public final ContentCondition $condition;
+    public final WindowInsets $condition;
     public final ComposableFunction $elseContent;
     public final ComposableBlock $headerContent;
     public final ComposableFunction $trailingBody;
@@ -19,7 +19,7 @@ public final class ConditionalContentLambda implements ComposableFunction {
             ComposableBlock bodyContent,
             ComposableFunction trailingBody,
             ComposableFunction elseContent,
-            ContentCondition condition,
+            WindowInsets condition,
             ComposableFunction block) {
         // Stored as a byte, so only the low 8 bits of changed are forwarded.
         this.$$changed = (byte) changed;

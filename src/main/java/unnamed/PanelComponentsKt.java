@@ -39,7 +39,7 @@ public abstract class PanelComponentsKt {
         // 147 masks bit 0 plus the low bit of each slot. 146 is the pattern where every slot holds
         // its lower value and bit 0 is clear.
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            VerticalAlignment shape = PanelTokens.contentAlignment;
+            Alignment shape = PanelTokens.contentAlignment;
             RoundedShape roundedAll = RoundedShapes.rounded(4.0f);
             boolean hasShadow;
             // 3.0f is positive, so hasShadow is always true and the shadow element is always added below.
@@ -49,32 +49,32 @@ public abstract class PanelComponentsKt {
                 hasShadow = false;
             }
             long shadowColor = ShadowDefaults.DEFAULT_COLOR;
-            Modifier clip = UiKt.clipContent(EffectsKt.background(
+            Modifier clip = IntrinsicKt.widthMax(BackgroundKt.background(
                     DpMath.compare(3.0f, 0.0f) <= 0 && !hasShadow ? modifier : modifier.then(new ShadowElement(roundedAll, hasShadow, shadowColor, shadowColor)),
-                    style.background, SharedKt.RECTANGLE_SHAPE));
+                    style.background, RectangleShapeKt.RECTANGLE_SHAPE));
             Modifier clip2 = SizeModifiers.verticalScroll(
-                    UiKt.padding(0.0f, PanelTokens.panelVerticalPadding, 1, clip),
+                    Paddings.padding(0.0f, PanelTokens.panelVerticalPadding, 1, clip),
                     SizeModifiers.rememberScrollState(composer), true);
             // This moves content's slot up three bits into the 7168 mask (bits 10-12); for
             // example, 256 becomes 2048.
             int contentFlags = $dirty << 3 & 7168;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiNodes.ALIGN_START, composer, 0);
+            LayoutPolicy columnPolicy = LayoutPolicy.column(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
             int keyHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, clip2);
-            NodeConstructors.INSTANCE.getClass();
+            NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodes.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(UiNodes.SET_COMPOSITION_LOCALS, composer, compositionLocals);
+            Updaters.set(ComposeConstants.measurePolicySetter, composer, columnPolicy);
+            Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
             Integer keyHash = keyHashCode;
-            NodeUpdater.set(UiNodes.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-            NodeUpdater.applyPending(composer);
-            NodeUpdater.set(UiNodes.SET_MODIFIER, composer, materialized);
+            Updaters.set(ComposeConstants.keyHashSetter, composer, keyHash);
+            Updaters.finishNodeSetup(composer);
+            Updaters.set(ComposeConstants.modifierSetter, composer, materialized);
             // Shifting down by six puts content's slot in the 16-112 range for the scope call, so
             // 2048 becomes 32. The first slot is fixed at 6.
             Integer contentChanged = contentFlags >> 6 & 112 | 6;
@@ -117,7 +117,7 @@ public abstract class PanelComponentsKt {
             // This reorders the slots for Panel. Modifier's bits 1-2 shift up to 16/32, and
             // style's bits 4-5 shift down to 2/4. Content's slot is set to 384, so Panel skips its
             // own content check.
-            Panel(panelStyle, modifier, UiKt.composableLambda(-250345048, new PanelContentLambda(content, panelStyle, (byte) 1), composer), composer, $dirty2 << 3 & 112 | ($dirty2 >> 3 & 14 | 384));
+            Panel(panelStyle, modifier, ComposableContent.composableLambda(-250345048, new PanelContentLambda(content, panelStyle, (byte) 1), composer), composer, $dirty2 << 3 & 112 | ($dirty2 >> 3 & 14 | 384));
         } else {
             composer.skipToGroupEnd();
         }
@@ -161,7 +161,7 @@ public abstract class PanelComponentsKt {
         // 74899 is bit 0 plus each slot's lower bit (1+2+16+128+1024+8192+65536). 74898 is the
         // same without bit 0.
         if (composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
-            VerticalAlignment alignment = PanelTokens.contentAlignment;
+            Alignment alignment = PanelTokens.contentAlignment;
             float limit = PanelTokens.chipSpacing;
             SpacedArrangement arrangement = new SpacedArrangement(limit, new ArrangementAlignment((byte) 2));
             // The click handler is remembered and rebuilt only when enabled or callback change.
@@ -171,29 +171,29 @@ public abstract class PanelComponentsKt {
                 onClick = new ChipClickLambda((byte) 0, callback, enabled);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier modifier2 = UiKt.padding(limit, 0.0f, 2,
+            Modifier modifier2 = Paddings.padding(limit, 0.0f, 2,
                     SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(SizeModifiers.clickable(modifier, enabled, text, null, (ClickAction) onClick, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f));
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54);
+            LayoutPolicy rowPolicy = LayoutPolicy.row(arrangement, alignment, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();
             Modifier materialized = Materializer.materialize(composer, modifier2);
-            NodeConstructors.INSTANCE.getClass();
+            NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiNodes.SET_COMPOSITION_LOCALS;
-            NodeUpdater.set(setLocals, composer, compositionLocals);
+            NodeSetter setMeasurePolicy = ComposeConstants.measurePolicySetter;
+            Updaters.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocals = ComposeConstants.localMapSetter;
+            Updaters.set(setLocals, composer, compositionLocals);
             Integer keyHash = iHashCode;
-            NodeSetter setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHash);
-            NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = UiNodes.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = ComposeConstants.keyHashSetter;
+            Updaters.set(setKeyHash, composer, keyHash);
+            Updaters.finishNodeSetup(composer);
+            NodeSetter setModifier = ComposeConstants.modifierSetter;
+            Updaters.set(setModifier, composer, materialized);
             // Without an icon, no box node is emitted and only the label follows.
             if (content == null) {
                 composer.startReplaceGroup(-1597947094);
@@ -202,7 +202,7 @@ public abstract class PanelComponentsKt {
                 composer.startReplaceGroup(-1597947093);
                 float padding = PanelTokens.iconPadding;
                 Modifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
-                BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
+                LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topStart, false);
                 int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalValues compositionLocalMap = composer.currentLocalMap();
                 Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
@@ -212,10 +212,10 @@ public abstract class PanelComponentsKt {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-                NodeUpdater.set(setLocals, composer, compositionLocalMap);
+                Updaters.set(setMeasurePolicy, composer, boxPolicy);
+                Updaters.set(setLocals, composer, compositionLocalMap);
                 Updaters.setKeyHash(iHashCode2, composer, setKeyHash, composer);
-                NodeUpdater.set(setModifier, composer, iconMaterialized);
+                Updaters.set(setModifier, composer, iconMaterialized);
                 // The icon and the label each switch to their disabled color when enabled is
                 // false. Content receives the icon color as a ColorValue.
                 long iconColor = enabled ? style.iconColor : style.disabledIconColor;
@@ -226,7 +226,7 @@ public abstract class PanelComponentsKt {
             long textColor = enabled ? style.contentColor : style.disabledContentColor;
             byte fontStyle = PanelTokens.labelFontStyle;
             long fontSize = PanelTokens.labelFontSize;
-            FontWeightValue fontWeight = PanelTokens.labelFontWeight;
+            FontWeight fontWeight = PanelTokens.labelFontWeight;
             long lineHeight = PanelTokens.labelLineHeight;
             long letterSpacing = PanelTokens.labelLetterSpacing;
             TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, fontStyle, lineHeight, 16613240);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Gravity;
 
 /** Stand-in for Compose's Alignment (box, vertical and horizontal): an Android gravity. */
-public final class Alignment implements VerticalAlignment {
+public final class Alignment {
     public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment TOP_CENTER = new Alignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);

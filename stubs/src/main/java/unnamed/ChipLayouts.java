@@ -8,9 +8,9 @@ public final class ChipLayouts {
     private ChipLayouts() {
     }
 
-    public static void Chip(InsetsProps modifier, CompositionLocal provider, ComposedContent content, Composer composer, int changed) {
+    public static void Chip(Modifier modifier, CompositionLocal provider, ComposedContent content, Composer composer, int changed) {
         MutableState open = composer.remember(() -> new MutableState(null));
-        ComposeLayouts.box(composer, (Modifier) modifier, Alignment.TOP_START, c -> {
+        ComposeLayouts.box(composer, modifier, Alignment.TOP_START, c -> {
             c.provide(provider, open, content);
             Object[] menu = (Object[]) open.getValue();
             if (menu != null) {

@@ -53,7 +53,7 @@ public final class ComposeLayouts {
      * the snackbar host and the floating button.
      */
     public static void conditionalContent(int fabPosition, ComposableBlock topBar, ComposableBlock content, Function2 snackbar,
-                                          Function2 fab, ContentCondition contentInsets, Function2 bottomBar, Composer c, int changed) {
+                                          Function2 fab, WindowInsets contentInsets, Function2 bottomBar, Composer c, int changed) {
         column(c, Modifier.Companion.fillMaxSize(), Arrangements.TOP, Alignment.START, cc -> {
             cc.call(topBar);
             box(cc, Modifier.Companion.fillMaxWidth().weight(1f), Alignment.TOP_START, bc -> {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Stand-in for Compose's row, column and box measure policies: the orientation, arrangement and
  * alignment that the node's LinearLayout or FrameLayout gets.
  */
-public final class LayoutPolicy implements RowPolicy, ColumnPolicy, RowMeasurePolicy, ColumnMeasurePolicy, BoxMeasurePolicy {
+public final class LayoutPolicy {
     public static final int BOX = -1;
 
     public final int orientation;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose's Modifier: a chain of elements, each of which sets some of the view
  * properties in {@link Props} (padding, size, weight, background, click) when a node becomes a view.
  */
-public class Modifier implements UiModifier, InsetsProps {
+public class Modifier {
     public static final Modifier Companion = new Modifier(p -> { });
 
     private final Modifier outer;

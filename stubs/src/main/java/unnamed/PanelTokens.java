@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for foundation's ContextMenuSpec values (sizes in dp, text units packed). */
 public final class PanelTokens {
-    public static final VerticalAlignment contentAlignment = Alignment.CENTER_VERTICALLY;
+    public static final Alignment contentAlignment = Alignment.CENTER_VERTICALLY;
     public static final float panelVerticalPadding = 8f;
     public static final float chipSpacing = 12f;
     /** The icon size. */
@@ -10,7 +10,7 @@ public final class PanelTokens {
     /** TextAlign.Start. */
     public static final byte labelFontStyle = 5;
     public static final long labelFontSize = 0x141600000L;
-    public static final FontWeightValue labelFontWeight = new FontWeightValue(500);
+    public static final FontWeight labelFontWeight = new FontWeight(500);
     public static final long labelLineHeight = 0x141A00000L;
     public static final long labelLetterSpacing = 0x13DCCCCCDL;
 

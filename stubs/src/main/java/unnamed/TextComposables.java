@@ -22,10 +22,10 @@ public final class TextComposables {
      */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
                             long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap,
-                            int maxLines, int minLines, TextAppearance style, Composer composer, int changed, int changed1, int defaults) {
+                            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         show(composer, text, (defaults & 2) != 0 ? null : modifier, (defaults & 4) != 0 ? ThemeValues.UNSPECIFIED : color,
                 (defaults & 16) != 0 ? 0L : fontSize, (defaults & 64) != 0 ? null : fontWeight,
-                (defaults & 16384) != 0 ? Integer.MAX_VALUE : maxLines, (defaults & 131072) != 0 ? null : (TextStyle) style);
+                (defaults & 16384) != 0 ? Integer.MAX_VALUE : maxLines, (defaults & 131072) != 0 ? null : style);
     }
 
     /** Text with a style (null = the surrounding one) and a colour (ThemeValues.UNSPECIFIED = the content colour). */

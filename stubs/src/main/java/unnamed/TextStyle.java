@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose's TextStyle: colour (packed Compose colour, 16 = unspecified), font size and
  * line height (packed TextUnit, sp), weight.
  */
-public final class TextStyle implements TextAppearance {
+public final class TextStyle {
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;
