@@ -1,23 +1,27 @@
 package unnamed;
 
-public final class ParsedEntry extends EntryBody {
-    public final SourceBuffer source;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class ParsedEntry extends ResponseBody {
+    public final BufferedSource source;
     public final String value;
     public final long timestamp;
 
-    public ParsedEntry(String str, long timestamp, SourceBuffer source) {
+    public ParsedEntry(String str, long timestamp, BufferedSource source) {
         this.value = str;
         this.timestamp = timestamp;
         this.source = source;
     }
 
     @Override
-    public final ByteSource getSource() {
+    public final BufferedSource source() {
         return this.source;
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long contentLength() {
         return this.timestamp;
     }
 
@@ -25,13 +29,13 @@ public final class ParsedEntry extends EntryBody {
      * value is parsed again on every call; nothing is cached.
      */
     @Override
-    public final ContentType parseValue() {
+    public final MediaType contentType() {
         String text = this.value;
-        ContentType parsed;
+        MediaType parsed;
         // A null value, or one the parser rejects with IllegalArgumentException, gives null. Any
         // other exception propagates.
         if (text != null) {
-            ContentTypeParser parser = ContentType.PARSER;
+            MediaType.Companion parser = MediaType.Companion;
             try {
                 parsed = ResourceKt.parseContentType(text);
             } catch (IllegalArgumentException ex) {

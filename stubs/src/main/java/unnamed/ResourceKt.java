@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 /** Stand-in for library helpers merged under one name: Compose's updateChangedFlags and OkHttp's media-type parse. */
 public final class ResourceKt {
     private ResourceKt() {
@@ -9,7 +11,7 @@ public final class ResourceKt {
         return Composer.updateChangedFlags(flags);
     }
 
-    public static ContentType parseContentType(String text) {
-        return ContentType.parse(text);
+    public static MediaType parseContentType(String text) {
+        return MediaType.get(text);
     }
 }
