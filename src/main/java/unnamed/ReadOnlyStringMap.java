@@ -6,11 +6,13 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Read-only Map over backingMap that is also a JsonValue. Reads delegate to backingMap, and every
  * mutating method throws UnsupportedOperationException.
  */
-@SerializedWith(with = ReadOnlyStringMapSerializer.class)
+@Serializable(with = ReadOnlyStringMapSerializer.class)
 public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyMapMarker {
     public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
     public final Map backingMap;

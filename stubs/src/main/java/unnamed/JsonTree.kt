@@ -7,6 +7,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -196,7 +197,7 @@ class JsonTreeParser(text: String) {
 }
 
 /** Writes and reads a ReadOnlyStringMap as a JSON object, in the Json format. */
-object ReadOnlyStringMapSerializer : Serializer<ReadOnlyStringMap> {
+object ReadOnlyStringMapSerializer : KSerializer<ReadOnlyStringMap> {
     override val descriptor: SerialDescriptor get() = JsonObject.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: ReadOnlyStringMap) =

@@ -2,6 +2,8 @@
 // ReadOnlyStringMap serializer (SerializerHolder is a JsonObject-style companion).
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerRegistry {
-    public static final Serializer instance = ReadOnlyStringMapSerializer.INSTANCE;
+    public static final KSerializer instance = ReadOnlyStringMapSerializer.INSTANCE;
 }
