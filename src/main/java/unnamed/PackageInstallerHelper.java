@@ -221,15 +221,15 @@ public final class PackageInstallerHelper {
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
             int i3;
-            // On API 31 and above, requestUserAction is applied unless "prefer_confirmed_install"
-            // is set. Below 31 it never is.
+            // On API 31 and above, setRequireUserAction(USER_ACTION_NOT_REQUIRED) is applied unless
+            // "prefer_confirmed_install" is set. Below 31 it never is.
             if (Build.VERSION.SDK_INT >= 31 && !this.preferences.getSharedPreferences().getBoolean("prefer_confirmed_install", false)) {
                 i3 = 1;
             } else {
                 i3 = 0;
             }
             if (i3 != 0) {
-                SessionParamsHelper.requestUserAction(sessionParams);
+                sessionParams.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED);
             }
             int createSession = packageInstaller.createSession(sessionParams);
             // The id is recorded before the session opens, so every later failure must remove it

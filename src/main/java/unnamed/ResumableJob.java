@@ -566,7 +566,7 @@ public final class ResumableJob extends SuspendLambda implements ComposableFunct
                                         // API 33 added the getPackageArchiveInfo overload that
                                         // takes a flags object; older releases take int flags.
                                         if (sdkInt >= 33) {
-                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageFlags.archiveFlags());
+                                            packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.PackageInfoFlags.of(0));
                                         } else {
                                             packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, 0);
                                         }

@@ -6,8 +6,9 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
-// Stands in for androidx's NotificationCompat.Builder under the field names the decompiled files
-// set (notification, contentTitle, contentText, contentIntent); build() hands them to the real one.
+// Stand-in for androidx's NotificationCompat.Builder with the public fields PackageInstallerHelper
+// sets (notification, contentTitle, contentText, contentIntent; the real builder keeps them
+// package-private, and its setFlag is private); build() hands them to the real one.
 public final class NotificationBuilder {
     public final Notification notification = new Notification();
     public CharSequence contentTitle;
