@@ -30,7 +30,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             TransitionController animation = this.state;
             boolean seeking = animation.isSeeking();
             ValueHolder currentHolder = animation.currentState;
-            EmptyValue empty = EmptyMarker.VALUE;
+            EmptyValue empty = Composer.EMPTY;
             Object current;
             // Outside seeking, the current state is read once per animation instance and cached.
             // While seeking, it is read on every pass.

@@ -39,7 +39,7 @@ public abstract class ComposeBridge {
             // or when nothing is remembered yet.
             boolean invalid = composer.changedInstance(editor) | (($dirty & 14) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Composers.EMPTY) {
+            if (invalid || rememberedValue == Composer.EMPTY) {
                 rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -79,7 +79,7 @@ public abstract class ComposeBridge {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             boolean invalid = (($dirty & 14) == 4) | composer.changed(context);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Composers.EMPTY) {
+            if (invalid || rememberedValue == Composer.EMPTY) {
                 // The lookup reruns only when attribute or the context changes. getResourceId gives
                 // -1 when the attribute is unset.
                 TypedArray attributes = context.obtainStyledAttributes(new int[]{attribute});
@@ -103,7 +103,7 @@ public abstract class ComposeBridge {
             // nothing is remembered.
             boolean tintChanged = ($dirty & 112) == 32;
             Object rememberedValue2 = composer.rememberedValue();
-            if (tintChanged || rememberedValue2 == Composers.EMPTY) {
+            if (tintChanged || rememberedValue2 == Composer.EMPTY) {
                 // 16 is the unspecified color: no tint.
                 if (tint == 16) {
                     hasTint = 0;
@@ -150,14 +150,14 @@ public abstract class ComposeBridge {
             // comparison, when changed() reports a difference.
             boolean invalid = ($dirty & 112) == 32 || (($dirty & 64) != 0 && composer.changed(sheetConfig));
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Composers.EMPTY) {
+            if (invalid || rememberedValue == Composer.EMPTY) {
                 rememberedValue = new MemoizedLambda(new LambdaHolder(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
                 composer.updateRememberedValue(rememberedValue);
             }
             MemoizedLambda memoizedLambda = (MemoizedLambda) rememberedValue;
             boolean stateChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(state));
             Object rememberedValue2 = composer.rememberedValue();
-            if (stateChanged || rememberedValue2 == Composers.EMPTY) {
+            if (stateChanged || rememberedValue2 == Composer.EMPTY) {
                 rememberedValue2 = new ContentModifierBlock(state, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }

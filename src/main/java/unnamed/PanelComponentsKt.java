@@ -167,7 +167,7 @@ public abstract class PanelComponentsKt {
             // The click handler is remembered and rebuilt only when enabled or callback change.
             int invalid = (($dirty2 & 112) == 32 ? 1 : 0) | ((458752 & $dirty2) == 131072 ? 1 : 0);
             Object onClick = composer.rememberedValue();
-            if (invalid != 0 || onClick == EmptyMarker.VALUE) {
+            if (invalid != 0 || onClick == Composer.EMPTY) {
                 onClick = new ChipClickLambda((byte) 0, callback, enabled);
                 composer.updateRememberedValue(onClick);
             }
