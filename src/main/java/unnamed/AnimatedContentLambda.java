@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
@@ -9,10 +10,10 @@ import kotlin.Unit;
 public final class AnimatedContentLambda extends ArityLambda implements ComposableFunction {
     public final TransitionController state;
     public final AnimSpec transition;
-    public final ContentLambda content;
+    public final Function3 content;
     public final Object targetValue;
 
-    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, ContentLambda content) {
+    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, Function3 content) {
         super(2);
         this.state = lastTarget;
         this.transition = transition;

@@ -44,7 +44,7 @@ public final class AppListContent implements Callback {
             FilterOption[] bannerFilters = new FilterOption[]{FilterOption.ALL, FilterOption.INSTALLED, FilterOption.UPDATES_AVAILABLE};
             if (ArrayUtils.toList(bannerFilters).contains(filter)) {
                 UpdateAllBanner banner = new UpdateAllBanner(versionCode, onUpdateAll);
-                scope.item("update_all_banner", "banner", new ComposableLambda(1317091389, true, banner));
+                scope.item("update_all_banner", "banner", new ComposableContent(1317091389, true, banner));
             }
         }
 
@@ -53,7 +53,7 @@ public final class AppListContent implements Callback {
         // nothing, and the two trailing entries still follow.
         if (items.isEmpty()) {
             EmptyMessage emptyMessage = new EmptyMessage(packageName, filter, (byte) 2);
-            LazyScope.addItem(scope, new ComposableLambda(365547700, true, emptyMessage));
+            LazyScope.addItem(scope, new ComposableContent(365547700, true, emptyMessage));
         }
 
         ItemKeyFn keyFn = new ItemKeyFn((byte) 10);
@@ -64,9 +64,9 @@ public final class AppListContent implements Callback {
         ListItemMapper key = new ListItemMapper(keyFn, items, (byte) 8);
         ListItemMapper contentType = new ListItemMapper(contentTypeFn, items, (byte) 9);
         AppListItems appListItems = new AppListItems(items, onUpdateAll, this.onDismiss, this.showBanner);
-        scope.items(size, key, contentType, new ComposableLambda(802480018, true, appListItems));
+        scope.items(size, key, contentType, new ComposableContent(802480018, true, appListItems));
         AppBannerItem bannerItem = new AppBannerItem(this.context, (byte) 3);
-        LazyScope.addItem(scope, new ComposableLambda(1663118050, true, bannerItem));
+        LazyScope.addItem(scope, new ComposableContent(1663118050, true, bannerItem));
         LazyScope.addItem(scope, AppStateKt.cornerTopEnd);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
+import kotlin.jvm.functions.Function2;
 import unnamed.ScaffoldHost.ActionCallback;
 
 // Composable helpers.
@@ -162,7 +163,7 @@ public abstract class ComposeBridge {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ActionCallback stateCallback = (ActionCallback) rememberedValue2;
-            ComposedContent composableLambda = Factories.composableLambda(1315155414, new ContentRestartBlock(sheetConfig, state, (byte) 11), composer);
+            Function2 composableLambda = ComposableContent.composableLambda(1315155414, new ContentRestartBlock(sheetConfig, state, (byte) 11), composer);
             ScaffoldHost.scaffold(memoizedLambda, stateCallback, defaultOptions, composableLambda, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
@@ -174,7 +175,7 @@ public abstract class ComposeBridge {
         return;
     }
 
-    public static final void themedContainer(final InsetsProps insetsProps, final ComposedContent composedContent, Composer composer, int $changed) {
+    public static final void themedContainer(final InsetsProps insetsProps, final Function2 composedContent, Composer composer, int $changed) {
         composer.startRestartGroup(1392105195);
         int $dirty = ($changed & 6) == 0 ? (composer.changed(insetsProps) ? 4 : 2) | $changed : $changed;
         if (($changed & 48) == 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the arguments of one ComposeLayouts.conditionalContent call so the call can be rerun as a
  * composable lambda.
@@ -7,16 +10,16 @@ package unnamed;
 public final class ConditionalContentLambda implements ComposableFunction {
     public final ComposableFunction $block;
     public final byte $$changed;
-    public final ComposableBlock $bodyContent;
+    public final Function3 $bodyContent;
     public final ContentCondition $condition;
     public final ComposableFunction $elseContent;
-    public final ComposableBlock $headerContent;
+    public final Function2 $headerContent;
     public final ComposableFunction $trailingBody;
 
     public ConditionalContentLambda(
             int changed,
-            ComposableBlock headerContent,
-            ComposableBlock bodyContent,
+            Function2 headerContent,
+            Function3 bodyContent,
             ComposableFunction trailingBody,
             ComposableFunction elseContent,
             ContentCondition condition,

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentColorLambda implements ComposableFunction {
     public final ColorSet colors;
     public final boolean useDarkColor;
-    public final ContentColor color;
+    public final Function2 color;
 
-    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, ContentColor contentColor) {
+    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, Function2 contentColor) {
         this.colors = colorSet;
         this.useDarkColor = useDarkColor;
         this.color = contentColor;
@@ -26,7 +27,7 @@ public final class ContentColorLambda implements ComposableFunction {
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
             long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
-            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableLambdas.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
             composer.endGroup(false);
         } else {

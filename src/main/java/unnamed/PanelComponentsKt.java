@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable panel and chip builders, plus the panel style used when a caller supplies none.
  */
@@ -19,7 +21,7 @@ public abstract class PanelComponentsKt {
      * Panel surface: a 4dp rounded shadow, the style's background and a vertically scrolling
      * column that holds the content.
      */
-    public static final void Panel(PanelStyle style, Modifier modifier, ContentLambda content, Composer composer, int $changed) {
+    public static final void Panel(PanelStyle style, Modifier modifier, Function3 content, Composer composer, int $changed) {
         composer.startRestartGroup(-527864079);
         // $dirty gives each parameter its own slot: style uses bits 1-2 (2 or 4), modifier uses
         // bits 4-5 (16 or 32) and content uses bits 7-8 (128 or 256). A slot that is already
@@ -135,7 +137,7 @@ public abstract class PanelComponentsKt {
      * Chip row with an optional leading icon and a text label; clickable while enabled. The 48/112/280
      * values are the row's size bounds.
      */
-    public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent content, ClickAction callback, Composer composer, int $changed) {
+    public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 content, ClickAction callback, Composer composer, int $changed) {
         composer.startRestartGroup(-2001167027);
         int $dirty;
         if (($changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for foundation's ProvideBasicTextContextMenu: content gets a state to open the context
  * menu with, and the menu (ComposeBridge.scaffoldContent) shows while it is open.
@@ -8,7 +10,7 @@ public final class ChipLayouts {
     private ChipLayouts() {
     }
 
-    public static void Chip(InsetsProps modifier, CompositionLocal provider, ComposedContent content, Composer composer, int changed) {
+    public static void Chip(InsetsProps modifier, CompositionLocal provider, Function2 content, Composer composer, int changed) {
         MutableState open = composer.remember(() -> new MutableState(null));
         ComposeLayouts.box(composer, (Modifier) modifier, Alignment.TOP_START, c -> {
             c.provide(provider, open, content);

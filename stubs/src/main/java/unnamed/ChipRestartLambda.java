@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Restart block of PanelComponentsKt.LabeledChip. */
 public final class ChipRestartLambda implements Function2 {
@@ -9,11 +10,11 @@ public final class ChipRestartLambda implements Function2 {
     public final boolean enabled;
     public final PanelStyle style;
     public final Modifier modifier;
-    public final IconContent icon;
+    public final Function3 icon;
     public final ClickAction callback;
     public final int changed;
 
-    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent icon, ClickAction callback, int changed) {
+    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 icon, ClickAction callback, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.style = style;

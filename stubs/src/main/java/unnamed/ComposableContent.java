@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
  * Stand-in for Compose's ComposableLambdaImpl: wraps a composable lambda of two, three or four
  * arguments (the composer is the one before the last) and runs it in a group of its key.
  */
-public final class ComposableContent implements Function2, Function3, Function4, Composable, ContentLambda, ComposableBlock, ContentColor, ComposedContent {
+public final class ComposableContent implements Function2, Function3, Function4, Composable {
     public final int key;
     public final Object block;
 

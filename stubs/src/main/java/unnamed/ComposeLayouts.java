@@ -20,6 +20,7 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for the Compose layouts and Material components the screens use. Each one becomes a
@@ -52,7 +53,7 @@ public final class ComposeLayouts {
      * Material Scaffold's layout: the top bar, the content (given no padding), the bottom bar, then
      * the snackbar host and the floating button.
      */
-    public static void conditionalContent(int fabPosition, ComposableBlock topBar, ComposableBlock content, Function2 snackbar,
+    public static void conditionalContent(int fabPosition, Function2 topBar, Function3 content, Function2 snackbar,
                                           Function2 fab, ContentCondition contentInsets, Function2 bottomBar, Composer c, int changed) {
         column(c, Modifier.Companion.fillMaxSize(), Arrangements.TOP, Alignment.START, cc -> {
             cc.call(topBar);

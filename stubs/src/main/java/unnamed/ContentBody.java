@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the library's content lambda: runs the content it holds. */
 public final class ContentBody implements Function2 {
-    public final ContentColor content;
+    public final Function2 content;
     public final byte kind;
 
-    public ContentBody(ContentColor content, byte kind) {
+    public ContentBody(Function2 content, byte kind) {
         this.content = content;
         this.kind = kind;
     }

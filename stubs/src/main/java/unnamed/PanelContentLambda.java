@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The context menu's column body: the builder adds PanelItems to a list (the menu scope), and each
  * becomes a LabeledChip in the style's colours, its icon drawn from its theme attribute.
  */
-public final class PanelContentLambda implements ContentLambda {
+public final class PanelContentLambda implements Function3 {
     public final UnaryCallback builder;
     public final PanelStyle style;
     public final byte kind;
@@ -26,7 +27,7 @@ public final class PanelContentLambda implements ContentLambda {
         for (Object entry : items) {
             PanelItem item = (PanelItem) entry;
             composer.startGroup(item.label);
-            IconContent icon = item.iconAttr == 0 ? null : (IconContent) (color, c, ch) -> {
+            Function3 icon = item.iconAttr == 0 ? null : (Function3) (color, c, ch) -> {
                 ComposeBridge.styledResourceBackground(item.iconAttr, ((ColorValue) color).value, (Composer) c, 0);
                 return Unit.INSTANCE;
             };

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of ComposeBridge.themedContainer. */
 public final class PanelRestartBlock implements Function2 {
     public final InsetsProps modifier;
-    public final ComposedContent content;
+    public final Function2 content;
     public final int changed;
 
-    public PanelRestartBlock(InsetsProps modifier, ComposedContent content, int changed, byte kind) {
+    public PanelRestartBlock(InsetsProps modifier, Function2 content, int changed, byte kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

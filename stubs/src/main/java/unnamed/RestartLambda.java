@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Restart block of PanelComponentsKt.Panel. */
 public final class RestartLambda implements Function2 {
     public final PanelStyle style;
     public final Modifier modifier;
-    public final ContentLambda content;
+    public final Function3 content;
     public final int changed;
 
-    public RestartLambda(PanelStyle style, Modifier modifier, ContentLambda content, int changed, byte kind) {
+    public RestartLambda(PanelStyle style, Modifier modifier, Function3 content, int changed, byte kind) {
         this.style = style;
         this.modifier = modifier;
         this.content = content;

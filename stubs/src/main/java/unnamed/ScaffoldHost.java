@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's Popup: the content shown above the screen until onDismissRequest. */
 public final class ScaffoldHost {
@@ -12,7 +13,7 @@ public final class ScaffoldHost {
     }
 
     public static void scaffold(MemoizedLambda positionProvider, ActionCallback onDismissRequest, ComposeOptions properties,
-                                ComposedContent content, Composer composer, int changed, int defaults) {
+                                Function2 content, Composer composer, int changed, int defaults) {
         ComposeLayouts.dropdownMenu(composer, true, onDismissRequest, c -> c.call(content));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Stand-in for Compose helpers under the renamed build's name. */
 public final class UiKt {
     private UiKt() {
@@ -15,7 +17,7 @@ public final class UiKt {
         return Paddings.padding(horizontal, vertical, defaults, modifier);
     }
 
-    public static ContentLambda composableLambda(int key, Object block, Composer composer) {
+    public static Function3 composableLambda(int key, Object block, Composer composer) {
         return ComposableContent.composableLambda(key, block, composer);
     }
 }
