@@ -23,11 +23,11 @@ public final class ContentColorLambda implements ComposableFunction {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.startReplaceGroup(-864293207);
             composer.endGroup(false);
-            ColorScheme colorScheme = LocalColors.contentColor;
+            ProvidableCompositionLocal localContentColor = ThemeValues.LocalContentColor;
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
             long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
-            Compositions.provide(colorScheme.provides(new Colors(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            CompositionLocals.provide(localContentColor.provides(new ColorValue(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
             composer.endGroup(false);
         } else {

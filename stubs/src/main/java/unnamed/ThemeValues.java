@@ -10,7 +10,7 @@ public final class ThemeValues {
     public static final long UNSPECIFIED = 16L;
 
     public static final CompositionLocal LocalColors = new CompositionLocal(null);
-    public static final ColorScheme LocalContentColor = new ColorScheme(UNSPECIFIED);
+    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal(UNSPECIFIED);
 
     public static final Colors DARK = new Colors(0xFFD0BCFF, 0xFF381E72, 0xFF4F378B, 0xFFEADDFF, 0xFF141218,
             0xFF1D1B20, 0xFFE6E0E9, 0xFF2B2930, 0xFFCAC4D0, 0xFFF2B8B5, 0xFF938F99);
