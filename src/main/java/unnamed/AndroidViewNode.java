@@ -26,8 +26,8 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public float width;
     public float height;
     public boolean clipped;
-    public DerivedValue cachedSize;
-    public final MutableStateValue sizeState;
+    public MutableState cachedSize;
+    public final MutableState sizeState;
 
     public OffsetFunction source;
 
@@ -66,7 +66,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
      * The derived state is built on first call and reused, and later calls read its current value.
      */
     public final long getCachedSize() {
-        DerivedValue cached = cachedSize;
+        MutableState cached = cachedSize;
         if (cached == null) {
             cached = DerivedStates.derivedOf(new NodeLambda(this, (byte) 2));
             cachedSize = cached;
@@ -192,7 +192,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         this.height = Float.NaN;
         this.clipped = true;
         this.factory = factory;
-        this.sizeState = new MutableStateValue(null, EqualityPolicies.STATE_POLICY);
+        this.sizeState = new MutableState(null, EqualityPolicies.STATE_POLICY);
         this.resolvedSize = 9205357640488583168L;
     }
 }

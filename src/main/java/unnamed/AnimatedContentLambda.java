@@ -30,7 +30,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             ValueConverter converter = ValueConverter.FLOAT;
             TransitionController animation = this.state;
             boolean seeking = animation.isSeeking();
-            ValueHolder currentHolder = animation.currentState;
+            MutableState currentHolder = animation.currentState;
             EmptyValue empty = Composer.EMPTY;
             Object current;
             // Outside seeking, the current state is read once per animation instance and cached.
@@ -50,7 +50,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                     }
                     StateSnapshot previous = Snapshots.enterNonObservable(snapshot);
                     try {
-                        current = currentHolder.read();
+                        current = currentHolder.getValue();
                     } finally {
                         Snapshots.exitNonObservable(snapshot, previous, observer);
                     }
@@ -62,7 +62,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             } else {
                 composer.startReplaceGroup(1666827533);
                 composer.end(false);
-                current = currentHolder.read();
+                current = currentHolder.getValue();
             }
             composer.startReplaceGroup(1378811975);
             Object targetValue = this.targetValue;
@@ -81,7 +81,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 targetState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 0));
                 composer.updateRememberedValue(targetState);
             }
-            Object value = ((StateValue) targetState).getValue();
+            Object value = ((MutableState) targetState).getValue();
             composer.startReplaceGroup(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
@@ -94,7 +94,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 segmentState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 1));
                 composer.updateRememberedValue(segmentState);
             }
-            TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
+            TransitionSegment segment = (TransitionSegment) ((MutableState) segmentState).getValue();
             composer.startReplaceGroup(955869654);
             composer.end(false);
             TransitionAnimation alphaAnimation = EffectsKt.createTransitionAnimation(animation, initialBox, targetBox, this.transition, converter, composer, 0);

@@ -117,7 +117,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         (byte) 2);
             case 3:
                 return new AppInstallContinuation(
-                        (StateValue) this.first,
+                        (MutableState) this.first,
                         (EntryNavigator) this.second,
                         (EntryList) this.third,
                         continuation,
@@ -136,7 +136,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 return new AppInstallContinuation(
                         (FloatAnimator) this.first,
                         (Dismisser) this.second,
-                        (StateValue) this.third,
+                        (MutableState) this.third,
                         continuation,
                         (byte) 5);
             default:
@@ -191,7 +191,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
             // The back stack is reread for every entry.
             case 3: {
                 ResultChecks.throwOnFailure(result);
-                Set set = (Set) ((StateValue) this.first).getValue();
+                Set set = (Set) ((MutableState) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
                 Iterator it = set.iterator();
@@ -215,7 +215,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 ResultChecks.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,
                 // progress first.
-                if (((Boolean) ((StateValue) this.third).getValue()).booleanValue()) {
+                if (((Boolean) ((MutableState) this.third).getValue()).booleanValue()) {
                     ((FloatAnimator) this.first).progress.snapTo(0.0f);
                     Dismisser.reset((Dismisser) this.second);
                 }

@@ -8,9 +8,9 @@ import unnamed.SheetScope.DialogState;
 public final class DismissAction implements Function0 {
     public final CoroutineScope dismissScope;
     public final DialogState dialogState;
-    public final VisibilityState visibleState;
+    public final MutableState visibleState;
 
-    public DismissAction(CoroutineScope coroutineScope, DialogState dialogState, VisibilityState visibilityState) {
+    public DismissAction(CoroutineScope coroutineScope, DialogState dialogState, MutableState visibilityState) {
         this.dismissScope = coroutineScope;
         this.dialogState = dialogState;
         this.visibleState = visibilityState;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stand-in for Compose's MutableState: a value whose change schedules a recomposition of every
  * live ComposeHostView on the main looper.
  */
-public class MutableState implements DerivedValue, StateValue, ValueHolder, VisibilityState {
+public class MutableState {
     /** The policy under which every write is a change (Compose's neverEqualPolicy). */
     public static final boolean NEVER_EQUAL = true;
 

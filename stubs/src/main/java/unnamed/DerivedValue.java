@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose's State under the renamed build's name (the one implementation is MutableState). */
-public interface DerivedValue {
-    Object getValue();
-}
