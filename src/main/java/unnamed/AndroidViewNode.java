@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
@@ -12,7 +13,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public DensityScale density;
     public EventChannel job;
 
-    public SizeListener callback;
+    public Function1 callback;
 
     public MagnifierFactory factory;
 
@@ -29,7 +30,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public MutableState cachedSize;
     public final MutableState sizeState;
 
-    public OffsetFunction source;
+    public Function1 source;
 
     @Override
     public final void onAttach() {
@@ -167,7 +168,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (previous != null && size == previous.packed) {
             return;
         }
-        SizeListener listener = callback;
+        Function1 listener = callback;
         if (listener != null) {
             long dpSize = currentDensity.toDpSize(StringResources.toSize(windowImpl.size()));
             listener.invoke(new DpSizeValue(dpSize));
@@ -178,8 +179,8 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     }
 
     public AndroidViewNode(
-            OffsetFunction source,
-            SizeListener callback,
+            Function1 source,
+            Function1 callback,
             MagnifierFactory factory) {
         this.source = source;
         this.callback = callback;

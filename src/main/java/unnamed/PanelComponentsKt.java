@@ -85,7 +85,7 @@ public abstract class PanelComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope end = composer.endRestartGroup();
+        RecomposeScope end = composer.endRestartGroup();
         if (end != null) {
             // The restart block keeps the caller's $changed rather than $dirty, so a rerun
             // rebuilds $dirty from scratch.
@@ -125,7 +125,7 @@ public abstract class PanelComponentsKt {
         }
         Modifier modifier2 = modifier;
         PanelStyle panelStyle2 = panelStyle;
-        RestartScope end = composer.endRestartGroup();
+        RecomposeScope end = composer.endRestartGroup();
         if (end != null) {
             // The original $default is replayed, so the same parameters fall back to defaults on a
             // rerun.
@@ -238,7 +238,7 @@ public abstract class PanelComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope end = composer.endRestartGroup();
+        RecomposeScope end = composer.endRestartGroup();
         if (end != null) {
             // The caller's $changed is captured, so a rerun rebuilds every slot.
             end.block = new ChipRestartLambda(text, enabled, style, modifier, content, callback, $changed);
