@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -15,7 +16,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public DensityScale density;
     public EventChannel job;
 
-    public SizeListener callback;
+    public Function1 callback;
 
     public MagnifierFactory factory;
 
@@ -29,10 +30,10 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     public float width;
     public float height;
     public boolean clipped;
-    public DerivedValue cachedSize;
-    public final MutableStateValue sizeState;
+    public MutableState cachedSize;
+    public final MutableState sizeState;
 
-    public OffsetFunction source;
+    public Function1 source;
 
     @Override
     public final void onAttach() {
@@ -69,7 +70,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
      * The derived state is built on first call and reused, and later calls read its current value.
      */
     public final long getCachedSize() {
-        DerivedValue cached = cachedSize;
+        MutableState cached = cachedSize;
         if (cached == null) {
             cached = DerivedStates.derivedOf(new NodeLambda(this, (byte) 2));
             cachedSize = cached;
@@ -170,7 +171,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (previous != null && size == previous.packed) {
             return;
         }
-        SizeListener listener = callback;
+        Function1 listener = callback;
         if (listener != null) {
             long dpSize = currentDensity.toDpSize(StringResources.toSize(windowImpl.size()));
             listener.invoke(new DpSizeValue(dpSize));
@@ -181,8 +182,8 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     }
 
     public AndroidViewNode(
-            OffsetFunction source,
-            SizeListener callback,
+            Function1 source,
+            Function1 callback,
             MagnifierFactory factory) {
         this.source = source;
         this.callback = callback;
@@ -195,7 +196,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         this.height = Float.NaN;
         this.clipped = true;
         this.factory = factory;
-        this.sizeState = new MutableStateValue(null, EqualityPolicies.STATE_POLICY);
+        this.sizeState = new MutableState(null, EqualityPolicies.STATE_POLICY);
         this.resolvedSize = 9205357640488583168L;
     }
 }

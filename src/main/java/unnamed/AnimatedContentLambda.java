@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
@@ -9,10 +10,10 @@ import kotlin.Unit;
 public final class AnimatedContentLambda extends ArityLambda implements ComposableFunction {
     public final TransitionController state;
     public final AnimSpec transition;
-    public final ContentLambda content;
+    public final Function3 content;
     public final Object targetValue;
 
-    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, ContentLambda content) {
+    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, Function3 content) {
         super(2);
         this.state = lastTarget;
         this.transition = transition;
@@ -29,8 +30,8 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             ValueConverter converter = ValueConverter.FLOAT;
             TransitionController animation = this.state;
             boolean seeking = animation.isSeeking();
-            ValueHolder currentHolder = animation.currentState;
-            EmptyValue empty = EmptyMarker.VALUE;
+            MutableState currentHolder = animation.currentState;
+            EmptyValue empty = Composer.EMPTY;
             Object current;
             // Outside seeking, the current state is read once per animation instance and cached.
             // While seeking, it is read on every pass.
@@ -49,7 +50,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                     }
                     StateSnapshot previous = Snapshots.enterNonObservable(snapshot);
                     try {
-                        current = currentHolder.read();
+                        current = currentHolder.getValue();
                     } finally {
                         Snapshots.exitNonObservable(snapshot, previous, observer);
                     }
@@ -61,7 +62,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             } else {
                 composer.startReplaceGroup(1666827533);
                 composer.end(false);
-                current = currentHolder.read();
+                current = currentHolder.getValue();
             }
             composer.startReplaceGroup(1378811975);
             Object targetValue = this.targetValue;
@@ -80,7 +81,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 targetState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 0));
                 composer.updateRememberedValue(targetState);
             }
-            Object value = ((StateValue) targetState).getValue();
+            Object value = ((MutableState) targetState).getValue();
             composer.startReplaceGroup(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
@@ -93,7 +94,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 segmentState = DerivedStates.derive(new TransitionStateLambda(animation, (byte) 1));
                 composer.updateRememberedValue(segmentState);
             }
-            TransitionSegment segment = (TransitionSegment) ((StateValue) segmentState).getValue();
+            TransitionSegment segment = (TransitionSegment) ((MutableState) segmentState).getValue();
             composer.startReplaceGroup(955869654);
             composer.end(false);
             TransitionAnimation alphaAnimation = TransitionAnimation.create(animation, initialBox, targetBox, this.transition, converter, composer, 0);
