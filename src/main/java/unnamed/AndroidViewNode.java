@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
  * resolvedSize, and the window is created lazily and dismissed on detach.
@@ -82,7 +84,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         drawContext.drawContent();
         ChannelSink sink = job;
         if (sink != null) {
-            sink.trySend(UnitResult.INSTANCE);
+            sink.trySend(Unit.INSTANCE);
         }
     }
 

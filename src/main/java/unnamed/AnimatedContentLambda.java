@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
  * the transition target and toward 0 otherwise.
  */
-public final class AnimatedContentLambda extends ArityLambda implements ComposableFunction {
+public final class AnimatedContentLambda extends Lambda implements Function2 {
     public final TransitionController state;
     public final AnimSpec transition;
     public final ContentLambda content;
@@ -41,7 +44,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 if (changed || current == empty) {
                     // Reads the current state without recording the read in the snapshot.
                     StateSnapshot snapshot = Snapshots.current();
-                    UnaryCallback observer;
+                    Function1 observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
@@ -104,7 +107,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 layerBlock = new LayerLambda(alphaAnimation, (byte) 4);
                 composer.updateRememberedValue(layerBlock);
             }
-            UnaryCallback layer = (UnaryCallback) layerBlock;
+            Function1 layer = (Function1) layerBlock;
             Modifier layered = SizeModifiers.graphicsLayer(EmptyModifier.INSTANCE, layer);
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(UiNodes.ALIGN_TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

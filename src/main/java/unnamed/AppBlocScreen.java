@@ -239,7 +239,7 @@ public final class AppBlocScreen {
                 updates++;
             }
         }
-        Callback onAction = event -> {
+        Function1 onAction = event -> {
             if (event instanceof AppEvent) {
                 screen.setValue(event);
             } else {
@@ -247,7 +247,7 @@ public final class AppBlocScreen {
             }
             return Unit.INSTANCE;
         };
-        Callback onUpdate = action -> {
+        Function1 onUpdate = action -> {
             bloc.handleAction((AppAction) action);
             return Unit.INSTANCE;
         };

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.pelbetix.net.revancedmanager.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Card body: a row holding a weighted column with the name, the optional patches version and a
  * status line. The version text, a spacer and the description follow in the same row.
  */
-public final class AppDetailsCard implements TriFunction {
+public final class AppDetailsCard implements Function3 {
     public final AppDetails details;
     public final boolean selected;
     public final boolean compatible;
@@ -17,7 +20,7 @@ public final class AppDetailsCard implements TriFunction {
         this.compatible = compatible;
     }
 
-    @Override // unnamed.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         CardScope cardScope = (CardScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -110,6 +113,6 @@ public final class AppDetailsCard implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

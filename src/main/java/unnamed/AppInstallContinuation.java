@@ -11,19 +11,22 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
  * types per stage, as the casts in create show.
  */
-public final class AppInstallContinuation extends SuspendBlock implements ComposableFunction {
+public final class AppInstallContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final byte stage;
     public Object first;
     public final Object second;
     public final Object third;
 
     public AppInstallContinuation(
-            TaskOwner owner, TaskTarget target, ContinuationHandle continuation) {
+            TaskOwner owner, TaskTarget target, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 4;
         this.second = owner;
@@ -31,7 +34,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     }
 
     public AppInstallContinuation(
-            Object first, Object second, Object third, ContinuationHandle continuation, byte stage) {
+            Object first, Object second, Object third, Continuation continuation, byte stage) {
         super(2, continuation);
         this.stage = stage;
         this.first = first;
@@ -44,7 +47,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * rely on that mapping.
      */
     public AppInstallContinuation(
-            String path, AppBloc bloc, String name, ContinuationHandle continuation) {
+            String path, AppBloc bloc, String name, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 0;
         this.first = path;
@@ -57,7 +60,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * stage 0.
      */
     public AppInstallContinuation(
-            AppBloc bloc, String name, ApkSource source, ContinuationHandle continuation) {
+            AppBloc bloc, String name, ApkSource source, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 1;
         this.third = bloc;
@@ -65,11 +68,11 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
         this.second = source;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        Unit unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) scopeArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (this.stage) {
             case 0:
                 // Every call builds a fresh instance via create, so repeated invocations never
@@ -94,7 +97,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     }
 
     @Override // unnamed.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.stage) {
             case 0:
                 return new AppInstallContinuation(
@@ -143,7 +146,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 return new AppInstallContinuation(
                         (Context) this.first,
                         (Uri) this.second,
-                        (StreamFunction) this.third,
+                        (Function1) this.third,
                         continuation,
                         (byte) 6);
         }
@@ -203,7 +206,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         navigator.state().markComplete(entry);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 ResultChecks.throwOnFailure(result);
@@ -219,7 +222,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                     ((FloatAnimator) this.first).progress.snapTo(0.0f);
                     Dismisser.reset((Dismisser) this.second);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Returns true only if the stream opened and the function returned true. A null stream
             // yields false.
             default: {
@@ -233,7 +236,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         // throwable before rethrowing it. Exceptions then land in the outer catch
                         // and yield false, while Errors propagate.
                         try {
-                            value = ((Boolean) ((StreamFunction) this.third).invoke(outputStream)).booleanValue();
+                            value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
                         } catch (Throwable th) {
                             DescriptionIconCache.closeFinally(outputStream, th);
                             throw th;

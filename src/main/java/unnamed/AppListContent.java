@@ -5,22 +5,23 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the list in fixed order: optional update-all banner, optional empty message, the items, a
  * banner item, and a trailing corner entry.
  */
-public final class AppListContent implements Callback {
+public final class AppListContent implements Function1 {
     public final int versionCode;
     public final String packageName;
     public final FilterOption filter;
     public final List items;
-    public final Callback onUpdateAll;
-    public final Callback onDismiss;
+    public final Function1 onUpdateAll;
+    public final Function1 onDismiss;
     public final boolean showBanner;
     public final Context context;
 
-    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Callback onUpdateAll, Callback onDismiss, boolean showBanner, Context context) {
+    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Function1 onUpdateAll, Function1 onDismiss, boolean showBanner, Context context) {
         this.versionCode = versionCode;
         this.packageName = packageName;
         this.filter = filter;
@@ -32,12 +33,12 @@ public final class AppListContent implements Callback {
     }
 
     @Override
-    public final Object handle(Object o) {
+    public final Object invoke(Object o) {
         LazyScope scope = (LazyScope) o;
         int versionCode = this.versionCode;
         String packageName = this.packageName;
         FilterOption filter = this.filter;
-        Callback onUpdateAll = this.onUpdateAll;
+        Function1 onUpdateAll = this.onUpdateAll;
         // The banner needs a positive versionCode, a non-blank package name, and one of the
         // filters ALL, INSTALLED or UPDATES_AVAILABLE.
         if (versionCode > 0 && Strings.isNotBlank(packageName)) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as two content lambdas: kind 0 draws a swatch with an optional offset, and kind
  * 1 draws color sections.
  */
-public final class ColorContentLambda implements ComposableFunction {
+public final class ColorContentLambda implements Function2 {
     public final long color;
 
     public final Object content;

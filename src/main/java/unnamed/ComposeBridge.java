@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import unnamed.ScaffoldHost.ActionCallback;
 
+import kotlin.jvm.functions.Function1;
+
 // Composable helpers.
 public abstract class ComposeBridge {
     /**
@@ -43,7 +45,7 @@ public abstract class ComposeBridge {
                 rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            PanelComponentsKt.PanelWithDefaults(null, null, (UnaryFunction) rememberedValue, composer, 0, 3);
+            PanelComponentsKt.PanelWithDefaults(null, null, (Function1) rememberedValue, composer, 0, 3);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,26 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one ComposeLayouts.conditionalContent call so the call can be rerun as a
  * composable lambda.
  */
-public final class ConditionalContentLambda implements ComposableFunction {
-    public final ComposableFunction $block;
+public final class ConditionalContentLambda implements Function2 {
+    public final Function2 $block;
     public final byte $$changed;
     public final ComposableBlock $bodyContent;
     public final ContentCondition $condition;
-    public final ComposableFunction $elseContent;
+    public final Function2 $elseContent;
     public final ComposableBlock $headerContent;
-    public final ComposableFunction $trailingBody;
+    public final Function2 $trailingBody;
 
     public ConditionalContentLambda(
             int changed,
             ComposableBlock headerContent,
             ComposableBlock bodyContent,
-            ComposableFunction trailingBody,
-            ComposableFunction elseContent,
+            Function2 trailingBody,
+            Function2 elseContent,
             ContentCondition condition,
-            ComposableFunction block) {
+            Function2 block) {
         // Stored as a byte, so only the low 8 bits of changed are forwarded.
         this.$$changed = (byte) changed;
         this.$headerContent = headerContent;
@@ -51,6 +54,6 @@ public final class ConditionalContentLambda implements ComposableFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentColorLambda implements ComposableFunction {
+public final class ContentColorLambda implements Function2 {
     public final ColorSet colors;
     public final boolean useDarkColor;
     public final ContentColor color;

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Measures by running measureCache against scope state held in layoutState.
  */
 public final class LayoutMeasurePolicy extends MeasurePolicyBase {
     public final LayoutNodeState layoutState;
-    public final ComposableFunction measureCache;
+    public final Function2 measureCache;
 
-    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, ComposableFunction composableFunction, String str) {
+    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, Function2 measureBlock, String str) {
         super(str);
         this.layoutState = layoutNodeState;
-        this.measureCache = composableFunction;
+        this.measureCache = measureBlock;
     }
 
     @Override

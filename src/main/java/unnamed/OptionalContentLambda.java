@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls toggleRow again with the captured arguments.
  */
-public final class OptionalContentLambda implements ComposableFunction {
+public final class OptionalContentLambda implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final Modifier modifier;

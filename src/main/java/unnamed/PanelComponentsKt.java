@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable panel and chip builders, plus the panel style used when a caller supplies none.
  */
@@ -92,7 +95,7 @@ public abstract class PanelComponentsKt {
     }
 
     /** Panel whose modifier and style fall back to defaults when bit 1 or 2 of {@code $default} is set. */
-    public static final void PanelWithDefaults(Modifier modifier, PanelStyle panelStyle, UnaryCallback content, Composer composer, int $changed, int $default) {
+    public static final void PanelWithDefaults(Modifier modifier, PanelStyle panelStyle, Function1 content, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-625529233);
         int defaultModifier = $default & 1;
         int $dirty;
@@ -135,7 +138,7 @@ public abstract class PanelComponentsKt {
      * Chip row with an optional leading icon and a text label; clickable while enabled. The 48/112/280
      * values are the row's size bounds.
      */
-    public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent content, ClickAction callback, Composer composer, int $changed) {
+    public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent content, Function0 callback, Composer composer, int $changed) {
         composer.startRestartGroup(-2001167027);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -172,7 +175,7 @@ public abstract class PanelComponentsKt {
                 composer.updateRememberedValue(onClick);
             }
             Modifier modifier2 = UiKt.padding(limit, 0.0f, 2,
-                    SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(SizeModifiers.clickable(modifier, enabled, text, null, (ClickAction) onClick, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f));
+                    SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(SizeModifiers.clickable(modifier, enabled, text, null, (Function0) onClick, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f));
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(arrangement, alignment, composer, 54);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();

@@ -6,12 +6,14 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only Map over backingMap that is also a JsonValue. Reads delegate to backingMap, and every
  * mutating method throws UnsupportedOperationException.
  */
 @SerializedWith(with = ReadOnlyStringMapSerializer.class)
-public final class ReadOnlyStringMap extends JsonValue implements Map, ReadOnlyMapMarker {
+public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMarker {
     public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
     public final Map backingMap;
 

@@ -20,11 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One coroutine body per stage: package broadcasts, uninstall results, app list refreshes and download updates.
-public final class ResumableJob extends SuspendLambda implements ComposableFunction {
+public final class ResumableJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body runs; create and invoke copy it into each new job, and any value outside
      * 0 to 8 runs the download-update body.

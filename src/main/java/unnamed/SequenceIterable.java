@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements ItemSequence {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+
+public final class SequenceIterable implements Sequence {
     public final byte kind;
     public final Object source;
     public final kotlin.Function sequence;
 
-    public SequenceIterable(Object obj, UnaryFunction unaryFunction, byte kind) {
+    public SequenceIterable(Object obj, Function1 unaryFunction, byte kind) {
         this.kind = kind;
         this.source = obj;
         this.sequence = unaryFunction;
@@ -16,10 +20,10 @@ public final class SequenceIterable implements ItemSequence {
     /**
      * CharSequence sources always use kind 0, which SliceIterator iterates.
      */
-    public SequenceIterable(CharSequence charSequence, ComposableFunction composableFunction) {
+    public SequenceIterable(CharSequence charSequence, Function2 nextMatch) {
         this.kind = 0;
         this.source = charSequence;
-        this.sequence = composableFunction;
+        this.sequence = nextMatch;
     }
 
     @Override

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that calls provideStyle again with the captured duration, style and content.
  */
-public final class StyledContentLambda implements ComposableFunction {
-    public final ComposableFunction content;
+public final class StyledContentLambda implements Function2 {
+    public final Function2 content;
     public final int flags;
     public final long duration;
     public final TextStyle textStyle;
 
-    public StyledContentLambda(long duration, TextStyle textStyle, ComposableFunction content, int flags) {
+    public StyledContentLambda(long duration, TextStyle textStyle, Function2 content, int flags) {
         this.duration = duration;
         this.textStyle = textStyle;
         this.content = content;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class SuspendLambdaRunner extends SuspendBlock implements Function3<Object, Object, Object, Object> {
     public final byte stage;
 
-    public SuspendLambdaRunner(int arity, ContinuationHandle continuation, byte stage) {
+    public SuspendLambdaRunner(int arity, Continuation continuation, byte stage) {
         super(arity, continuation);
         this.stage = stage;
     }
@@ -19,28 +20,28 @@ public final class SuspendLambdaRunner extends SuspendBlock implements Function3
      * Each call builds a fresh runner with arity 3 and always returns unit, ignoring what
      * invokeSuspend yields.
      */
-    @Override // unnamed.TriFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object value, Object continuationArg) {
-        Unit unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.stage) {
             case 0: {
                 TaskScope scope = (TaskScope) receiver;
                 long packed = ((PointValue) value).packed;
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 TaskScope scope = (TaskScope) receiver;
                 ((Number) value).floatValue();
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 GestureScope scope = (GestureScope) receiver;
                 long packed = ((PointValue) value).packed;
-                ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+                Continuation continuation = (Continuation) continuationArg;
                 new SuspendLambdaRunner(3, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             }
@@ -48,7 +49,7 @@ public final class SuspendLambdaRunner extends SuspendBlock implements Function3
     }
 
     @Override // unnamed.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new SuspendLambdaRunner(3, continuation, this.stage);
     }
 
@@ -60,13 +61,13 @@ public final class SuspendLambdaRunner extends SuspendBlock implements Function3
         switch (this.stage) {
             case 0:
                 ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

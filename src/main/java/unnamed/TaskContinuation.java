@@ -20,6 +20,7 @@ import androidx.work.WorkInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -34,7 +35,7 @@ import sun.misc.Unsafe;
  * and any other value takes the default. create copies the index, so the new instance runs the
  * same body.
  */
-public final class TaskContinuation extends SuspendLambda implements ComposableFunction {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte caseIndex;
     public final Object source;
@@ -114,7 +115,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
             case 5:
                 return new TaskContinuation((AppBlocState) this.value, (AppBloc) source, completion, (byte) 5);
             default: {
-                TaskContinuation continuation = new TaskContinuation((ComposableFunction) source, completion, (byte) 6);
+                TaskContinuation continuation = new TaskContinuation((Function2) source, completion, (byte) 6);
                 continuation.value = value;
                 return continuation;
             }
@@ -349,7 +350,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     // directly.
                     receiver.attachParent(null);
 
-                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
+                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (Function2) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
                     BuildersKt.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);

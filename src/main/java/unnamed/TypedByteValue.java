@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class TypedByteValue extends TypedValueBase implements TypeCodeProvider {
+public abstract class TypedByteValue extends TypedValueBase implements FunctionBase {
     public final byte typeCode;
 
     public TypedByteValue(int i, Continuation continuation) {
@@ -12,15 +14,15 @@ public abstract class TypedByteValue extends TypedValueBase implements TypeCodeP
     }
 
     @Override
-    public final int getTypeCode() {
+    public final int getArity() {
         return this.typeCode;
     }
 
     @Override
     public final String toString() {
-        // With no value, formatting goes to ValueFormatter instead of the base.
+        // With no value, formatting goes to Reflection.renderLambdaToString instead of the base.
         if (this.value == null) {
-            return ValueFormatter.format(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
@@ -240,9 +241,9 @@ public class JobsTest {
     public void blockingBodiesReturnTheBlockValueOrStopOnCancel() throws Exception {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
         // Case 6 runs a suspend block to its end on this thread: a suspending one through the wait.
-        ComposableFunction done = (receiver, completion) -> "done";
+        Function2 done = (receiver, completion) -> "done";
         assertEquals("done", new TaskContinuation(done, null, (byte) 6).invoke(scope, null));
-        ComposableFunction delayed = (receiver, completion) -> DelayKt.delay(50L, (Continuation) completion);
+        Function2 delayed = (receiver, completion) -> DelayKt.delay(50L, (Continuation) completion);
         assertEquals(Unit.INSTANCE, new TaskContinuation(delayed, null, (byte) 6).invoke(scope, null));
 
         // Case 3 interrupts its blocking call when the job is cancelled, and clears the interrupt.
@@ -267,7 +268,7 @@ public class JobsTest {
         assertFalse(Thread.interrupted());
 
         // Case 1 runs a single-flight task: a new run takes the slot and cancels the previous run.
-        TaskHolder holder = new TaskHolder((ComposableFunction) (receiver, completion) -> DelayKt.delay(10_000L, (Continuation) completion));
+        TaskHolder holder = new TaskHolder((receiver, completion) -> DelayKt.delay(10_000L, (Continuation) completion));
         assertEquals(Boolean.TRUE, new TaskContinuation(holder, null, (byte) 1).invoke(scope, null));
         Job firstRun = (Job) holder.jobRef.get();
         assertEquals(Boolean.TRUE, new TaskContinuation(holder, null, (byte) 1).invoke(scope, null));

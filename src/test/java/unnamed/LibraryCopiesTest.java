@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Dispatchers;
@@ -126,17 +127,17 @@ public class LibraryCopiesTest {
 
     @Test
     public void sequenceIterableSlicesGeneratesAndTransforms() {
-        ComposableFunction nextComma = (input, from) -> {
+        Function2 nextComma = (input, from) -> {
             int index = input.toString().indexOf(',', (Integer) from);
             return index < 0 ? null : new Pair<>(index, 1);
         };
         List<Object> slices = SequencesKt.toList(new SequenceIterable("a,bc,", nextComma));
         assertEquals(List.of(new IntRange(0, 0), new IntRange(2, 3), new IntRange(5, 4)), slices);
 
-        UnaryFunction doubleUpTo8 = x -> (Integer) x < 8 ? (Integer) x * 2 : null;
+        Function1 doubleUpTo8 = x -> (Integer) x < 8 ? (Integer) x * 2 : null;
         assertEquals(List.of(1, 2, 4, 8), SequencesKt.toList(new SequenceIterable(1, doubleUpTo8, (byte) 1)));
 
-        UnaryFunction times10 = x -> (Integer) x * 10;
+        Function1 times10 = x -> (Integer) x * 10;
         assertEquals(List.of(10, 20, 30),
                 SequencesKt.toList(new SequenceIterable(SequencesKt.sequenceOf(1, 2, 3), times10, (byte) 2)));
     }

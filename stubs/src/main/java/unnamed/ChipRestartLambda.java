@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PanelComponentsKt.LabeledChip. */
@@ -10,10 +11,10 @@ public final class ChipRestartLambda implements Function2 {
     public final PanelStyle style;
     public final Modifier modifier;
     public final IconContent icon;
-    public final ClickAction callback;
+    public final Function0 callback;
     public final int changed;
 
-    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent icon, ClickAction callback, int changed) {
+    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, IconContent icon, Function0 callback, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.style = style;

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The context menu's builder: adds the data provider's items to the menu (a list of PanelItems). */
-public final class ContextBoundWrapper implements UnaryFunction {
+public final class ContextBoundWrapper implements Function1 {
     public final EffectCallback dataProvider;
     public final Context context;
     public final ScreenState session;

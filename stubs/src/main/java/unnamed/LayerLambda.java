@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The graphics-layer block of an animated child: sets the layer's alpha to the animation's value. */
-public final class LayerLambda implements UnaryCallback {
+public final class LayerLambda implements Function1 {
     public final TransitionAnimation animation;
     public final byte kind;
 

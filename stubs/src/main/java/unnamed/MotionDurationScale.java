@@ -1,6 +1,6 @@
 // Stand-in for Compose's MotionDurationScale: the coroutine-context element that tells animations
 // how much to scale their durations (MotionDurationScaleImpl follows the system setting). It also
-// declares the overloads MotionDurationScaleImpl was decompiled with, and bridges the real
+// declares the overloads MotionDurationScaleImpl implements, and bridges the real
 // CoroutineContext.Element members to them.
 package unnamed;
 
@@ -15,7 +15,7 @@ public interface MotionDurationScale extends CoroutineContext.Element {
 
     CoroutineContext get(CoroutineKey key);
 
-    Object fold(ComposableFunction operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     @Override
     default CoroutineContext.Key getKey() {
@@ -29,6 +29,6 @@ public interface MotionDurationScale extends CoroutineContext.Element {
 
     @Override
     default Object fold(Object initial, Function2 operation) {
-        return fold((ComposableFunction) operation::invoke, initial);
+        return fold(operation, initial);
     }
 }

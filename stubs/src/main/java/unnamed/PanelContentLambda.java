@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The context menu's column body: the builder adds PanelItems to a list (the menu scope), and each
  * becomes a LabeledChip in the style's colours, its icon drawn from its theme attribute.
  */
 public final class PanelContentLambda implements ContentLambda {
-    public final UnaryCallback builder;
+    public final Function1 builder;
     public final PanelStyle style;
     public final byte kind;
 
-    public PanelContentLambda(UnaryCallback builder, PanelStyle style, byte kind) {
+    public PanelContentLambda(Function1 builder, PanelStyle style, byte kind) {
         this.builder = builder;
         this.style = style;
         this.kind = kind;
@@ -30,7 +32,7 @@ public final class PanelContentLambda implements ContentLambda {
                 ComposeBridge.styledResourceBackground(item.iconAttr, ((ColorValue) color).value, (Composer) c, 0);
                 return Unit.INSTANCE;
             };
-            ClickAction onClick = item.onClick;
+            Function0 onClick = item.onClick;
             PanelComponentsKt.LabeledChip(item.label, true, style, Modifier.Companion, icon, onClick, composer, 0);
             composer.endGroup();
         }

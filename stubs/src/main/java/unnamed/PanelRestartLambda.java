@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of PanelComponentsKt.PanelWithDefaults. */
 public final class PanelRestartLambda implements Function2 {
     public final Modifier modifier;
     public final PanelStyle style;
-    public final UnaryCallback content;
+    public final Function1 content;
     public final int changed;
     public final int defaults;
 
-    public PanelRestartLambda(Modifier modifier, PanelStyle style, UnaryCallback content, int changed, int defaults) {
+    public PanelRestartLambda(Modifier modifier, PanelStyle style, Function1 content, int changed, int defaults) {
         this.modifier = modifier;
         this.style = style;
         this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's Snapshot companion: reads are never observed here, so a non-observed read needs no switch. */
 public final class Snapshots {
     private Snapshots() {
@@ -13,6 +15,6 @@ public final class Snapshots {
         return snapshot;
     }
 
-    public static void exitNonObservable(StateSnapshot snapshot, StateSnapshot previous, UnaryCallback observer) {
+    public static void exitNonObservable(StateSnapshot snapshot, StateSnapshot previous, Function1 observer) {
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's Snapshot: the stand-in records no reads, so there is no observer. */
 public final class StateSnapshot {
-    public UnaryCallback readObserver() {
+    public Function1 readObserver() {
         return null;
     }
 }

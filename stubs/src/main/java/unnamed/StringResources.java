@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's stringResource: reads the app's string resources in the current locale. */
 public final class StringResources {
     private StringResources() {
@@ -19,7 +21,7 @@ public final class StringResources {
     }
 
     /** ProvideContentColorTextStyle under the renamed build's name (see TextComposables.provideStyle). */
-    public static void provideStyle(long color, TextStyle style, ComposableFunction content, Composer composer, int changed) {
+    public static void provideStyle(long color, TextStyle style, Function2 content, Composer composer, int changed) {
         TextComposables.provideStyle(color, style, content, composer, changed);
     }
 

@@ -1,38 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
-// Stand-in name for Kotlin's suspend-lambda base (SuspendLambda), whose decompiled subclasses
-// declare create(ContinuationHandle, Object); a completion from kotlinx is handed on wrapped.
-public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
-    public SuspendBlock(int arity, ContinuationHandle completion) {
+// Stand-in for Kotlin's suspend-lambda base (SuspendLambda) under a second name: it adds nothing to
+// the SuspendLambda adapter, whose create(Continuation, Object) its subclasses implement.
+public abstract class SuspendBlock extends SuspendLambda {
+    public SuspendBlock(int arity, Continuation completion) {
         super(arity, completion);
-    }
-
-    public abstract ContinuationHandle create(ContinuationHandle completion, Object value);
-
-    @Override
-    public final Continuation create(Continuation completion, Object value) {
-        return create(completion == null || completion instanceof ContinuationHandle
-                ? (ContinuationHandle) completion : new Handle(completion), value);
-    }
-
-    private static final class Handle implements ContinuationHandle {
-        private final Continuation completion;
-
-        Handle(Continuation completion) {
-            this.completion = completion;
-        }
-
-        @Override
-        public CoroutineContext getContext() {
-            return completion.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            completion.resumeWith(result);
-        }
     }
 }

@@ -1,7 +1,0 @@
-// Stand-in name for kotlin.sequences.Sequence.
-package unnamed;
-
-import kotlin.sequences.Sequence;
-
-public interface ItemSequence extends Sequence {
-}
