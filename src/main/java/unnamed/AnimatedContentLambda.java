@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -68,7 +69,7 @@ public final class AnimatedContentLambda extends Lambda implements Function2 {
             }
             composer.startReplaceGroup(1378811975);
             Object targetValue = this.targetValue;
-            boolean isCurrent = Equality.areEqual(current, targetValue);
+            boolean isCurrent = Intrinsics.areEqual(current, targetValue);
             float hidden = 0.0F;
             // The start alpha is 1 when the current state equals this content's value, and 0
             // otherwise.
@@ -87,7 +88,7 @@ public final class AnimatedContentLambda extends Lambda implements Function2 {
             composer.startReplaceGroup(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
-            float targetAlpha = Equality.areEqual(value, targetValue) ? 1.0F : hidden;
+            float targetAlpha = Intrinsics.areEqual(value, targetValue) ? 1.0F : hidden;
             composer.end(false);
             Float targetBox = targetAlpha;
             boolean stateChanged2 = composer.changed(animation);

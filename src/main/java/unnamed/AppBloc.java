@@ -124,7 +124,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         try {
             // Abandon install sessions of this app that no tracked install owns
             Collection values = this.sessionInstaller.sessionIds.values();
-            Set knownSessions = CollectionUtils.toSet((Iterable) values);
+            Set knownSessions = CollectionsKt.toSet((Iterable) values);
             List mySessions = this.sessionInstaller.context.getPackageManager().getPackageInstaller().getMySessions();
             ArrayList orphaned = new ArrayList();
             for (Object obj : mySessions) {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -158,7 +159,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
             // Returns null when no file exists at path; otherwise the environment resolves name
             // against path.
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String path;
                 return (new File(path = (String) this.first).exists())
                         ? ((AppBloc) this.third)
@@ -166,7 +167,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
                         : null;
             }
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((AppBloc) this.third)
                         .environment.resolve(
                                 (String) this.first,
@@ -177,7 +178,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
                 String source = (String) this.second;
                 String packageName = (String) this.first;
                 AppRepository appRepository = (AppRepository) this.third;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RefreshEvent outcome;
                 try {
                     Log.i("AppRepositoryImpl", "Installing app: " + packageName + " from " + source);
@@ -193,7 +194,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
             // Marks complete each entry in the set that is neither on the back stack nor pending.
             // The back stack is reread for every entry.
             case 3: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Set set = (Set) ((StateValue) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
@@ -209,13 +210,13 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
                 return Unit.INSTANCE;
             }
             case 4:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
                 // Only the second launch's result is returned.
                 CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
                 return CoroutineLaunch.launch((TaskScope) this.first, null, StartMode.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
             case 5:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,
                 // progress first.
                 if (((Boolean) ((StateValue) this.third).getValue()).booleanValue()) {
@@ -226,7 +227,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Functi
             // Returns true only if the stream opened and the function returned true. A null stream
             // yields false.
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean written = false;
                 try {
                     OutputStream outputStream = ((Context) this.first).getContentResolver().openOutputStream((Uri) this.second);

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,9 +42,9 @@ public final class AppListContent implements Function1 {
         Function1 onUpdateAll = this.onUpdateAll;
         // The banner needs a positive versionCode, a non-blank package name, and one of the
         // filters ALL, INSTALLED or UPDATES_AVAILABLE.
-        if (versionCode > 0 && Strings.isNotBlank(packageName)) {
+        if (versionCode > 0 && StdlibCalls.isNotBlank(packageName)) {
             FilterOption[] bannerFilters = new FilterOption[]{FilterOption.ALL, FilterOption.INSTALLED, FilterOption.UPDATES_AVAILABLE};
-            if (ArrayUtils.toList(bannerFilters).contains(filter)) {
+            if (ArraysKt.toList(bannerFilters).contains(filter)) {
                 UpdateAllBanner banner = new UpdateAllBanner(versionCode, onUpdateAll);
                 scope.item("update_all_banner", "banner", new ComposableLambda(1317091389, true, banner));
             }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,7 +77,7 @@ public class AppManager {
             builder.append("");
             hashes.add(builder.toString());
         }
-        return CollectionUtils.toSet(hashes);
+        return CollectionsKt.toSet(hashes);
     }
 
     /**
@@ -247,7 +248,7 @@ public class AppManager {
     private boolean conflictSignatures(Set apk, Set installed) {
         return apk != null && !apk.isEmpty()
                 && installed != null && !installed.isEmpty()
-                && CollectionUtils.intersect(apk, installed).isEmpty();
+                && CollectionsKt.intersect(apk, installed).isEmpty();
     }
 
     /**

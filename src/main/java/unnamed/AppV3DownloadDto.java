@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -73,28 +74,28 @@ public final class AppV3DownloadDto {
             return false;
         }
         AppV3DownloadDto appV3DownloadDto = (AppV3DownloadDto) other;
-        if (!Equality.areEqual(this.arch, appV3DownloadDto.arch)) {
+        if (!Intrinsics.areEqual(this.arch, appV3DownloadDto.arch)) {
             return false;
         }
-        if (!Equality.areEqual(this.version, appV3DownloadDto.version)) {
+        if (!Intrinsics.areEqual(this.version, appV3DownloadDto.version)) {
             return false;
         }
-        if (!Equality.areEqual(this.url, appV3DownloadDto.url)) {
+        if (!Intrinsics.areEqual(this.url, appV3DownloadDto.url)) {
             return false;
         }
         if (this.sizeBytes != appV3DownloadDto.sizeBytes) {
             return false;
         }
-        if (!Equality.areEqual(this.sizeText, appV3DownloadDto.sizeText)) {
+        if (!Intrinsics.areEqual(this.sizeText, appV3DownloadDto.sizeText)) {
             return false;
         }
-        if (!Equality.areEqual(this.updatedAt, appV3DownloadDto.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, appV3DownloadDto.updatedAt)) {
             return false;
         }
-        if (!Equality.areEqual(this.patchVersion, appV3DownloadDto.patchVersion)) {
+        if (!Intrinsics.areEqual(this.patchVersion, appV3DownloadDto.patchVersion)) {
             return false;
         }
-        return Equality.areEqual(this.cliVersion, appV3DownloadDto.cliVersion);
+        return Intrinsics.areEqual(this.cliVersion, appV3DownloadDto.cliVersion);
     }
 
     @Override

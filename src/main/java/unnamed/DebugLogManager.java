@@ -17,6 +17,8 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,13 +88,13 @@ public final class DebugLogManager {
         File[] files = dir.listFiles();
         if (files == null) {
             // A missing directory yields an empty list rather than null.
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList<File> list = new ArrayList<>();
         for (File f : files) {
             if (f.isFile()) {
                 String name = f.getName();
-                if (StringChecks.endsWith(name, ".log", false)) {
+                if (StringsKt.endsWith(name, ".log", false)) {
                     list.add(f);
                 }
             }

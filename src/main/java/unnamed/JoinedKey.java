@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
     public final Object right;
     public final Integer left;
@@ -20,7 +22,7 @@ public final class JoinedKey {
             if (!this.left.equals(joinedKey.left)) {
                 return false;
             }
-            if (Equality.areEqual(this.right, joinedKey.right)) {
+            if (Intrinsics.areEqual(this.right, joinedKey.right)) {
                 return true;
             }
             return false;

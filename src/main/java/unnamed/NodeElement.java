@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * create and update pass ScrollNode the same arguments, so an updated node ends up matching a
  * freshly created one.
@@ -31,11 +33,11 @@ final class NodeElement extends ModifierElement {
         }
         if (other instanceof NodeElement) {
             NodeElement element = (NodeElement) other;
-            if (Equality.areEqual(this.horizontal, element.horizontal)
+            if (Intrinsics.areEqual(this.horizontal, element.horizontal)
                     && this.vertical == element.vertical
                     && this.clipEnabled == element.clipEnabled
                     && this.reverse == element.reverse
-                    && Equality.areEqual(this.extra, element.extra)) {
+                    && Intrinsics.areEqual(this.extra, element.extra)) {
                 return true;
             }
         }

@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -320,17 +321,17 @@ public final class PackageInstallerHelper {
             try {
                 OutputStream outputStream = session.openWrite("package", 0L, -1L);
                 try {
-                    StreamUtils.transfer(fileInputStream, outputStream);
+                    StdlibCalls.copyTo(fileInputStream, outputStream);
                     // fsync makes the written bytes durable before the stream closes and the
                     // session commits.
                     session.fsync(outputStream);
                 } catch (Throwable th) {
-                    CommonExtensions.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
             } catch (Throwable th) {
-                CommonExtensions.closeFinally(fileInputStream, th);
+                CloseableKt.closeFinally(fileInputStream, th);
                 throw th;
             }
             fileInputStream.close();
@@ -350,7 +351,7 @@ public final class PackageInstallerHelper {
             session.commit(broadcast.getIntentSender());
             Log.i("PelbetixPackageInstaller", "Installation session committed for: " + str2);
         } catch (Throwable th) {
-            CommonExtensions.closeFinally(session, th);
+            CloseableKt.closeFinally(session, th);
             throw th;
         }
         session.close();

@@ -6,6 +6,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -80,7 +81,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
     public final boolean equals(Object other) {
         // Equality is judged on backingMap against other, and hashCode delegates the same way so
         // that equal objects hash alike.
-        return Equality.areEqual(this.backingMap, other);
+        return Intrinsics.areEqual(this.backingMap, other);
     }
 
     @Override
@@ -169,7 +170,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
         FormatLambda formatter = new FormatLambda((byte) 28);
         // Entries are joined with "," and no space, inside braces. Two entries give {e1,e2} and
         // none gives {}. FormatLambda renders each entry.
-        return CollectionUtils.joinToString((Iterable) entrySet, ",", "{", "}", formatter, 24);
+        return StdlibCalls.joinToString((Iterable) entrySet, ",", "{", "}", formatter, 24);
     }
 
     @Override

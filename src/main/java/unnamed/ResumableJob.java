@@ -18,9 +18,12 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -200,7 +203,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 final Set pendingUpdates = appBloc.pendingUpdates;
                 final String instanceTag = appBloc.instanceTag;
                 final PackageEvent event = (PackageEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof PackageAddedEvent || event instanceof PackageReplacedEvent) {
                     String packageName;
                     if (event instanceof PackageAddedEvent) {
@@ -240,7 +243,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 1 -> {
                 final ResourceManager strings = appBloc.strings;
                 final UninstallEvent event = (UninstallEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Cancel and failure both call removeApp. Cancel reports through setErrorMessage,
                 // failure through showError with the reported reason.
                 if (event instanceof UninstallCancelled) {
@@ -272,7 +275,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 2 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A background refresh leaves the shown list in place instead of switching to
                 // loading.
                 if (event instanceof RefreshInProgress) {
@@ -302,7 +305,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             while (true) {
                                 if (currentIterator.hasNext()) {
                                     next = currentIterator.next();
-                                    if (Equality.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
+                                    if (Intrinsics.areEqual(((AppInfo) next).packageName, appInfo.packageName)) {
                                         break;
                                     }
                                     continue;
@@ -315,7 +318,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             // Example: current [a v1, b v1], refreshed [a v1, b v2, c v1]. b is
                             // CHANGED, c is NEW, and the log reads "Found 2 updated apps out of 3
                             // total". Label and install status are not compared.
-                            if (previous == null || !Equality.areEqual(previous.versionCode, appInfo.versionCode) || !Equality.areEqual(previous.description, appInfo.description) || !Equality.areEqual(previous.installName, appInfo.installName) || !Equality.areEqual(previous.iconUrl, appInfo.iconUrl) || !Equality.areEqual(previous.size, appInfo.size)) {
+                            if (previous == null || !Intrinsics.areEqual(previous.versionCode, appInfo.versionCode) || !Intrinsics.areEqual(previous.description, appInfo.description) || !Intrinsics.areEqual(previous.installName, appInfo.installName) || !Intrinsics.areEqual(previous.iconUrl, appInfo.iconUrl) || !Intrinsics.areEqual(previous.size, appInfo.size)) {
                                 updatedApps.add(appInfo);
                                 Log.d("AppRepositoryImpl", "App updated: " + appInfo.label + " - " + (previous == null ? "NEW" : "CHANGED"));
                             }
@@ -356,7 +359,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 3 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // The source runs on the background dispatcher, and each emission goes to a
@@ -369,7 +372,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 4 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     // A foreground refresh: loading replaces any shown list.
@@ -402,7 +405,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 5 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     state.setValue(loading);
@@ -431,7 +434,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 6 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // Same wiring as stage 3, but with FetchUpdates as the source and stage-5
@@ -444,7 +447,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 7 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (event instanceof RefreshInProgress) {
                     return unit;
                 }
@@ -504,7 +507,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 8 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
                 DescriptionIconCache.collect(new ConsumerFlow(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7), (byte) 2), scope);
@@ -512,7 +515,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             default -> {
                 List<DownloadUpdate> updates = (List) this.event;
-                Preconditions.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Map installedSources = appBloc.installedSources;
                 String instanceTag = appBloc.instanceTag;
                 ResourceManager strings = appBloc.strings;
@@ -630,7 +633,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     // alreadyInstalled is FALSE. An unreadable archive is skipped
                                     // as well. User-requested downloads are always queued, even
                                     // when already installed.
-                                    if (!wasRequestedByUser && !Equality.areEqual(alreadyInstalled, Boolean.FALSE)) {
+                                    if (!wasRequestedByUser && !Intrinsics.areEqual(alreadyInstalled, Boolean.FALSE)) {
                                         if (alreadyInstalled == null) {
                                             alreadyInstalled = "null (APK unreadable)";
                                         }
@@ -690,9 +693,9 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                 // The memory checks run before the "space" check, so a message
                                 // mentioning both yields the memory text. A null message becomes
                                 // "Unknown error".
-                                if ((errorMessage != null && Strings.containsIgnoreCase(errorMessage, "insufficient memory", true)) || (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "OutOfMemoryError", true))) {
+                                if ((errorMessage != null && StringsKt.contains(errorMessage, "insufficient memory", true)) || (errorMessage != null && StringsKt.contains(errorMessage, "OutOfMemoryError", true))) {
                                     failureMessage = strings.getString(R.string.download_failed_memory);
-                                } else if (errorMessage != null && Strings.containsIgnoreCase(errorMessage, "space", true)) {
+                                } else if (errorMessage != null && StringsKt.contains(errorMessage, "space", true)) {
                                     failureMessage = strings.getString(R.string.download_failed_storage);
                                 } else {
                                     if (errorMessage == null) {
@@ -716,7 +719,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             // Only the first sighting of a work id logs, but reset runs for every
                             // cancelled update. No message is shown here.
                             if (downloadTracker.handledIds.add(workId)) {
-                                Log.i("AppBloc", MessageFormatter.join("Download work ", CoroutineUtils.idToString(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
+                                Log.i("AppBloc", StringFormat.join("Download work ", CoroutineUtils.idToString(workId), " CANCELLED: ", packageName, " (feedback handled at the cancel site)"));
                             }
                             DownloadResetter.reset(appBloc, packageName, title);
                         } else {

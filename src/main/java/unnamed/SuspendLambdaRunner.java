@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -54,19 +55,19 @@ public final class SuspendLambdaRunner extends SuspendBlock implements Function3
     }
 
     /**
-     * Every stage only passes result to ResultChecks.throwOnFailure and returns unit.
+     * Every stage only passes result to ResultKt.throwOnFailure and returns unit.
      */
     @Override // unnamed.SuspendBlock
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
         }
     }

@@ -17,10 +17,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.work.WorkInfo;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -132,7 +134,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 case 0: {
                     Iterable infos = (List) this.value;
                     // A failed result is rethrown before any work starts.
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DownloadTracker tracker = (DownloadTracker) source;
                     for (DownloadUpdate info : (Iterable<DownloadUpdate>) infos) {
                         ConcurrentHashMap states = tracker.states;
@@ -169,7 +171,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 case 1: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.value;
 
                     TaskHolder holder = (TaskHolder) source;
@@ -195,7 +197,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 case 2: {
                     DebugLogManager manager = (DebugLogManager) source;
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     try {
                         String pid = String.valueOf(android.os.Process.myPid());
@@ -209,7 +211,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         try {
                             manager.writeSessionHeader(writer);
                             InputStream input = process.getInputStream();
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, CharsetHolder.charset), 8192);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, Charsets.UTF_8), 8192);
                             try {
                                 // Stops when the scope is no longer active or logcat closes its
                                 // output. readLine blocks, so cancellation is only noticed after
@@ -265,7 +267,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = scope.getCoroutineContext();
                     BlockingTask task = (BlockingTask) source;
 
@@ -309,7 +311,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     }
                 }
                 case 4: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MainActivity activity = (MainActivity) this.value;
                     MutableState state = activity.updateAllState;
                     // The flag is cleared before acting, so one request triggers at most one
@@ -328,7 +330,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 case 5: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AppBlocState state2 = (AppBlocState) this.value;
                     // A null state counts as not PROCESSING. Once nothing is pending under
                     // PROCESSING, the filter goes back to ALL.
@@ -340,7 +342,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return unit;
                 }
                 default: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext.Element element = ((CoroutineScope) this.value).getCoroutineContext().get(Job.Key);
                     // Throws NullPointerException when the scope's context has no job.
                     element.getClass();

@@ -17,6 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActivityComponentManager;
 import unnamed.AppBloc;
 import unnamed.BarStyle;
@@ -32,7 +34,6 @@ import unnamed.DarkModeCheck;
 import unnamed.DefaultExtras;
 import unnamed.DescriptionIconCache;
 import unnamed.EdgeToEdgeDefaults;
-import unnamed.Equality;
 import unnamed.ExtrasMap;
 import unnamed.FactoryEntryPoint;
 import unnamed.HandleHolder;
@@ -261,7 +262,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
 
         Intent intent = getIntent();
         // A null intent or a null action both count as not matching.
-        boolean updateAll = Equality.areEqual(
+        boolean updateAll = Intrinsics.areEqual(
                 intent != null ? intent.getAction() : null,
                 "com.pelbetix.net.revancedmanager.action.UPDATE_ALL"
         );
@@ -342,7 +343,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         // The field must be assigned before this point. If it is not, the call throws with the
         // field's name.
         if (manager == null) {
-            Equality.throwUninitialized("preferencesManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
             throw null;
         }
 
@@ -350,7 +351,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         for (ThemeMode tm : ThemeMode.entries) {
             // The stored "theme_mode" is matched against enum names, and a missing key reads as
             // "DARK".
-            if (Equality.areEqual(tm.name(), manager.getString2("theme_mode", "DARK"))) {
+            if (Intrinsics.areEqual(tm.name(), manager.getString2("theme_mode", "DARK"))) {
                 initialTheme = tm;
                 break;
             }
@@ -417,7 +418,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         super.onNewIntent(intent);
 
         String action = intent.getAction();
-        if (Equality.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
+        if (Intrinsics.areEqual(action, "com.pelbetix.net.revancedmanager.action.UPDATE_ALL")) {
             // Any other action leaves the previous value as it is.
             updateAllState.setValue(Boolean.TRUE);
         }
