@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.Unit;
+
 /**
  * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
  * resolvedSize, and the window is created lazily and dismissed on detach.
@@ -86,7 +88,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         drawContext.drawContent();
         ChannelSink sink = job;
         if (sink != null) {
-            sink.trySend(UnitResult.INSTANCE);
+            sink.trySend(Unit.INSTANCE);
         }
     }
 

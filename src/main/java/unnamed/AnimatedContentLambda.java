@@ -1,13 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one target value's content in a box. The box's alpha animates toward 1 while that value is
  * the transition target and toward 0 otherwise.
  */
-public final class AnimatedContentLambda extends ArityLambda implements ComposableFunction {
+public final class AnimatedContentLambda extends Lambda implements Function2 {
     public final TransitionController state;
     public final AnimSpec transition;
     public final Function3 content;
@@ -42,7 +46,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 if (changed || current == empty) {
                     // Reads the current state without recording the read in the snapshot.
                     StateSnapshot snapshot = Snapshots.current();
-                    UnaryCallback observer;
+                    Function1 observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
@@ -66,7 +70,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             }
             composer.startReplaceGroup(1378811975);
             Object targetValue = this.targetValue;
-            boolean isCurrent = Equality.areEqual(current, targetValue);
+            boolean isCurrent = Intrinsics.areEqual(current, targetValue);
             float hidden = 0.0F;
             // The start alpha is 1 when the current state equals this content's value, and 0
             // otherwise.
@@ -85,7 +89,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
             composer.startReplaceGroup(1378811975);
             // The end alpha uses the derived target state, so a value that becomes the target
             // fades in and one that stops being the target fades out.
-            float targetAlpha = Equality.areEqual(value, targetValue) ? 1.0F : hidden;
+            float targetAlpha = Intrinsics.areEqual(value, targetValue) ? 1.0F : hidden;
             composer.end(false);
             Float targetBox = targetAlpha;
             boolean stateChanged2 = composer.changed(animation);
@@ -105,7 +109,7 @@ public final class AnimatedContentLambda extends ArityLambda implements Composab
                 layerBlock = new LayerLambda(alphaAnimation, (byte) 4);
                 composer.updateRememberedValue(layerBlock);
             }
-            UnaryCallback layer = (UnaryCallback) layerBlock;
+            Function1 layer = (Function1) layerBlock;
             Modifier layered = SizeModifiers.graphicsLayer(EmptyModifier.INSTANCE, layer);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

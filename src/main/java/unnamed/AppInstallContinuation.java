@@ -10,7 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -18,14 +22,14 @@ import kotlinx.coroutines.CoroutineStart;
  * One class serves seven suspend lambdas chosen by stage. first, second and third hold different
  * types per stage, as the casts in create show.
  */
-public final class AppInstallContinuation extends SuspendBlock implements ComposableFunction {
+public final class AppInstallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte stage;
     public Object first;
     public final Object second;
     public final Object third;
 
     public AppInstallContinuation(
-            TaskOwner owner, TaskTarget target, ContinuationHandle continuation) {
+            TaskOwner owner, TaskTarget target, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 4;
         this.second = owner;
@@ -33,7 +37,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
     }
 
     public AppInstallContinuation(
-            Object first, Object second, Object third, ContinuationHandle continuation, byte stage) {
+            Object first, Object second, Object third, Continuation continuation, byte stage) {
         super(2, continuation);
         this.stage = stage;
         this.first = first;
@@ -46,7 +50,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * rely on that mapping.
      */
     public AppInstallContinuation(
-            String path, AppBloc bloc, String name, ContinuationHandle continuation) {
+            String path, AppBloc bloc, String name, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 0;
         this.first = path;
@@ -59,7 +63,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
      * stage 0.
      */
     public AppInstallContinuation(
-            AppBloc bloc, String name, ApkSource source, ContinuationHandle continuation) {
+            AppBloc bloc, String name, ApkSource source, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 1;
         this.third = bloc;
@@ -67,11 +71,11 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
         this.second = source;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        Unit unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (this.stage) {
             case 0:
                 // Every call builds a fresh instance via create, so repeated invocations never
@@ -95,8 +99,8 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
         }
     }
 
-    @Override // unnamed.SuspendBlock
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    @Override // unnamed.SuspendLambda
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.stage) {
             case 0:
                 return new AppInstallContinuation(
@@ -145,19 +149,19 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 return new AppInstallContinuation(
                         (Context) this.first,
                         (Uri) this.second,
-                        (StreamFunction) this.third,
+                        (Function1) this.third,
                         continuation,
                         (byte) 6);
         }
     }
 
-    @Override // unnamed.SuspendBlock
+    @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             // Returns null when no file exists at path; otherwise the environment resolves name
             // against path.
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String path;
                 return (new File(path = (String) this.first).exists())
                         ? ((AppBloc) this.third)
@@ -165,7 +169,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         : null;
             }
             case 1:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((AppBloc) this.third)
                         .environment.resolve(
                                 (String) this.first,
@@ -176,7 +180,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                 String source = (String) this.second;
                 String packageName = (String) this.first;
                 AppRepository appRepository = (AppRepository) this.third;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RefreshEvent outcome;
                 try {
                     Log.i("AppRepositoryImpl", "Installing app: " + packageName + " from " + source);
@@ -192,7 +196,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
             // Marks complete each entry in the set that is neither on the back stack nor pending.
             // The back stack is reread for every entry.
             case 3: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Set set = (Set) ((MutableState) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
@@ -205,27 +209,27 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         navigator.state().markComplete(entry);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Launches two undispatched child tasks, variants 1 and 2, in the stored scope.
                 // Only the second launch's result is returned.
                 CoroutineUtils.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 1), 1);
                 return CoroutineUtils.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new ChildTask((TaskOwner) this.second, (TaskTarget) this.third, null, (byte) 2), 1);
             case 5:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The snap to 0 and the dismisser reset happen only when the state holds true,
                 // progress first.
                 if (((Boolean) ((MutableState) this.third).getValue()).booleanValue()) {
                     ((FloatAnimator) this.first).progress.snapTo(0.0f);
                     Dismisser.reset((Dismisser) this.second);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Returns true only if the stream opened and the function returned true. A null stream
             // yields false.
             default: {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean written = false;
                 try {
                     OutputStream outputStream = ((Context) this.first).getContentResolver().openOutputStream((Uri) this.second);
@@ -235,7 +239,7 @@ public final class AppInstallContinuation extends SuspendBlock implements Compos
                         // throwable before rethrowing it. Exceptions then land in the outer catch
                         // and yield false, while Errors propagate.
                         try {
-                            value = ((Boolean) ((StreamFunction) this.third).invoke(outputStream)).booleanValue();
+                            value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
                         } catch (Throwable th) {
                             DescriptionIconCache.closeFinally(outputStream, th);
                             throw th;

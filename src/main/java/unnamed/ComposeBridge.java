@@ -6,6 +6,8 @@ import android.os.Build;
 import kotlin.jvm.functions.Function2;
 import unnamed.ScaffoldHost.ActionCallback;
 
+import kotlin.jvm.functions.Function1;
+
 // Composable helpers.
 public abstract class ComposeBridge {
     /**
@@ -44,7 +46,7 @@ public abstract class ComposeBridge {
                 rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            PanelComponentsKt.PanelWithDefaults(null, null, (UnaryFunction) rememberedValue, composer, 0, 3);
+            PanelComponentsKt.PanelWithDefaults(null, null, (Function1) rememberedValue, composer, 0, 3);
         } else {
             composer.skipToGroupEnd();
         }

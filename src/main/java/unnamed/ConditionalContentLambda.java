@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -7,23 +8,23 @@ import kotlin.jvm.functions.Function3;
  * Holds the arguments of one ComposeLayouts.conditionalContent call so the call can be rerun as a
  * composable lambda.
  */
-public final class ConditionalContentLambda implements ComposableFunction {
-    public final ComposableFunction $block;
+public final class ConditionalContentLambda implements Function2 {
+    public final Function2 $block;
     public final byte $$changed;
     public final Function3 $bodyContent;
     public final WindowInsets $condition;
-    public final ComposableFunction $elseContent;
+    public final Function2 $elseContent;
     public final Function2 $headerContent;
-    public final ComposableFunction $trailingBody;
+    public final Function2 $trailingBody;
 
     public ConditionalContentLambda(
             int changed,
             Function2 headerContent,
             Function3 bodyContent,
-            ComposableFunction trailingBody,
-            ComposableFunction elseContent,
+            Function2 trailingBody,
+            Function2 elseContent,
             WindowInsets condition,
-            ComposableFunction block) {
+            Function2 block) {
         // Stored as a byte, so only the low 8 bits of changed are forwarded.
         this.$$changed = (byte) changed;
         this.$headerContent = headerContent;
@@ -54,6 +55,6 @@ public final class ConditionalContentLambda implements ComposableFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentColorLambda implements ComposableFunction {
+public final class ContentColorLambda implements Function2 {
     public final ColorSet colors;
     public final boolean useDarkColor;
     public final Function2 color;

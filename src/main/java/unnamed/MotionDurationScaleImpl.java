@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import androidx.core.os.HandlerCompat;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -110,7 +111,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
     }
 
     @Override
-    public final Object fold(ComposableFunction operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         // This context is a single element, so fold applies the operation exactly once.
         return operation.invoke(initial, this);
     }

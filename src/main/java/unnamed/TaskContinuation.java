@@ -17,9 +17,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.work.WorkInfo;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -35,7 +38,7 @@ import sun.misc.Unsafe;
  * and any other value takes the default. create copies the index, so the new instance runs the
  * same body.
  */
-public final class TaskContinuation extends SuspendLambda implements ComposableFunction {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte caseIndex;
     public final Object source;
@@ -115,7 +118,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
             case 5:
                 return new TaskContinuation((AppBlocState) this.value, (AppBloc) source, completion, (byte) 5);
             default: {
-                TaskContinuation continuation = new TaskContinuation((ComposableFunction) source, completion, (byte) 6);
+                TaskContinuation continuation = new TaskContinuation((Function2) source, completion, (byte) 6);
                 continuation.value = value;
                 return continuation;
             }
@@ -132,7 +135,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 case 0: {
                     Iterable infos = (List) this.value;
                     // A failed result is rethrown before any work starts.
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     DownloadTracker tracker = (DownloadTracker) source;
                     for (DownloadUpdate info : (Iterable<DownloadUpdate>) infos) {
                         ConcurrentHashMap states = tracker.states;
@@ -169,7 +172,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 case 1: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.value;
 
                     TaskHolder holder = (TaskHolder) source;
@@ -195,7 +198,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 case 2: {
                     DebugLogManager manager = (DebugLogManager) source;
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     try {
                         String pid = String.valueOf(android.os.Process.myPid());
@@ -209,7 +212,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                         try {
                             manager.writeSessionHeader(writer);
                             InputStream input = process.getInputStream();
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, CharsetHolder.charset), 8192);
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(input, Charsets.UTF_8), 8192);
                             try {
                                 // Stops when the scope is no longer active or logcat closes its
                                 // output. readLine blocks, so cancellation is only noticed after
@@ -265,7 +268,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) this.value;
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = scope.getCoroutineContext();
                     BlockingTask task = (BlockingTask) source;
 
@@ -309,7 +312,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     }
                 }
                 case 4: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MainActivity activity = (MainActivity) this.value;
                     MutableState state = activity.updateAllState;
                     // The flag is cleared before acting, so one request triggers at most one
@@ -328,7 +331,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 case 5: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     AppBlocState state2 = (AppBlocState) this.value;
                     // A null state counts as not PROCESSING. Once nothing is pending under
                     // PROCESSING, the filter goes back to ALL.
@@ -340,7 +343,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     return unit;
                 }
                 default: {
-                    Preconditions.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext.Element element = ((CoroutineScope) this.value).getCoroutineContext().get(Job.Key);
                     // Throws NullPointerException when the scope's context has no job.
                     element.getClass();
@@ -350,7 +353,7 @@ public final class TaskContinuation extends SuspendLambda implements ComposableF
                     // directly.
                     receiver.attachParent(null);
 
-                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (ComposableFunction) source, null, (byte) 17);
+                    ContinuationWrapper wrapper = new ContinuationWrapper(receiver, (Function2) source, null, (byte) 17);
                     // UNDISPATCHED runs the wrapper on this thread at once, up to its first
                     // suspension.
                     CoroutineUtils.startCoroutine(Dispatchers.getUnconfined(), parent, CoroutineStart.UNDISPATCHED, wrapper);

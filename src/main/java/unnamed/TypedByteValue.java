@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class TypedByteValue extends ContinuationImpl implements TypeCodeProvider {
+public abstract class TypedByteValue extends ContinuationImpl implements FunctionBase {
     public final byte typeCode;
 
     public TypedByteValue(int i, Continuation continuation) {
@@ -13,15 +15,15 @@ public abstract class TypedByteValue extends ContinuationImpl implements TypeCod
     }
 
     @Override
-    public final int getTypeCode() {
+    public final int getArity() {
         return this.typeCode;
     }
 
     @Override
     public final String toString() {
-        // With no completion, formatting goes to ValueFormatter instead of the base.
+        // With no completion, formatting goes to Reflection.renderLambdaToString instead of the base.
         if (getCompletion() == null) {
-            return ValueFormatter.format(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

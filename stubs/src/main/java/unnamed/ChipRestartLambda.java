@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -11,10 +12,10 @@ public final class ChipRestartLambda implements Function2 {
     public final PanelStyle style;
     public final Modifier modifier;
     public final Function3 icon;
-    public final ClickAction callback;
+    public final Function0 callback;
     public final int changed;
 
-    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 icon, ClickAction callback, int changed) {
+    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 icon, Function0 callback, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.style = style;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stand-in adapter for Kotlin's suspend-lambda base class: the decompiled suspend lambdas declare
+ * Stand-in adapter for Kotlin's suspend-lambda base class: the app's suspend lambdas declare
  * create(completion, value), while Kotlin's runtime calls create(value, completion).
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
