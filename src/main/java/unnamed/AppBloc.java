@@ -30,7 +30,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -102,7 +104,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         int len = hex.length();
         this.instanceTag = hex.substring(len - (4 > len ? len : 4));
 
-        this.events = FlowCollection.createSharedFlow(Integer.MAX_VALUE, 6, null);
+        this.events = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();
@@ -150,10 +152,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         CoroutineUtils.launch(this.viewModelScope, null, null, new SuspendTaskContinuation(this, null), 3);
 
         ResumableJob collector = new ResumableJob(this, null, (byte) 9);
-        FlowCollection.collectIn(FlowKt.onEach(this.downloader.downloadEvents, collector), this.viewModelScope);
+        FlowKt.launchIn(FlowKt.onEach(this.downloader.downloadEvents, collector), this.viewModelScope);
 
         ResumableJob sessionCollector = new ResumableJob(this, null, (byte) 1);
-        FlowCollection.collectIn(FlowKt.onEach(this.sessionInstaller.uninstallResultFlow, sessionCollector), this.viewModelScope);
+        FlowKt.launchIn(FlowKt.onEach(this.sessionInstaller.uninstallResultFlow, sessionCollector), this.viewModelScope);
 
         PackageReceiver receiver = this.packageReceiver;
         PackageChangedReceiver receiverImpl = receiver.receiver;
@@ -177,7 +179,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
 
         ResumableJob packageCollector = new ResumableJob(this, null, (byte) 0);
-        FlowCollection.collectIn(FlowKt.onEach(this.packageReceiver.changes, packageCollector), this.viewModelScope);
+        FlowKt.launchIn(FlowKt.onEach(this.packageReceiver.changes, packageCollector), this.viewModelScope);
 
         // The observer is added last, once every field and collector is set up; onCleared removes
         // it.
@@ -349,7 +351,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (app2 != null) {
                 // If the app is already in the list, its entry is reused; otherwise the download
                 // starts from the name, version and source in the action alone.
-                DownloadResetter.resetDownloads(this, AppBlocUtils.singletonListOf(app2), 6);
+                DownloadResetter.resetDownloads(this, CollectionsKt.listOf(app2), 6);
             } else {
                 DownloadResetter.startDownload(this, pkg, version, source);
             }
@@ -755,7 +757,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                         favs.remove(app5.key);
                         this.preferences.saveFavorites(favs);
                         // Update the list in place
-                        List updatedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps4, 10));
+                        List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps4, 10));
                         Iterator it5 = apps4.iterator();
                         while (it5.hasNext()) {
                             Object next2 = it5.next();
@@ -826,7 +828,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     this.preferences.putStringPreference("update_prompt_muted_apps", CollectionsKt.joinToString(muted, ",", "", "", -1, "...", null));
                     Log.i("AppBloc", "Update suggestions for " + pkg + ": " + (!wasEnabled ? "on" : "off"));
 
-                    List mutedApps = new ArrayList(AppBlocUtils.sizeOrDefault(apps6, 10));
+                    List mutedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps6, 10));
                     Iterator it8 = apps6.iterator();
                     while (it8.hasNext()) {
                         Object next2 = it8.next();

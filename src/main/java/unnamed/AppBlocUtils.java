@@ -12,21 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** AppBloc's list helpers: loading, install states, favourites, prompts and the list settings. */
 public final class AppBlocUtils {
     private AppBlocUtils() {
-    }
-
-    /** Stand-in names for kotlin.collections' listOf(element) and collectionSizeOrDefault. */
-    public static List singletonListOf(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    public static int sizeOrDefault(Iterable items, int size) {
-        return CollectionsKt.collectionSizeOrDefault(items, size);
     }
 
     /** Marks the list refreshing and fetches the catalogue again (ResumableJob stages 8 and 7). */

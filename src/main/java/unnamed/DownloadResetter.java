@@ -10,20 +10,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 
 /** Starts app downloads for AppBloc, and puts a row back when its download ends without install. */
 public final class DownloadResetter {
     private DownloadResetter() {
-    }
-
-    /** Stand-in names for kotlin.coroutines' CoroutineContext.Element.get and CoroutineContext.plus. */
-    public static CoroutineContext get(CoroutineContext.Element element, CoroutineContext.Key key) {
-        return CoroutineContext.Element.DefaultImpls.get(element, key);
-    }
-
-    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
-        return CoroutineContext.DefaultImpls.plus(context, other);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
 
     @Override
     public final CoroutineContext get(CoroutineKey key) {
-        return DownloadResetter.get(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                     Flow settingsFlow = FlowKt.flow(observer);
                     CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    CoroutineContext scopeContext = DownloadResetter.plus(parentJob, Dispatchers.getMain());
+                    CoroutineContext scopeContext = CoroutineContext.DefaultImpls.plus(parentJob, Dispatchers.getMain());
                     Recomposer sharingScope = new Recomposer(scopeContext);
                     SharingStarted range = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
                     // The current setting is read synchronously, so the first value is correct
@@ -102,7 +102,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
 
     @Override
     public final CoroutineContext plus(CoroutineContext other) {
-        return DownloadResetter.plus(this, other);
+        return CoroutineContext.DefaultImpls.plus(this, other);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class StyledContentLambda implements Function2 {
         // The line above throws if changedArg is null or not an Integer. Bit 0 is always set in
         // the flags passed on.
         int changed = ResourceKt.updateChangedFlags(flags | 1);
-        StringResources.provideStyle(this.duration, this.textStyle, this.content, composer, changed);
+        TextComposables.provideStyle(this.duration, this.textStyle, this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }

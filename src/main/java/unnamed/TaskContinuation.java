@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import sun.misc.Unsafe;
 
@@ -280,7 +281,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         BlockingCoroutine coroutine = new BlockingCoroutine();
                         // Attaching to the parent job lets parent cancellation reach the blocking
                         // call.
-                        coroutine.job = ListScroll.attach(ListScroll.getParent(context), true, coroutine);
+                        coroutine.job = JobKt.getJob(context).invokeOnCompletion(true, true, coroutine);
 
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.unsafe;

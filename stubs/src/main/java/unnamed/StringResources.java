@@ -20,11 +20,6 @@ public final class StringResources {
         return resources(composer).getString(id, args);
     }
 
-    /** ProvideContentColorTextStyle under the renamed build's name (see TextComposables.provideStyle). */
-    public static void provideStyle(long color, TextStyle style, Function2 content, Composer composer, int changed) {
-        TextComposables.provideStyle(color, style, content, composer, changed);
-    }
-
     /** IntSize.toSize(): a packed IntSize as a packed Size. */
     public static long toSize(long intSize) {
         return DensityScale.toSize(intSize);
