@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves as two content lambdas: kind 0 draws a swatch with an optional offset, and kind
- * 1 draws color sections.
+ * One class serves as two content lambdas: kind 0 draws the default cursor handle with an optional
+ * offset, and kind 1 draws the cursor handle of a ColorSource.
  */
 public final class ColorContentLambda implements Function2 {
     public final long color;
@@ -45,7 +45,7 @@ public final class ColorContentLambda implements Function2 {
                     if (colorValue != 9205357640488583168L) {
                         composer.startReplaceGroup(-1244013944);
                         // The offset's x and y become the first two padding values on themeState.
-                        // The swatch inside the centered box then gets a null modifier.
+                        // The cursor handle inside the centered box then gets a null modifier.
                         Modifier align = SizeModifiers.padding(themeState, SizeModifiers.dpWidth(colorValue), SizeModifiers.dpHeight(colorValue), 0.0f, 0.0f, 12);
                         LayoutPolicy materialized = BoxLayouts.measurePolicy(ComposeConstants.topCenter, false);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
@@ -68,7 +68,7 @@ public final class ColorContentLambda implements Function2 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1243644858);
-                        // With no offset, the swatch takes themeState directly.
+                        // With no offset, the cursor handle takes themeState directly.
                         ComposeLayouts.defaultCursorHandle(themeState, composer, 0, 0);
                         composer.end(false);
                     }
