@@ -59,7 +59,7 @@ class AppActionContinuation(
             }
             1.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.events
+                val i = resumed.sessionInstaller.installResults
                 val command = SessionInstall(packageName, null, 0.toByte())
                 // This suspends until the first matching event arrives; the event itself is
                 // discarded.
@@ -70,7 +70,7 @@ class AppActionContinuation(
             }
             2.toByte() -> {
                 val resumed = viewModel
-                val i = resumed.sessionInstaller.events
+                val i = resumed.sessionInstaller.installResults
                 val command = SessionInstall(packageName, null, 1.toByte())
                 return firstMatching(i, command)
             }
@@ -82,7 +82,7 @@ class AppActionContinuation(
                     val list2 = ui as? AppBlocState
                     // If the state holds no app list, the merge gets no matching entries.
                     val list3 = list2?.apps?.filterIsInstance<AppInfo>() ?: emptyList()
-                    val s1 = resumed.environment.findPackage(packageName)
+                    val s1 = resumed.environment.getVersionInfo(packageName)
                     // The merge happens only when the environment reports the package.
                     val q: AppInfo? = if (s1 == null) null else {
                         val list4 = ArrayList<AppInfo>()

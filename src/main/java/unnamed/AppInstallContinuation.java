@@ -158,20 +158,20 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
-            // Returns null when no file exists at path; otherwise the environment resolves name
+            // Returns null when no file exists at path; otherwise the environment checks name
             // against path.
             case 0: {
                 ResultKt.throwOnFailure(result);
                 String path;
                 return (new File(path = (String) this.first).exists())
                         ? ((AppBloc) this.third)
-                                .environment.resolve((String) this.second, path)
+                                .environment.checkInstallation((String) this.second, path)
                         : null;
             }
             case 1:
                 ResultKt.throwOnFailure(result);
                 return ((AppBloc) this.third)
-                        .environment.resolve(
+                        .environment.checkInstallation(
                                 (String) this.first,
                                 ((ApkSource) this.second).filePath);
             // Installer exceptions become a FailureResult instead of propagating. A false install

@@ -91,25 +91,11 @@ public class AppManager {
     }
 
     /**
-     * The installed build of the package, as the uninstall action reads it.
-     */
-    public InstalledBuild findPackage(String packageName) {
-        return getVersionInfo(packageName);
-    }
-
-    /**
      * Returns installed version name for a package, or null if not installed.
      */
     public String getVersionName(String packageName) {
         PackageInfo info = queryPackageInfo(packageName);
         return info != null ? info.versionName : null;
-    }
-
-    /**
-     * The installed package's info, under the name ResumableJob calls it.
-     */
-    public PackageInfo getInstalledPackageInfo(String packageName) {
-        return queryPackageInfo(packageName);
     }
 
     /**
@@ -197,13 +183,6 @@ public class AppManager {
         return SamePackageState.INSTANCE;
     }
 
-    /**
-     * The preflight check under the name AppInstallContinuation calls it.
-     */
-    public InstallCheckResult resolve(String packageName, String apkPath) {
-        return checkInstallation(packageName, apkPath);
-    }
-
     private PackageIdentity readApkIdentity(String apkPath) {
         try {
             PackageInfo info = Build.VERSION.SDK_INT >= 33
@@ -269,7 +248,7 @@ public class AppManager {
             return true;
         }
         try {
-            Intent intent = new Intent(installer.uninstallAction);
+            Intent intent = new Intent(installer.uninstallResultAction);
             // Restricts the result broadcast to this app's own receiver.
             intent.setPackage(installerContext.getPackageName());
             intent.putExtra("PACKAGE_NAME", packageName);

@@ -22,7 +22,6 @@ public final class InstallResultReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        PackageInstallerHelper installer = this.installer;
         String packageName = intent.getStringExtra("PACKAGE_NAME");
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);

@@ -600,7 +600,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     } else {
                                         long apkVersionCode = apkInfo.versionCode;
                                         String apkPackageName = apkInfo.packageName;
-                                        PackageInfo installedInfo = environment.getInstalledPackageInfo(apkPackageName);
+                                        PackageInfo installedInfo = environment.queryPackageInfo(apkPackageName);
                                         if (installedInfo == null) {
                                             Log.d("AppManager", "isApkAlreadyInstalled(" + apkPackageName + "): not installed -> false (apk versionCode=" + apkVersionCode + ")");
                                             alreadyInstalled = Boolean.FALSE;
