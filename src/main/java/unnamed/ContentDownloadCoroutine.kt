@@ -12,19 +12,20 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import okhttp3.Request
 
 /** Streams the response body to the output file, resuming at [resumeOffset] when possible. */
 internal class ContentDownloadCoroutine(
     private val worker: DownloadWorker,
-    private val listener: DownloadListener,
-    private val downloadName: String,
+    private val request: Request,
+    private val packageName: String,
     private val resumeOffset: Long,
-    private val destination: DownloadDestination,
+    private val partial: PartialDownload,
     private val cacheTag: String,
     private val notificationTitle: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope): ContentDownloadResult {
-        val session = ResponseFetcher(worker.downloader, listener)
+        val session = ResponseFetcher(worker.downloader, request)
         val fetcher = scope.launch { session.reload() }
         val startedAt = System.currentTimeMillis()
         val lastActivity = AtomicLong(startedAt)
@@ -44,13 +45,13 @@ internal class ContentDownloadCoroutine(
                 val contentEncoding = headers.get("Content-Encoding") ?: "-"
                 Log.i(
                     "DownloadWorker",
-                    "HTTP $code for $downloadName resumeFrom=$requestedStart contentLength=$contentLength contentRange=$contentRange contentType=$contentType contentEncoding=$contentEncoding"
+                    "HTTP $code for $packageName resumeFrom=$requestedStart contentLength=$contentLength contentRange=$contentRange contentType=$contentType contentEncoding=$contentEncoding"
                 )
                 // A 416 means the saved partial file no longer fits what the server holds, so the
                 // partial data is discarded and the next attempt starts from zero.
                 if (code == 416) {
-                    destination.reset()
-                    throw IOException("Range not satisfiable for $downloadName at $requestedStart")
+                    partial.discard()
+                    throw IOException("Range not satisfiable for $packageName at $requestedStart")
                 }
                 if (!response.isSuccessful) {
                     throw HttpStatusException("HTTP error $code")
@@ -75,7 +76,7 @@ internal class ContentDownloadCoroutine(
                         }
                     }
                     // The third line of the metadata file holds the expected total size.
-                    val savedTotal = destination.metadataFile
+                    val savedTotal = partial.metaFile
                         .takeIf(File::exists)
                         ?.readLines()
                         ?.getOrNull(2)
@@ -88,9 +89,9 @@ internal class ContentDownloadCoroutine(
                         rangeStart == startOffset &&
                         (savedTotal <= 0L || rangeTotal <= 0L || rangeTotal == savedTotal)
                     if (!canResume) {
-                        destination.reset()
+                        partial.discard()
                         throw IOException(
-                            "Unusable partial response for $downloadName: ${headers.get("Content-Range") ?: "no Content-Range"}"
+                            "Unusable partial response for $packageName: ${headers.get("Content-Range") ?: "no Content-Range"}"
                         )
                     }
                     // The server's total wins. The saved total is used only when the header gave
@@ -98,17 +99,17 @@ internal class ContentDownloadCoroutine(
                     if (rangeTotal > 0L) totalBytes = rangeTotal else totalBytes = savedTotal
                 } else {
                     if (startOffset > 0L) {
-                        Log.i("DownloadWorker", "Server sent the whole file for " + downloadName + " \u2014 starting over")
+                        Log.i("DownloadWorker", "Server sent the whole file for " + packageName + " \u2014 starting over")
                     }
                     // This is -1 when the length is unknown, which leaves progress indeterminate.
                     totalBytes = body.contentLength()
                     val responseTag = headers.get("ETag") ?: headers.get("Last-Modified")
-                    destination.save(cacheTag, responseTag, totalBytes)
+                    partial.save(cacheTag, responseTag, totalBytes)
                 }
                 if (totalBytes <= 0L) {
                     Log.w(
                         "DownloadWorker",
-                        "No usable Content-Length for " + downloadName + " (got " + totalBytes + ") \u2014 progress will stay indeterminate until the download finishes"
+                        "No usable Content-Length for " + packageName + " (got " + totalBytes + ") \u2014 progress will stay indeterminate until the download finishes"
                     )
                 }
                 if (!isResuming) {
@@ -118,7 +119,7 @@ internal class ContentDownloadCoroutine(
                 }
                 // Append only when resuming. Otherwise the old partial file is truncated.
                 val downloadedBytes = body.source().inputStream().use { input ->
-                    FileOutputStream(destination.file, isResuming).use { output ->
+                    FileOutputStream(partial.partFile, isResuming).use { output ->
                         val buffer = ByteArray(65536)
                         var downloaded = 0L
                         var lastProgressMs = 0L
@@ -143,13 +144,12 @@ internal class ContentDownloadCoroutine(
                                 worker.setProgress(progressData)
                                 val percent = (progress * 100.0f).toInt()
                                 try {
-                                    val nm = worker.notificationManager
                                     // Keying the id on the name makes each update replace the same
                                     // notification.
-                                    nm.notify(downloadName.hashCode(), worker.buildNotification(notificationTitle, percent))
+                                    worker.notificationManager.notify(packageName.hashCode(), worker.buildNotification(notificationTitle, percent))
                                 } catch (e: SecurityException) {
                                     // A rejected notification must not abort the download.
-                                    Log.w("DownloadWorker", "Notification update rejected for $downloadName", e)
+                                    Log.w("DownloadWorker", "Notification update rejected for $packageName", e)
                                 }
                                 lastProgressMs = nowMs
                             }
@@ -160,7 +160,7 @@ internal class ContentDownloadCoroutine(
                 return ContentDownloadResult(
                     downloadedBytes = downloadedBytes,
                     startOffset = startOffset,
-                    completedBytes = destination.file.length(),
+                    completedBytes = partial.partFile.length(),
                     totalBytes = totalBytes,
                     elapsedMs = System.currentTimeMillis() - startedAt
                 )
@@ -168,7 +168,7 @@ internal class ContentDownloadCoroutine(
         } catch (e: IOException) {
             // The watchdog flags downloads that received no data for too long.
             if (reloadRequested.get()) {
-                throw IOException("Download stalled: no data for 45s ($downloadName)", e)
+                throw IOException("Download stalled: no data for 45s ($packageName)", e)
             }
             throw e
         } finally {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.io.BufferedWriter;
@@ -20,7 +21,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +40,6 @@ public final class DebugLogManager {
         this.context = context;
 
         CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Capture work runs on the IO dispatcher inside a supervisor job.
         this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Dispatchers.getIO()));
     }
@@ -52,12 +51,11 @@ public final class DebugLogManager {
     }
 
     /**
-     * Deletes regular files in the log directory that are older than the cutoff. 604800000 ms = 7
-     * * 24 * 60 * 60 * 1000.
+     * Deletes regular files in the log directory that are older than the cutoff.
      */
     public final void deleteOldLogs() {
         // Log files older than seven days are removed.
-        long cutoffMs = System.currentTimeMillis() - 604800000L;
+        long cutoffMs = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
         File dir = getLogDirectory();
         File[] files = dir.listFiles();
         // listFiles returns null when the directory is missing or unreadable, and then there is
@@ -131,12 +129,12 @@ public final class DebugLogManager {
         Context context = this.context;
         String packageName = context.getPackageName();
 
-        String versionOf;
+        String version;
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(packageName, 0);
-            versionOf = pi.versionName + " (" + pi.versionCode + ")";
+            version = pi.versionName + " (" + pi.versionCode + ")";
         } catch (Exception ex) {
-            versionOf = "unknown";
+            version = "unknown";
         }
 
         ApplicationInfo appInfo = context.getApplicationInfo();
@@ -152,9 +150,9 @@ public final class DebugLogManager {
         String sdkInt = String.valueOf(Build.VERSION.SDK_INT);
         String display = Build.DISPLAY;
 
-        String[] ift = {
+        String[] lines = {
             "==== session start " + now + " ====",
-            StringFormat.builder("app: ", packageName, " ", versionOf, " debuggable=").append(isDebuggable).toString(),
+            StringFormat.builder("app: ", packageName, " ", version, " debuggable=").append(isDebuggable).toString(),
             "device: " + manufacturer + " " + model,
             "android: " + release + " (SDK " + sdkInt + ") rom=" + display,
             "abis: " + abis,
@@ -163,7 +161,7 @@ public final class DebugLogManager {
         };
         // Each line ends with newLine(). The writer is flushed but not closed, so the caller keeps
         // ownership of it.
-        for (Object line : CollectionsKt.listOf(ift)) {
+        for (Object line : CollectionsKt.listOf(lines)) {
             writer.write((String) line);
             writer.newLine();
         }

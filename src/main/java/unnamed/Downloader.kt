@@ -14,11 +14,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-/** The request of one transfer attempt; ResponseFetcher runs it as one call. */
-typealias DownloadListener = Request
-
-typealias DownloadDestination = PartialDownload
-
 /** Downloads one APK per attempt into its partial file, resuming with Range where it can. */
 class Downloader(
     @JvmField val client: OkHttpClient,
@@ -65,11 +60,6 @@ class PartialDownload(
         metaFile.delete()
     }
 
-    val file: File get() = partFile
-    val metadataFile: File get() = metaFile
-
-    fun reset() = discard()
-
     fun save(cacheTag: String, responseTag: String?, totalBytes: Long) {
         metaFile.writeText("$cacheTag\n${responseTag ?: ""}\n$totalBytes\n")
     }
@@ -78,7 +68,7 @@ class PartialDownload(
 /** One call of a transfer: [reload] runs it, [fetch] waits for its response, [cancel] aborts it. */
 class ResponseFetcher(
     downloader: Downloader,
-    request: DownloadListener,
+    request: Request,
 ) {
     /** How long ReloadTask.watch lets the transfer go without data before it cancels the call. */
     @JvmField val stallTimeoutMs = downloader.stallTimeoutMs
@@ -114,11 +104,6 @@ data class ContentDownloadResult(
     val totalBytes: Long,
     val elapsedMs: Long,
 ) {
-    val bytes get() = downloadedBytes
-    val resumedFrom get() = startOffset
-    val size get() = completedBytes
-    val expected get() = totalBytes
-
     fun throughput(): String = formatBytes(if (elapsedMs > 0L) downloadedBytes * 1000L / elapsedMs else downloadedBytes) + "/s"
 }
 

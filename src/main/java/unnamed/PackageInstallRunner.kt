@@ -18,17 +18,17 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class PackageInstallRunner(
     private val request: InstallRequest,
-    private val installer: AppBloc,
+    private val bloc: AppBloc,
     private val silentMode: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val apkPath = request.apkPath
-        val tag = installer.tag
+        val tag = bloc.tag
         val packageName = request.packageName
         Log.i("AppBloc", "Starting installation: ${request.label} ($packageName)")
 
-        val check = withContext(Dispatchers.IO, PreflightCheck(installer, packageName, request, null)) as InstallCheckResult
+        val check = withContext(Dispatchers.IO, PreflightCheck(bloc, packageName, request, null)) as InstallCheckResult
 
         // Only SamePackageState continues to commit; every other preflight result updates the
         // status, reports, and returns.
@@ -37,16 +37,16 @@ class PackageInstallRunner(
 
             Log.w("AppBloc", "[$tag] Preflight blocked $packageName: $blockedBy")
 
-            val status = getInstallStatus(installer, packageName)
-            val resources = installer.resources
+            val status = getInstallStatus(bloc, packageName)
+            val resources = bloc.resources
 
             // The status is set before the specific report, so the app entry is updated even when
             // no dialog follows.
-            setAppStatus(installer, packageName, status)
+            setAppStatus(bloc, packageName, status)
 
             when (check) {
                 is SamePackageState -> Unit
-                is InstallBlocked -> handleAction(installer, packageName, apkPath, check.detail)
+                is InstallBlocked -> handleAction(bloc, packageName, apkPath, check.detail)
                 is DifferentPackage -> {
                     val actual = check.actual
 
@@ -54,33 +54,33 @@ class PackageInstallRunner(
 
                     val title = resources.getString(R.string.installation_failed_title)
                     // If no preferred app label is found, the package name is shown instead.
-                    val label = findPreferredApp(installer, packageName)?.label ?: packageName
+                    val label = findPreferredApp(bloc, packageName)?.label ?: packageName
 
-                    installer.showError(title, resources.formatString(R.string.install_wrong_package_message, label, actual))
+                    bloc.showError(title, resources.formatString(R.string.install_wrong_package_message, label, actual))
                 }
                 is InstallAllowed -> {
-                    forgetPackage(installer, packageName)
+                    forgetPackage(bloc, packageName)
 
-                    val label = findPreferredApp(installer, packageName)?.label ?: packageName
+                    val label = findPreferredApp(bloc, packageName)?.label ?: packageName
 
-                    removeApp(installer, packageName, resources.formatString(R.string.install_failed_invalid_message, label))
+                    removeApp(bloc, packageName, resources.formatString(R.string.install_failed_invalid_message, label))
                 }
             }
             return
         }
 
         Log.i("AppBloc", "[$tag] Preflight OK for $packageName, committing session")
-        setAppStatus(installer, packageName, DownloadStatus.INSTALLING)
+        setAppStatus(bloc, packageName, DownloadStatus.INSTALLING)
 
         // Both watchers start before the commit; the UNDISPATCHED launch runs up to its first
         // suspension before commitSession is called.
-        val resultJob = scope.async(block = InstallWatcher(installer, packageName, null, 2))
-        val watchJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = InstallWatcher(installer, packageName, null, 1))
+        val resultJob = scope.async(block = InstallWatcher(bloc, packageName, null, 2))
+        val watchJob = scope.launch(start = CoroutineStart.UNDISPATCHED, block = InstallWatcher(bloc, packageName, null, 1))
         try {
-            val commitError = commitSession(installer, packageName, apkPath)
+            val commitError = commitSession(bloc, packageName, apkPath)
             if (commitError != null) {
                 // Commit failures carry status code -1 because the installer never produced one.
-                reportInstallError(installer, packageName, commitError, -1)
+                reportInstallError(bloc, packageName, commitError, -1)
                 return
             }
 
@@ -88,17 +88,17 @@ class PackageInstallRunner(
             // still flagged pending, either globally or for this package.
             var outcome = withTimeoutOrNull(60000L, ResultAwaiter(resultJob, null, 1)) as InstallOutcome?
             // Keep waiting while the install is still pending
-            while (outcome == null && (installer.installPending || installer.pendingInstalls.contains(packageName))) {
+            while (outcome == null && (bloc.installPending || bloc.pendingInstalls.contains(packageName))) {
                 outcome = withTimeoutOrNull(60000L, ResultAwaiter(resultJob, null, 0)) as InstallOutcome?
             }
 
             if (outcome != null) {
                 when (outcome) {
                     is InstallSucceeded -> {
-                        markInstalled(installer, packageName)
-                        val version = installer.installedVersions.versionOf(packageName)
+                        markInstalled(bloc, packageName)
+                        val version = bloc.installedVersions.versionOf(packageName)
                         // If no installed version is found, the success report uses "Unknown".
-                        reportInstallSuccess(installer, packageName, version ?: "Unknown", "PackageInstaller result")
+                        reportInstallSuccess(bloc, packageName, version ?: "Unknown", "PackageInstaller result")
                     }
                     is InstallFailed -> {
                         // A retry happens only when silentMode was false, and the retry passes
@@ -112,11 +112,11 @@ class PackageInstallRunner(
                             // for the same package.
                             resultJob.cancel()
                             watchJob.cancel()
-                            coroutineScope(PackageInstallRunner(request, installer, true))
+                            coroutineScope(PackageInstallRunner(request, bloc, true))
                         } else if (InstallErrorKind.from(outcome.message, outcome.statusCode) == InstallErrorKind.ABORTED) {
-                            reportInstallCancelled(installer, packageName, outcome.message)
+                            reportInstallCancelled(bloc, packageName, outcome.message)
                         } else {
-                            reportInstallError(installer, packageName, outcome.message, outcome.statusCode)
+                            reportInstallError(bloc, packageName, outcome.message, outcome.statusCode)
                         }
                     }
                     is InstallSkipped -> Unit
@@ -125,7 +125,7 @@ class PackageInstallRunner(
                 Log.w("AppBloc", "Installation timed out: $packageName")
                 // A null outcome means neither a result nor a pending flag arrived, so it is
                 // reported as a cancellation.
-                reportInstallCancelled(installer, packageName, "User cancelled or timeout")
+                reportInstallCancelled(bloc, packageName, "User cancelled or timeout")
             }
         } finally {
             // Runs on every exit, including the early return and exceptions, so neither watcher

@@ -333,13 +333,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                 }
                 case 5: {
                     ResultKt.throwOnFailure(result);
-                    AppBlocState state2 = (AppBlocState) this.value;
+                    AppBlocState state = (AppBlocState) this.value;
                     // A null state counts as not PROCESSING. Once nothing is pending under
                     // PROCESSING, the filter goes back to ALL.
-                    if ((state2 != null ? state2.filter : null) == FilterOption.PROCESSING && state2.pendingCount() == 0) {
+                    if ((state != null ? state.filter : null) == FilterOption.PROCESSING && state.pendingCount() == 0) {
                         AppBloc bloc = (AppBloc) source;
-                        FilterAction act = new FilterAction(FilterOption.ALL);
-                        bloc.handleAction(act);
+                        bloc.handleAction(new FilterAction(FilterOption.ALL));
                     }
                     return unit;
                 }
@@ -371,15 +370,15 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
 
-                    Object state3 = receiver.getState();
+                    Object state = receiver.getState();
                     Object outcome = null;
-                    if (!(state3 instanceof Incomplete)) {
-                        if (state3 instanceof CompletedExceptionally) {
+                    if (!(state instanceof Incomplete)) {
+                        if (state instanceof CompletedExceptionally) {
                             // A failed job rethrows its cause. A completed one returns the
                             // unwrapped value, and an incomplete one fails.
-                            throw ((CompletedExceptionally) state3).cause;
+                            throw ((CompletedExceptionally) state).cause;
                         }
-                        outcome = DescriptionIconCache.unwrap(state3);
+                        outcome = DescriptionIconCache.unwrap(state);
                     } else {
                         ContinuationIllegalStateException.fail("This job has not completed yet");
                     }

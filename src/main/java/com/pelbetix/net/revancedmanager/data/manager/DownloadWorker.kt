@@ -213,7 +213,7 @@ class DownloadWorker(
 
         // The partial file and its metadata let a later attempt resume the transfer.
         val partFile = File(externalDir, "$packageName.apk.part")
-        val progress = PartialDownload(
+        val partial = PartialDownload(
             partFile,
             File(externalDir, "$packageName.apk.part.meta"),
         )
@@ -235,46 +235,46 @@ class DownloadWorker(
                 withContext(Dispatchers.IO) {
                     // Runs on the IO dispatcher. Every progress report posts a new notification
                     // under the package's id and sets the work's progress data.
-                    downloader.download(this@DownloadWorker, downloadUrl, progress)
+                    downloader.download(this@DownloadWorker, downloadUrl, partial)
                 }
             val absolutePath = file.absolutePath
             Log.i(
                 "DownloadWorker",
-                "Download completed: $appName -> $absolutePath bytes=${stats.bytes}" +
-                    " resumedFrom=${stats.resumedFrom} size=${stats.size} expected=${stats.expected}" +
+                "Download completed: $appName -> $absolutePath bytes=${stats.downloadedBytes}" +
+                    " resumedFrom=${stats.startOffset} size=${stats.completedBytes} expected=${stats.totalBytes}" +
                     " elapsed=${stats.elapsedMs}ms throughput=${stats.throughput()}",
             )
             // The size is checked only when the expected length is known. A short file keeps its
             // partial data, so the retry path can resume it.
-            if (stats.expected > 0L && stats.size != stats.expected) {
+            if (stats.totalBytes > 0L && stats.completedBytes != stats.totalBytes) {
                 // More bytes than expected can't be resumed; start over next time.
-                if (stats.size > stats.expected) {
-                    progress.discard()
+                if (stats.completedBytes > stats.totalBytes) {
+                    partial.discard()
                 }
                 throw IOException(
-                    "Download length mismatch for $packageName: have ${stats.size} of ${stats.expected} bytes",
+                    "Download length mismatch for $packageName: have ${stats.completedBytes} of ${stats.totalBytes} bytes",
                 )
             }
             // Removes any earlier APK so the completed partial file can take its name.
             file.delete()
-            if (!progress.partFile.renameTo(file)) {
-                throw IOException("Could not move ${progress.partFile.name} into place")
+            if (!partial.partFile.renameTo(file)) {
+                throw IOException("Could not move ${partial.partFile.name} into place")
             }
             // The metadata is removed only after the rename succeeds. If the rename fails, the
             // part file and its metadata are kept, and the IOException goes through the retry
             // path.
-            progress.metaFile.delete()
+            partial.metaFile.delete()
             // On success, callers find the APK path under "file_path".
             return Result.success(workDataOf("file_path" to file.absolutePath))
         } catch (e: CancellationException) {
             Log.i(
                 "DownloadWorker",
-                "Download stopped: $appName (kept ${formatBytes(progress.partFile.length())} to resume)",
+                "Download stopped: $appName (kept ${formatBytes(partial.partFile.length())} to resume)",
             )
             throw e
         } catch (e: java.io.IOException) {
             // Transfer interrupted; allow more attempts while each one makes progress.
-            val madeProgress = progress.partFile.length() > resumeFrom
+            val madeProgress = partial.partFile.length() > resumeFrom
             val maxAttempts = if (madeProgress) 10 else 3
             // runAttemptCount starts at 0, so this allows maxAttempts runs in total. With no
             // progress, runs 0 and 1 retry and run 2 fails (3 runs). Any attempt that grows the
@@ -282,7 +282,7 @@ class DownloadWorker(
             return if (runAttemptCount < maxAttempts - 1) {
                 Log.w(
                     "DownloadWorker",
-                    "Download interrupted, will resume: $appName at ${formatBytes(progress.partFile.length())}" +
+                    "Download interrupted, will resume: $appName at ${formatBytes(partial.partFile.length())}" +
                         " (progress this attempt: $madeProgress)",
                     e,
                 )
@@ -290,13 +290,13 @@ class DownloadWorker(
             } else {
                 // Once all attempts are used up, the partial data is dropped so a new request does
                 // not resume from it.
-                progress.discard()
+                partial.discard()
                 Log.e("DownloadWorker", "Download failed after ${runAttemptCount + 1} attempts: $appName", e)
                 val errorMessage = e.message ?: "Download failed"
                 Result.failure(workDataOf("error" to errorMessage))
             }
         } catch (e: Exception) {
-            progress.discard()
+            partial.discard()
             Log.e("DownloadWorker", "Download failed: $appName", e)
             val errorMessage = e.message ?: "Download failed"
             return Result.failure(
