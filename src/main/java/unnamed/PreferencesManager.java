@@ -31,34 +31,6 @@ public final class PreferencesManager {
         return (SharedPreferences) value;
     }
 
-    public final SharedPreferences getPrefs() {
-        return getSharedPreferences();
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getSharedPreferences();
-    }
-
-    public final String getString(String key, String defaultValue) {
-        return getStringPreference(key, defaultValue);
-    }
-
-    public final String getString2(String key, String defaultValue) {
-        return getStringPreference(key, defaultValue);
-    }
-
-    public final void putString(String key, String value) {
-        putStringPreference(key, value);
-    }
-
-    public final void putBoolean(String key, boolean value) {
-        putBooleanPreference(key, value);
-    }
-
-    public static Set parseFavorites(String value) {
-        return parseCommaSeparated(value);
-    }
-
     public final ProgressMap getAppConfig() {
         ThemeMode themeMode;
         Language language;
@@ -70,9 +42,9 @@ public final class PreferencesManager {
         }
         try {
             // An unknown name makes valueOf throw, and the catch falls back to DARK. A parsed
-            // value missing from ThemeMode.h also falls back to DARK.
+            // value missing from ThemeMode.entries also falls back to DARK.
             ThemeMode parsed = ThemeMode.valueOf(themeName);
-            if (ThemeMode.h.contains(parsed)) {
+            if (ThemeMode.entries.contains(parsed)) {
                 parsed.toString();
                 themeMode = parsed;
             } else {
@@ -155,27 +127,27 @@ public final class PreferencesManager {
      * The theme is stored by name() so that valueOf in getAppConfig can parse it back. The
      * language is stored by its code, which is the field getAppConfig matches on.
      */
-    public final void saveAppConfig(ProgressMap progressMap) {
-        ThemeMode themeMode = progressMap.themeMode;
-        Language language = progressMap.language;
+    public final void saveAppConfig(ProgressMap config) {
+        ThemeMode themeMode = config.themeMode;
+        Language language = config.language;
         String languageCode = language.code;
         Objects.toString(themeMode);
         putStringPreference("theme_mode", themeMode.name());
         putStringPreference("language", language.code);
-        putBooleanPreference("compact_mode", progressMap.compactMode);
-        putBooleanPreference("debug_mode_enabled", progressMap.debugMode);
-        putBooleanPreference("auto_delete_apk_enabled", progressMap.autoDeleteApk);
-        putBooleanPreference("auto_update_check_enabled", progressMap.autoUpdateCheck);
-        putBooleanPreference("show_update_prompt_enabled", progressMap.showUpdatePrompt);
-        putBooleanPreference("show_community_apps", progressMap.showCommunityApps);
-        putBooleanPreference("patch_updates_enabled", progressMap.patchUpdates);
+        putBooleanPreference("compact_mode", config.compactMode);
+        putBooleanPreference("debug_mode_enabled", config.debugMode);
+        putBooleanPreference("auto_delete_apk_enabled", config.autoDeleteApk);
+        putBooleanPreference("auto_update_check_enabled", config.autoUpdateCheck);
+        putBooleanPreference("show_update_prompt_enabled", config.showUpdatePrompt);
+        putBooleanPreference("show_community_apps", config.showCommunityApps);
+        putBooleanPreference("patch_updates_enabled", config.patchUpdates);
     }
 
-    public final void saveFavorites(Set set) {
-        set.size();
+    public final void saveFavorites(Set favorites) {
+        favorites.size();
         // Entries are joined with "," and read back through parseCommaSeparated, so an entry
         // containing a comma comes back as several entries.
-        putStringPreference("favorite_apps", CollectionsKt.joinToString((Iterable) set, ",", "", "", -1, "...", null));
+        putStringPreference("favorite_apps", CollectionsKt.joinToString((Iterable) favorites, ",", "", "", -1, "...", null));
     }
 
     public final void putBooleanPreference(String key, boolean value) {

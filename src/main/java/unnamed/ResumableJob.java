@@ -644,7 +644,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         downloadTracker.release();
                                         // Deletion happens unless the preference is stored as
                                         // false.
-                                        if (appBloc.preferences.getPrefs().getBoolean("auto_delete_apk_enabled", true)) {
+                                        if (appBloc.preferences.getSharedPreferences().getBoolean("auto_delete_apk_enabled", true)) {
                                             AppBlocOps.deleteApkFile(appBloc, packageName);
                                         }
                                         // The status is recomputed from the install state and

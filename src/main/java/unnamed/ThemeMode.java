@@ -10,5 +10,4 @@ public enum ThemeMode {
     SYSTEM;
 
     public static final EnumEntries<ThemeMode> entries = EnumEntriesKt.enumEntries(values());
-    public static final EnumEntries<ThemeMode> h = entries;
 }

@@ -351,7 +351,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         for (ThemeMode tm : ThemeMode.entries) {
             // The stored "theme_mode" is matched against enum names, and a missing key reads as
             // "DARK".
-            if (Intrinsics.areEqual(tm.name(), manager.getString2("theme_mode", "DARK"))) {
+            if (Intrinsics.areEqual(tm.name(), manager.getStringPreference("theme_mode", "DARK"))) {
                 initialTheme = tm;
                 break;
             }
