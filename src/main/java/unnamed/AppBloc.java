@@ -351,7 +351,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (app2 != null) {
                 // If the app is already in the list, its entry is reused; otherwise the download
                 // starts from the name, version and source in the action alone.
-                DownloadResetter.resetDownloads(this, CollectionsKt.listOf(app2), 6);
+                DownloadResetter.queueDownloadsWithDefaults(this, CollectionsKt.listOf(app2), 6);
             } else {
                 DownloadResetter.startDownload(this, pkg, version, source);
             }
@@ -403,13 +403,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 }
                 // Held downloads are kept only when the settings screen opened; onStart decides
                 // about them once the user returns. With no such screen they are resent to
-                // resetDownloads at once rather than lost.
+                // queueDownloadsWithDefaults at once rather than lost.
                 if (opened) {
                     pendingInstallPermission = true;
                 } else {
                     List held = this.heldDownloads;
                     this.heldDownloads = EmptyList.INSTANCE;
-                    DownloadResetter.resetDownloads(this, held, 4);
+                    DownloadResetter.queueDownloadsWithDefaults(this, held, 4);
                 }
             }
         } else if (action instanceof CancelDownloadAction) {
@@ -777,7 +777,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 }
             }
         } else if (action instanceof ProceedAction) {
-            DownloadResetter.resetAll(this);
+            DownloadResetter.updateAll(this);
         } else if (action instanceof SelectInstalledAction) {
             List packageNames = ((SelectInstalledAction) action).packageNames;
             AppState step11 = (AppState) this.state.getValue();
@@ -795,7 +795,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                             updateApps.add(next);
                         }
                     }
-                    DownloadResetter.retryDownloads(this, updateApps);
+                    DownloadResetter.queueUpdates(this, updateApps);
                 }
             }
         } else if (action instanceof ToggleMuteAction) {
@@ -864,7 +864,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 // Clear suggestions from state
                 this.state.setValue(AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
                 Log.i("AppBloc", "Installing " + toInstall.size() + " suggested app(s)");
-                DownloadResetter.resetDownloads(this, toInstall, 6);
+                DownloadResetter.queueDownloadsWithDefaults(this, toInstall, 6);
             }
         } else if (action instanceof DismissSuggestionsAction) {
             // Mark suggestions as shown and clear the current ones
@@ -978,7 +978,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     // screen without granting it.
                     if (this.environment.packageManager.canRequestPackageInstalls()) {
                         Log.i("AppBloc", "[" + instanceTag + "] Install permission granted — resuming " + held.size() + " download(s)");
-                        DownloadResetter.resetDownloads(this, held, 4);
+                        DownloadResetter.queueDownloadsWithDefaults(this, held, 4);
                     } else {
                         Log.i("AppBloc", "[" + instanceTag + "] Returned without the install permission — " + held.size() + " download(s) dropped");
                         setErrorMessage(this.strings.getString(R.string.install_permission_denied));

@@ -245,7 +245,7 @@ public final class AppBlocUtils {
         }
         if (bloc.updateAllPending && bloc.appsLoaded) {
             bloc.updateAllPending = false;
-            DownloadResetter.reset(bloc);
+            DownloadResetter.updateAll(bloc);
         }
         if (!bloc.preferences.getSharedPreferences().getBoolean("app_source_chosen", false)) {
             AppBlocState list = (AppBlocState) bloc.state.getValue();
@@ -260,7 +260,7 @@ public final class AppBlocUtils {
     }
 
     /** The stored list filter ("list_filter"), ALL when unset or unknown. */
-    public static FilterOption readSortOrder(AppBloc bloc) {
+    public static FilterOption readListFilter(AppBloc bloc) {
         try {
             return FilterOption.valueOf(bloc.preferences.getStringPreference("list_filter", FilterOption.ALL.name()));
         } catch (IllegalArgumentException e) {
@@ -269,7 +269,7 @@ public final class AppBlocUtils {
     }
 
     /** The stored list order ("list_sort"), NAME when unset or unknown. */
-    public static SortOption readFilterType(AppBloc bloc) {
+    public static SortOption readListSort(AppBloc bloc) {
         try {
             return SortOption.valueOf(bloc.preferences.getStringPreference("list_sort", SortOption.NAME.name()));
         } catch (IllegalArgumentException e) {

@@ -20,7 +20,7 @@ public final class DownloadResetter {
      * queueDownloads with its defaults: bit 2 of mask set checks the install permission first; mask
      * 4 (held downloads coming back from the permission screen) skips that check.
      */
-    public static void resetDownloads(AppBloc bloc, List apps, int mask) {
+    public static void queueDownloadsWithDefaults(AppBloc bloc, List apps, int mask) {
         queueDownloads(bloc, apps, (mask & 2) != 0, true);
     }
 
@@ -75,16 +75,12 @@ public final class DownloadResetter {
         queueDownloads(bloc, CollectionsKt.listOf(match), true, true);
     }
 
-    public static void retryDownloads(AppBloc bloc, List apps) {
+    public static void queueUpdates(AppBloc bloc, List apps) {
         queueDownloads(bloc, apps, true, true);
     }
 
-    public static void resetAll(AppBloc bloc) {
-        reset(bloc);
-    }
-
     /** Update all: downloads every package whose list entry has an update, once per package. */
-    public static void reset(AppBloc bloc) {
+    public static void updateAll(AppBloc bloc) {
         Object current = bloc.state.getValue();
         if (!(current instanceof AppBlocState)) {
             return;

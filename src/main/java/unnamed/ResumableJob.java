@@ -61,67 +61,67 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
      * directly.
      */
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object value, Object continuation) {
         byte stage = this.stage;
         final Unit unit = Unit.INSTANCE;
         switch (stage) {
             case 0 -> {
-                final PackageEvent packageEvent = (PackageEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, packageEvent);
+                final PackageEvent packageEvent = (PackageEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, packageEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 1 -> {
-                final UninstallEvent uninstallEvent = (UninstallEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, uninstallEvent);
+                final UninstallEvent uninstallEvent = (UninstallEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, uninstallEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 2 -> {
-                final RefreshEvent refreshEvent = (RefreshEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, refreshEvent);
+                final RefreshEvent refreshEvent = (RefreshEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, refreshEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 3 -> {
-                final CoroutineScope scope = (CoroutineScope) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
+                final CoroutineScope scope = (CoroutineScope) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, scope);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 4 -> {
-                final RefreshEvent refreshEvent = (RefreshEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, refreshEvent);
+                final RefreshEvent refreshEvent = (RefreshEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, refreshEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 5 -> {
-                final RefreshEvent refreshEvent = (RefreshEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, refreshEvent);
+                final RefreshEvent refreshEvent = (RefreshEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, refreshEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 6 -> {
-                final CoroutineScope scope = (CoroutineScope) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
+                final CoroutineScope scope = (CoroutineScope) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, scope);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 7 -> {
-                final RefreshEvent refreshEvent = (RefreshEvent) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, refreshEvent);
+                final RefreshEvent refreshEvent = (RefreshEvent) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, refreshEvent);
                 job.invokeSuspend(unit);
                 return unit;
             }
             case 8 -> {
-                final CoroutineScope scope = (CoroutineScope) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, scope);
+                final CoroutineScope scope = (CoroutineScope) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, scope);
                 job.invokeSuspend(unit);
                 return unit;
             }
             default -> {
-                final List<DownloadUpdate> list = (List) o;
-                final ResumableJob job = (ResumableJob) create((Continuation) o2, list);
+                final List<DownloadUpdate> list = (List) value;
+                final ResumableJob job = (ResumableJob) create((Continuation) continuation, list);
                 job.invokeSuspend(unit);
                 return unit;
             }
@@ -196,7 +196,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
      * ClassCastException. Events outside the expected subtypes end in throwIllegalState.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         final byte stage = this.stage;
         final LoadingState loading = LoadingState.INSTANCE;
         final Unit unit = Unit.INSTANCE;
@@ -206,7 +206,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 final Set pendingUpdates = appBloc.pendingUpdates;
                 final String instanceTag = appBloc.instanceTag;
                 final PackageEvent event = (PackageEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (event instanceof PackageAddedEvent || event instanceof PackageReplacedEvent) {
                     String packageName;
                     if (event instanceof PackageAddedEvent) {
@@ -246,7 +246,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 1 -> {
                 final ResourceManager strings = appBloc.strings;
                 final UninstallEvent event = (UninstallEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Cancel and failure both call removeApp. Cancel reports through setErrorMessage,
                 // failure through showError with the reported reason.
                 if (event instanceof UninstallCancelled) {
@@ -278,7 +278,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 2 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // A background refresh leaves the shown list in place instead of switching to
                 // loading.
                 if (event instanceof RefreshInProgress) {
@@ -362,7 +362,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 3 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // The source runs on the background dispatcher, and each emission goes to a
@@ -375,7 +375,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 4 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     // A foreground refresh: loading replaces any shown list.
@@ -384,11 +384,11 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     appBloc.appsLoaded = true;
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
-                    final List applyInstallStates = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
-                    final SortOrder sortOrder = AppBlocUtils.readSortOrder(appBloc);
-                    final FilterType filterType = AppBlocUtils.readFilterType(appBloc);
+                    final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
+                    final SortOrder filter = AppBlocUtils.readListFilter(appBloc);
+                    final FilterType sort = AppBlocUtils.readListSort(appBloc);
                     // Sort and filter come from stored preferences, not from the current state.
-                    final AppBlocState newState = new AppBlocState(applyInstallStates, sortOrder, filterType, config);
+                    final AppBlocState newState = new AppBlocState(apps, filter, sort, config);
                     state.getClass();
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
@@ -408,7 +408,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 5 -> {
                 final RefreshEvent event = (RefreshEvent) this.event;
                 final MutableStateFlow state = appBloc.state;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (event instanceof RefreshInProgress) {
                     state.getClass();
                     state.setValue(loading);
@@ -419,7 +419,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
                     final List apps = ((RefreshSucceeded) event).apps;
-                    AppBlocState newState = new AppBlocState(AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, apps)), AppBlocUtils.readSortOrder(appBloc), AppBlocUtils.readFilterType(appBloc), config);
+                    AppBlocState newState = new AppBlocState(AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, apps)), AppBlocUtils.readListFilter(appBloc), AppBlocUtils.readListSort(appBloc), config);
                     state.getClass();
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
@@ -437,7 +437,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 6 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 final AppRepository dataSource = appBloc.repository.dataSource;
                 dataSource.getClass();
                 // Same wiring as stage 3, but with FetchUpdates as the source and stage-5
@@ -450,7 +450,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             case 7 -> {
                 final MutableStateFlow state = appBloc.state;
                 final RefreshEvent event = (RefreshEvent) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (event instanceof RefreshInProgress) {
                     return unit;
                 }
@@ -468,20 +468,20 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
                     String searchQuery;
                     // The search query, sort and filter survive the refresh. Without a current
-                    // list they fall back to "" and the stored preferences. Selection, favorites
-                    // and onlyFavorites fall back to null and false.
+                    // list they fall back to "" and the stored preferences. The dialog, suggestions
+                    // and showAppSource fall back to null and false.
                     if (currentState == null || (searchQuery = currentState.searchQuery) == null) {
                         searchQuery = "";
                     }
-                    SortOrder sortOrder;
-                    if (currentState == null || (sortOrder = currentState.sortOrder) == null) {
-                        sortOrder = AppBlocUtils.readSortOrder(appBloc);
+                    SortOrder filter;
+                    if (currentState == null || (filter = currentState.filter) == null) {
+                        filter = AppBlocUtils.readListFilter(appBloc);
                     }
-                    FilterType filterType;
-                    if (currentState == null || (filterType = currentState.filterType) == null) {
-                        filterType = AppBlocUtils.readFilterType(appBloc);
+                    FilterType sort;
+                    if (currentState == null || (sort = currentState.sort) == null) {
+                        sort = AppBlocUtils.readListSort(appBloc);
                     }
-                    AppBlocState newState = new AppBlocState(apps, searchQuery, sortOrder, filterType, currentState != null ? currentState.selection : null, config, false, currentState != null ? currentState.favorites : null, currentState != null && currentState.onlyFavorites);
+                    AppBlocState newState = new AppBlocState(apps, searchQuery, filter, sort, currentState != null ? currentState.dialog : null, config, false, currentState != null ? currentState.suggestions : null, currentState != null && currentState.showAppSource);
                     state.getClass();
                     state.setValue(newState);
                     AppBlocUtils.publishState(appBloc);
@@ -510,7 +510,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             case 8 -> {
                 final CoroutineScope scope = (CoroutineScope) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
                 DescriptionIconCache.collect(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
@@ -518,7 +518,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
             }
             default -> {
                 List<DownloadUpdate> updates = (List) this.event;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Map installedSources = appBloc.installedSources;
                 String instanceTag = appBloc.instanceTag;
                 ResourceManager strings = appBloc.strings;
@@ -567,12 +567,11 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                     // Package name and version code of the downloaded archive; null when unreadable
                                     ApkInfo apkInfo = null;
                                     try {
-                                        int sdkInt = Build.VERSION.SDK_INT;
                                         PackageManager packageManager = environment.packageManager;
                                         PackageInfo packageArchiveInfo;
                                         // API 33 added the getPackageArchiveInfo overload that
                                         // takes a flags object; older releases take int flags.
-                                        if (sdkInt >= 33) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                             packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, PackageManager.PackageInfoFlags.of(0));
                                         } else {
                                             packageArchiveInfo = packageManager.getPackageArchiveInfo(filePath, 0);

@@ -324,7 +324,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         // Resets only when the state is an AppBlocState and the bloc is ready;
                         // otherwise the request is deferred through updateAllPending.
                         if (bloc.state.getValue() instanceof AppBlocState && bloc.appsLoaded) {
-                            DownloadResetter.reset(bloc);
+                            DownloadResetter.updateAll(bloc);
                         } else {
                             bloc.updateAllPending = true;
                         }
