@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -55,15 +56,15 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final String instanceTag;
     public final Channel events;
     public final LinkedHashSet pendingUpdates;
-    public final LinkedHashSet pendingSessions;
+    public final LinkedHashSet pendingConfirmations;
     public final LinkedHashSet busyPackages;
     public final LinkedHashMap pendingInstalls;
     public final LinkedHashMap pendingUninstalls;
     public final LinkedHashMap installedSources;
-    public final ArrayDeque pendingActions;
+    public final ArrayDeque queuedDialogs;
     public List heldDownloads;
     public boolean pendingInstallPermission;
-    public Job refreshJob;
+    public Job resumeJob;
     public boolean wasBackgrounded;
     public boolean initialLoadDone;
     // appsLoaded is set once a list has come from the network (ResumableJob stages 2, 4 and 7).
@@ -77,7 +78,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final Context context;
     public static final AtomicInteger instanceCount = new AtomicInteger(0);
 
-    public AppBloc(Context context, AppRepository repository, DownloadTracker downloader, PackageManagerHelper environment, PreferencesManager preferences, AppLogger appLogger, ResourceManager resources, PackageInstallerHelper sessionInstaller, PackageReceiver packageReceiver, DebugLogManager debugLog) {
+    public AppBloc(Context context, AppRepository repository, DownloadTracker downloader, PackageManagerHelper environment, PreferencesManager preferences, AppLogger appLogger, ResourceManager strings, PackageInstallerHelper sessionInstaller, PackageReceiver packageReceiver, DebugLogManager debugLog) {
         super();
         this.context = context;
         this.repository = repository;
@@ -85,7 +86,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.environment = environment;
         this.preferences = preferences;
         this.appLogger = appLogger;
-        this.strings = resources;
+        this.strings = strings;
         this.sessionInstaller = sessionInstaller;
         this.packageReceiver = packageReceiver;
         this.debugLog = debugLog;
@@ -108,11 +109,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();
-        this.pendingActions = new ArrayDeque();
+        this.queuedDialogs = new ArrayDeque();
         this.heldDownloads = EmptyList.INSTANCE;
         this.pendingUninstalls = new LinkedHashMap();
         this.pendingUpdates = new LinkedHashSet();
-        this.pendingSessions = new LinkedHashSet();
+        this.pendingConfirmations = new LinkedHashSet();
 
         // The count is shared by all instances and is decremented in onCleared; more than one live
         // instance is only logged, never prevented.
@@ -163,14 +164,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         // after unregistering.
         if (!receiver.registered) {
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-            intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+            intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
             intentFilter.addDataScheme("package");
 
-            // 4 is Context.RECEIVER_NOT_EXPORTED. System package broadcasts still reach a receiver
-            // registered this way.
-            if (Build.VERSION.SDK_INT >= 33) {
-                receiver.context.registerReceiver(receiverImpl, intentFilter, 4);
+            // System package broadcasts still reach a receiver registered this way.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                receiver.context.registerReceiver(receiverImpl, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 receiver.context.registerReceiver(receiverImpl, intentFilter);
             }
@@ -187,27 +187,27 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     /**
-     * Bits of i: 64 set turns off dismissing by an outside tap, 128 set shows the dismiss button.
+     * Bits of flags: 64 set turns off dismissing by an outside tap, 128 set shows the dismiss button.
      * For example, 96 (64 + 32) gives no outside dismiss and no dismiss button. Other bits are
      * ignored here.
      */
-    public static void showOrQueueDialog(AppBloc $this, String title, String message, AppAction onConfirm, AppAction onDismiss, String confirmText, int i) {
-        boolean dismissOnOutsideClick = (i & 64) == 0;
-        boolean showDismissButton = (i & 128) != 0;
+    public static void showOrQueueDialog(AppBloc bloc, String title, String message, AppAction onConfirm, AppAction onDismiss, String confirmText, int flags) {
+        boolean dismissOnOutsideClick = (flags & 64) == 0;
+        boolean showDismissButton = (flags & 128) != 0;
 
-        ActionCallback confirmCallback = new ActionCallback($this, onConfirm, (byte) 0);
+        ActionCallback confirmCallback = new ActionCallback(bloc, onConfirm, (byte) 0);
         ActionCallback dismissCallback = null;
         if (onDismiss != null) {
-            dismissCallback = new ActionCallback($this, onDismiss, (byte) 1);
+            dismissCallback = new ActionCallback(bloc, onDismiss, (byte) 1);
         }
         DialogState dialog = new DialogState(title, message, confirmCallback, dismissCallback, confirmText, null, dismissOnOutsideClick, showDismissButton);
 
         // A dialog opens only when none is shown and no package is busy; otherwise it goes to the
-        // back of pendingActions, which showNextQueued drains one at a time from the front.
-        if ($this.currentDialog() == null && $this.busyPackages.isEmpty()) {
-            $this.setDialog(dialog);
+        // back of queuedDialogs, which showNextQueued drains one at a time from the front.
+        if (bloc.currentDialog() == null && bloc.busyPackages.isEmpty()) {
+            bloc.setDialog(dialog);
         } else {
-            $this.pendingActions.addLast(dialog);
+            bloc.queuedDialogs.addLast(dialog);
         }
     }
 
@@ -217,7 +217,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      * keeps the confirm label, drops the dismiss label and allows outside dismiss; 240 (128 + 64 +
      * 32 + 16) drops both labels and turns off outside dismiss.
      */
-    public static void showDialogWithActions(AppBloc $this, String title, String message, AppAction onConfirm, AppAction onDismiss, String confirmLabel, String dismissLabel, int flags) {
+    public static void showDialogWithActions(AppBloc bloc, String title, String message, AppAction onConfirm, AppAction onDismiss, String confirmLabel, String dismissLabel, int flags) {
         String confirmText = confirmLabel;
         String dismissText = dismissLabel;
         if ((flags & 16) != 0) {
@@ -228,10 +228,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         }
         boolean dismissOnOutsideClick = (flags & 64) == 0;
 
-        ActionCallback confirmCallback = new ActionCallback($this, onConfirm, (byte) 0);
-        ActionCallback dismissCallback = new ActionCallback($this, onDismiss, (byte) 1);
+        ActionCallback confirmCallback = new ActionCallback(bloc, onConfirm, (byte) 0);
+        ActionCallback dismissCallback = new ActionCallback(bloc, onDismiss, (byte) 1);
         DialogState dialog = new DialogState(title, message, confirmCallback, dismissCallback, confirmText, dismissText, dismissOnOutsideClick, true);
-        $this.setDialog(dialog);
+        bloc.setDialog(dialog);
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final void forgetPackage(String pkg) {
         this.pendingUninstalls.remove(pkg);
         this.pendingUpdates.remove(pkg);
-        if (this.pendingSessions.remove(pkg)) {
+        if (this.pendingConfirmations.remove(pkg)) {
             PackageInstallerHelper installer = this.sessionInstaller;
             installer.getClass();
             installer.cancelConfirmation(pkg);
@@ -309,7 +309,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     }
 
     public final void showNextQueued() {
-        ArrayDeque queue = this.pendingActions;
+        ArrayDeque queue = this.queuedDialogs;
         if (!queue.isEmpty() && currentDialog() == null && this.busyPackages.isEmpty()) {
             DialogState next = (DialogState) queue.removeFirst();
             setDialog(next);
@@ -334,10 +334,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String version = ((InstallRequestAction) action).version;
             String source = ((InstallRequestAction) action).source;
             dismissDialog();
-            AppBlocState step3 = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+            AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
             AppInfo app = null;
-            if (step3 != null) {
-                List apps = step3.apps;
+            if (listState != null) {
+                List apps = listState.apps;
                 if (apps != null) {
                     for (Object obj : apps) {
                         if (Intrinsics.areEqual(((AppInfo) obj).packageName, pkg)) {
@@ -347,28 +347,27 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     }
                 }
             }
-            AppInfo app2 = app;
-            if (app2 != null) {
+            if (app != null) {
                 // If the app is already in the list, its entry is reused; otherwise the download
                 // starts from the name, version and source in the action alone.
-                DownloadResetter.queueDownloadsWithDefaults(this, CollectionsKt.listOf(app2), 6);
+                DownloadResetter.queueDownloadsWithDefaults(this, CollectionsKt.listOf(app), 6);
             } else {
                 DownloadResetter.startDownload(this, pkg, version, source);
             }
         } else if (action instanceof InstallMultipleAction) {
             ArrayList packageNames = ((InstallMultipleAction) action).packageNames;
             dismissDialog();
-            AppBlocState step3b = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
-            List apps2 = step3b != null ? step3b.apps : null;
-            if (apps2 == null) {
-                apps2 = EmptyList.INSTANCE;
+            AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+            List apps = listState != null ? listState.apps : null;
+            if (apps == null) {
+                apps = EmptyList.INSTANCE;
             }
             ArrayList selectedApps = new ArrayList();
             // The result follows the order of packageNames. Names missing from the list are
             // skipped, and a repeated name adds the same app twice.
             for (Object obj : packageNames) {
                 String pkgName = (String) obj;
-                Iterator it = apps2.iterator();
+                Iterator it = apps.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
@@ -393,9 +392,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 Context context = this.environment.context;
                 boolean opened = false;
                 try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs
-                    // because environment.context is used here rather than an Activity.
-                    Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
+                    // startActivity needs FLAG_ACTIVITY_NEW_TASK because environment.context is used
+                    // here rather than an Activity.
+                    Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     opened = true;
                 } catch (ActivityNotFoundException e) {
@@ -442,11 +441,11 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             // abandoned before the confirmation is cancelled. Without one, the busy and pending
             // entries are cleared here and the next queued dialog may show. The cancelled message
             // is shown in both cases.
-            Integer frontendId = (Integer) helper.sessionIds.remove(pkg);
-            if (frontendId != null) {
-                int id = frontendId;
+            Integer sessionId = (Integer) helper.sessionIds.remove(pkg);
+            if (sessionId != null) {
+                int id = sessionId;
                 Log.i("PelbetixPackageInstaller", "Cancelling installation of " + pkg + " (session " + id + ")");
-                helper.activeSessions.remove(frontendId);
+                helper.activeSessions.remove(sessionId);
                 helper.abandonSession(id);
                 helper.cancelConfirmation(pkg);
                 CoroutineUtils.launch(helper.scope, null, null, new CancelInstallJob(helper, pkg, null, (byte) 0), 3);
@@ -469,19 +468,19 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             dismissDialog();
             // The warning only runs when force is false; confirming re-dispatches UpdateAction
             // with force true, so the second pass skips this check and goes straight to the
-            // install task.
+            // uninstall task.
             if (!confirmed && pkg.equals("app.pelbetix.android.gms")) {
-                AppBlocState step3c = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
-                List mgApps = step3c != null ? step3c.apps : null;
+                AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+                List mgApps = listState != null ? listState.apps : null;
                 if (mgApps == null) {
                     mgApps = EmptyList.INSTANCE;
                 }
                 ArrayList installedMgApps = new ArrayList();
-                Iterator it2 = mgApps.iterator();
-                while (it2.hasNext()) {
-                    Object next = it2.next();
-                    AppInfo app3 = (AppInfo) next;
-                    if (app3.installed && (app3.status == DownloadStatus.UP_TO_DATE || app3.status == DownloadStatus.UPDATE_AVAILABLE)) {
+                Iterator it = mgApps.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    AppInfo app = (AppInfo) next;
+                    if (app.installed && (app.status == DownloadStatus.UP_TO_DATE || app.status == DownloadStatus.UPDATE_AVAILABLE)) {
                         installedMgApps.add(next);
                     }
                 }
@@ -498,19 +497,19 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     String names = CollectionsKt.joinToString(CollectionsKt.take(distinctApps, 3), ", ", "", "", -1, "...", new PackageLabelTransform((byte) 15));
                     String nameList = names + (distinctApps.size() > 3 ? ", …" : "");
                     Object[] formatArgs = {nameList};
-                    String string = this.strings.getString(R.string.microg_uninstall_title);
-                    String string2 = this.strings.getFormattedString(R.string.microg_uninstall_message, formatArgs);
-                    String string3 = this.strings.getString(R.string.microg_uninstall_confirm);
+                    String title = this.strings.getString(R.string.microg_uninstall_title);
+                    String message = this.strings.getFormattedString(R.string.microg_uninstall_message, formatArgs);
+                    String confirmText = this.strings.getString(R.string.microg_uninstall_confirm);
                     UpdateAction updateAction = new UpdateAction(pkg, true);
                     DismissDialogAction dismissAction = DismissDialogAction.INSTANCE;
                     // 160 keeps the confirm label, passes no dismiss label and allows dismissing
                     // by an outside tap; see showDialogWithActions.
-                    showDialogWithActions(this, string, string2, updateAction, dismissAction, string3, null, 160);
+                    showDialogWithActions(this, title, message, updateAction, dismissAction, confirmText, null, 160);
                     return;
                 }
             }
-            AppActionContinuation installTask = new AppActionContinuation(this, pkg, null, (byte) 3);
-            CoroutineUtils.launch(this.viewModelScope, null, null, installTask, 3);
+            AppActionContinuation uninstallTask = new AppActionContinuation(this, pkg, null, (byte) 3);
+            CoroutineUtils.launch(this.viewModelScope, null, null, uninstallTask, 3);
         } else if (action instanceof ReinstallAction) {
             String pkg = ((ReinstallAction) action).packageName;
             String version = ((ReinstallAction) action).version;
@@ -520,10 +519,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             if (state instanceof AppBlocState) {
                 List apps = ((AppBlocState) state).apps;
                 AppInfo app = null;
-                Iterator it3 = apps.iterator();
+                Iterator it = apps.iterator();
                 while (true) {
-                    if (!it3.hasNext()) break;
-                    Object next = it3.next();
+                    if (!it.hasNext()) break;
+                    Object next = it.next();
                     if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
                         app = (AppInfo) next;
                         break;
@@ -539,12 +538,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             String pkg = ((ReinstallConfirmedAction) action).packageName;
             String version = ((ReinstallConfirmedAction) action).version;
             dismissDialog();
-            AppBlocState step3d = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+            AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
             AppInfo app = null;
-            if (step3d != null) {
-                List apps3 = step3d.apps;
-                if (apps3 != null) {
-                    for (Object obj : apps3) {
+            if (listState != null) {
+                List apps = listState.apps;
+                if (apps != null) {
+                    for (Object obj : apps) {
                         if (Intrinsics.areEqual(((AppInfo) obj).packageName, pkg)) {
                             app = (AppInfo) obj;
                             break;
@@ -552,14 +551,13 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     }
                 }
             }
-            AppInfo app4 = app;
-            if (app4 == null) {
+            if (app == null) {
                 Log.w("AppBloc", "reinstallApp: app not found in state — " + pkg + " (" + version + ")");
             } else {
                 setErrorMessage(this.strings.getString(R.string.reinstall_started));
                 // Package name and source come from the list entry, but the version comes from the
                 // action.
-                DownloadResetter.startDownload(this, app4.packageName, version, app4.source);
+                DownloadResetter.startDownload(this, app.packageName, version, app.source);
             }
         } else if (action instanceof LaunchAction) {
             String pkg = ((LaunchAction) action).packageName;
@@ -588,12 +586,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             prefs.saveAppConfig(newSettings);
 
-            AppState step4 = (AppState) this.state.getValue();
-            if (step4 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step4, null, null, null, null, null, newSettings, false, null, false, 479));
-            } else if (step4 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step4, null, newSettings, 3));
-            } else if (!(step4 instanceof LoadingState)) {
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, newSettings, false, null, false, 479));
+            } else if (current instanceof ErrorState) {
+                this.state.setValue(ErrorState.copy((ErrorState) current, null, newSettings, 3));
+            } else if (!(current instanceof LoadingState)) {
                 ContinuationIllegalStateException.fail();
                 return;
             }
@@ -640,12 +638,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             ProgressMap defaults = new ProgressMap(511);
             prefs.saveAppConfig(defaults);
 
-            AppState step5 = (AppState) this.state.getValue();
-            if (step5 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step5, null, null, null, null, null, defaults, false, null, false, 479));
-            } else if (step5 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step5, null, defaults, 3));
-            } else if (!(step5 instanceof LoadingState)) {
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, defaults, false, null, false, 479));
+            } else if (current instanceof ErrorState) {
+                this.state.setValue(ErrorState.copy((ErrorState) current, null, defaults, 3));
+            } else if (!(current instanceof LoadingState)) {
                 ContinuationIllegalStateException.fail();
                 return;
             }
@@ -678,12 +676,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 config = new ProgressMap(508);
             }
 
-            AppState step6 = (AppState) this.state.getValue();
-            if (step6 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step6, null, null, null, null, null, config, false, null, false, 479));
-            } else if (step6 instanceof ErrorState) {
-                this.state.setValue(ErrorState.copy((ErrorState) step6, null, config, 3));
-            } else if (step6 instanceof LoadingState) {
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, config, false, null, false, 479));
+            } else if (current instanceof ErrorState) {
+                this.state.setValue(ErrorState.copy((ErrorState) current, null, config, 3));
+            } else if (current instanceof LoadingState) {
                 Log.d("AppBloc", "Config loaded during loading state, will apply when ready");
             } else {
                 ContinuationIllegalStateException.fail();
@@ -701,20 +699,20 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             }
         } else if (action instanceof SearchAction) {
             String query = ((SearchAction) action).query;
-            AppState step7 = (AppState) this.state.getValue();
-            if (step7 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step7, null, query, null, null, null, null, false, null, false, 509));
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, query, null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof ClearSearchAction) {
-            AppState step7b = (AppState) this.state.getValue();
-            if (step7b instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step7b, null, "", null, null, null, null, false, null, false, 509));
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, "", null, null, null, null, false, null, false, 509));
             }
         } else if (action instanceof FilterAction) {
             FilterOption filter = ((FilterAction) action).filter;
-            AppState step8 = (AppState) this.state.getValue();
-            if (step8 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step8, null, null, filter, null, null, null, false, null, false, 507));
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, filter, null, null, null, false, null, false, 507));
             }
             // PROCESSING is applied for this session but never written to "list_filter"; sort, by
             // contrast, is always saved.
@@ -725,54 +723,53 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             }
         } else if (action instanceof SortAction) {
             SortOption sort = ((SortAction) action).sort;
-            AppState step9 = (AppState) this.state.getValue();
-            if (step9 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step9, null, null, null, sort, null, null, false, null, false, 503));
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, sort, null, null, false, null, false, 503));
             }
             PreferencesManager prefs = this.preferences;
             prefs.getClass();
             prefs.putStringPreference("list_sort", sort.name());
         } else if (action instanceof ToggleFavoriteAction) {
             String pkg = ((ToggleFavoriteAction) action).packageName;
-            AppBlocState step10 = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
-            if (step10 != null) {
-                List apps4 = step10.apps;
-                AppInfo app5 = null;
-                Iterator it4 = apps4.iterator();
+            AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+            if (listState != null) {
+                List apps = listState.apps;
+                AppInfo app = null;
+                Iterator it = apps.iterator();
                 while (true) {
-                    if (!it4.hasNext()) break;
-                    Object next = it4.next();
+                    if (!it.hasNext()) break;
+                    Object next = it.next();
                     if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
-                        app5 = (AppInfo) next;
+                        app = (AppInfo) next;
                         break;
                     }
                 }
-                if (app5 != null) {
+                if (app != null) {
                     // Removing takes effect at once under both the package name and the key, since
                     // either may be stored; adding needs confirmation first.
-                    if (app5.favorite) {
+                    if (app.favorite) {
                         // Remove from favorites by package name and by key
                         Set favs = CollectionsKt.toMutableSet((Iterable) PreferencesManager.parseCommaSeparated(this.preferences.getStringPreference("favorite_apps", "")));
                         favs.remove(pkg);
-                        favs.remove(app5.key);
+                        favs.remove(app.key);
                         this.preferences.saveFavorites(favs);
                         // Update the list in place
-                        List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps4, 10));
-                        Iterator it5 = apps4.iterator();
-                        while (it5.hasNext()) {
-                            Object next2 = it5.next();
-                            AppInfo item = (AppInfo) next2;
+                        List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps, 10));
+                        Iterator it2 = apps.iterator();
+                        while (it2.hasNext()) {
+                            AppInfo item = (AppInfo) it2.next();
                             updatedApps.add(Intrinsics.areEqual(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, false, 268431359) : item);
                         }
-                        this.state.setValue(AppBlocState.copy(step10, updatedApps, null, null, null, null, null, false, null, false, 510));
+                        this.state.setValue(AppBlocState.copy(listState, updatedApps, null, null, null, null, null, false, null, false, 510));
                         setErrorMessage(this.strings.getString(R.string.favorite_removed));
                     } else {
                         // Show confirmation dialog before adding
                         String title = this.strings.getString(R.string.favorite_add_title);
-                        String message = this.strings.getFormattedString(R.string.favorite_add_message, app5.title);
+                        String message = this.strings.getFormattedString(R.string.favorite_add_message, app.title);
                         DialogState dialog = new DialogState(title, message, new ConfirmFavoriteCallback(this, pkg, (byte) 1), new DismissFavoriteCallback(this, (byte) 2), null, null, false, true);
                         // The confirmation is set directly and bypasses the dialog queue.
-                        this.state.setValue(AppBlocState.copy(step10, null, null, null, null, dialog, null, false, null, false, 495));
+                        this.state.setValue(AppBlocState.copy(listState, null, null, null, null, dialog, null, false, null, false, 495));
                     }
                 }
             }
@@ -780,18 +777,18 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             DownloadResetter.updateAll(this);
         } else if (action instanceof SelectInstalledAction) {
             List packageNames = ((SelectInstalledAction) action).packageNames;
-            AppState step11 = (AppState) this.state.getValue();
-            if (step11 instanceof AppBlocState) {
-                List apps5 = ((AppBlocState) step11).apps;
-                if (apps5 != null) {
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                List apps = ((AppBlocState) current).apps;
+                if (apps != null) {
                     ArrayList updateApps = new ArrayList();
-                    Iterator it6 = apps5.iterator();
-                    while (it6.hasNext()) {
-                        Object next = it6.next();
-                        AppInfo app6 = (AppInfo) next;
+                    Iterator it = apps.iterator();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        AppInfo app = (AppInfo) next;
                         // Only listed apps whose status is UPDATE_AVAILABLE are retried; the
                         // others are ignored.
-                        if (packageNames.contains(app6.packageName) && app6.status == DownloadStatus.UPDATE_AVAILABLE) {
+                        if (packageNames.contains(app.packageName) && app.status == DownloadStatus.UPDATE_AVAILABLE) {
                             updateApps.add(next);
                         }
                     }
@@ -800,23 +797,23 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             }
         } else if (action instanceof ToggleMuteAction) {
             String pkg = ((ToggleMuteAction) action).packageName;
-            AppBlocState step12 = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
-            if (step12 != null) {
-                List apps6 = step12.apps;
-                AppInfo app7 = null;
-                Iterator it7 = apps6.iterator();
+            AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+            if (listState != null) {
+                List apps = listState.apps;
+                AppInfo app = null;
+                Iterator it = apps.iterator();
                 while (true) {
-                    if (!it7.hasNext()) break;
-                    Object next = it7.next();
+                    if (!it.hasNext()) break;
+                    Object next = it.next();
                     if (Intrinsics.areEqual(((AppInfo) next).packageName, pkg)) {
-                        app7 = (AppInfo) next;
+                        app = (AppInfo) next;
                         break;
                     }
                 }
-                if (app7 != null) {
+                if (app != null) {
                     // A package in "update_prompt_muted_apps" has prompts off. The set is stored
                     // comma-joined, so muting "b" with {"a"} stored gives "a,b".
-                    boolean wasEnabled = app7.updatePromptEnabled;
+                    boolean wasEnabled = app.updatePromptEnabled;
                     boolean nowEnabled = !wasEnabled;
 
                     Set muted = CollectionsKt.toMutableSet((Iterable) PreferencesManager.parseCommaSeparated(this.preferences.getStringPreference("update_prompt_muted_apps", "")));
@@ -828,32 +825,31 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     this.preferences.putStringPreference("update_prompt_muted_apps", CollectionsKt.joinToString(muted, ",", "", "", -1, "...", null));
                     Log.i("AppBloc", "Update suggestions for " + pkg + ": " + (!wasEnabled ? "on" : "off"));
 
-                    List mutedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps6, 10));
-                    Iterator it8 = apps6.iterator();
-                    while (it8.hasNext()) {
-                        Object next2 = it8.next();
-                        AppInfo item2 = (AppInfo) next2;
-                        mutedApps.add(Intrinsics.areEqual(item2.packageName, pkg) ? AppInfo.copy(item2, null, null, null, 0.0f, false, nowEnabled, 268427263) : item2);
+                    List updatedApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(apps, 10));
+                    Iterator it2 = apps.iterator();
+                    while (it2.hasNext()) {
+                        AppInfo item = (AppInfo) it2.next();
+                        updatedApps.add(Intrinsics.areEqual(item.packageName, pkg) ? AppInfo.copy(item, null, null, null, 0.0f, false, nowEnabled, 268427263) : item);
                     }
-                    this.state.setValue(AppBlocState.copy(step12, mutedApps, null, null, null, null, null, false, null, false, 510));
-                    setErrorMessage(this.strings.getFormattedString(!wasEnabled ? R.string.update_prompt_unmuted : R.string.update_prompt_muted, app7.title));
+                    this.state.setValue(AppBlocState.copy(listState, updatedApps, null, null, null, null, null, false, null, false, 510));
+                    setErrorMessage(this.strings.getFormattedString(!wasEnabled ? R.string.update_prompt_unmuted : R.string.update_prompt_muted, app.title));
                 }
             }
         } else if (action instanceof InstallSuggestionsAction) {
-            List packageNames2 = ((InstallSuggestionsAction) action).packageNames;
+            List packageNames = ((InstallSuggestionsAction) action).packageNames;
             // Mark suggestions as shown
             this.preferences.putBooleanPreference("suggestions_shown", true);
 
-            AppState step13 = (AppState) this.state.getValue();
-            if (step13 instanceof AppBlocState) {
-                List suggestions = ((AppBlocState) step13).suggestions;
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                List suggestions = ((AppBlocState) current).suggestions;
                 List toInstall = null;
                 if (suggestions != null) {
                     toInstall = new ArrayList();
                     for (Object obj : suggestions) {
                         // Only names present in the current suggestions are installed; the
                         // suggestions are cleared from state before the downloads start.
-                        if (packageNames2.contains(((AppInfo) obj).packageName)) {
+                        if (packageNames.contains(((AppInfo) obj).packageName)) {
                             toInstall.add(obj);
                         }
                     }
@@ -862,7 +858,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                     toInstall = EmptyList.INSTANCE;
                 }
                 // Clear suggestions from state
-                this.state.setValue(AppBlocState.copy((AppBlocState) step13, null, null, null, null, null, null, false, null, false, 383));
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 383));
                 Log.i("AppBloc", "Installing " + toInstall.size() + " suggested app(s)");
                 DownloadResetter.queueDownloadsWithDefaults(this, toInstall, 6);
             }
@@ -870,21 +866,21 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             // Mark suggestions as shown and clear the current ones
             this.preferences.putBooleanPreference("suggestions_shown", true);
 
-            AppState step14 = (AppState) this.state.getValue();
-            if (step14 instanceof AppBlocState) {
-                this.state.setValue(AppBlocState.copy((AppBlocState) step14, null, null, null, null, null, null, false, null, false, 383));
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, null, false, null, false, 383));
             }
         } else if (action instanceof AppSourceAction) {
             boolean showCommunityApps = ((AppSourceAction) action).community;
             // Mark the app source as chosen
             this.preferences.putBooleanPreference("app_source_chosen", true);
 
-            AppState step15 = (AppState) this.state.getValue();
-            if (step15 instanceof AppBlocState) {
-                ProgressMap settings = ProgressMap.copy(((AppBlocState) step15).settings, showCommunityApps, 383);
+            AppState current = (AppState) this.state.getValue();
+            if (current instanceof AppBlocState) {
+                ProgressMap settings = ProgressMap.copy(((AppBlocState) current).settings, showCommunityApps, 383);
                 this.preferences.saveAppConfig(settings);
                 Log.i("AppBloc", "App source chosen: community apps " + (showCommunityApps ? "shown" : "hidden"));
-                this.state.setValue(AppBlocState.copy((AppBlocState) step15, null, null, null, null, null, settings, false, null, false, 223));
+                this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, settings, false, null, false, 223));
 
                 // Suggestions and the update prompt are checked only after a source has been
                 // chosen.
@@ -899,7 +895,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final void handleUninstalled(String packageName) {
         // Any confirmation still pending for this package is cancelled first, and only if one was
         // recorded, so cancelConfirmation is never called for a package without one.
-        if (this.pendingSessions.remove(packageName)) {
+        if (this.pendingConfirmations.remove(packageName)) {
             PackageInstallerHelper installer = this.sessionInstaller;
             installer.getClass();
             installer.cancelConfirmation(packageName);
@@ -940,10 +936,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
      */
     public final void removeApp(String packageName) {
         forgetPackage(packageName);
-        AppBlocState step = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
-        if (step != null) {
-            List apps = AppBlocUtils.invalidatePackage(this, step.apps, packageName);
-            this.state.setValue(AppBlocState.copy(step, apps, null, null, null, null, null, false, null, false, 510));
+        AppBlocState listState = this.state.getValue() instanceof AppBlocState ? (AppBlocState) this.state.getValue() : null;
+        if (listState != null) {
+            List apps = AppBlocUtils.invalidatePackage(this, listState.apps, packageName);
+            this.state.setValue(AppBlocState.copy(listState, apps, null, null, null, null, null, false, null, false, 510));
         }
     }
 
@@ -951,12 +947,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
     public final void onResume(LifecycleOwner owner) {
         // Work runs only when confirmations are pending; the previous job is cancelled so at most
         // one runs at a time.
-        if (!this.pendingSessions.isEmpty()) {
-            Job existingJob = this.refreshJob;
+        if (!this.pendingConfirmations.isEmpty()) {
+            Job existingJob = this.resumeJob;
             if (existingJob != null) {
                 existingJob.cancel(null);
             }
-            this.refreshJob = CoroutineUtils.launch(this.viewModelScope, null, null, new ResumeJob(this, null), 3);
+            this.resumeJob = CoroutineUtils.launch(this.viewModelScope, null, null, new ResumeJob(this, null), 3);
         }
     }
 

@@ -35,7 +35,7 @@ public final class AppBlocOps {
         Log.i("AppBloc", "[" + bloc.instanceTag + "] Installed " + packageName + " " + versionName + " (" + reason + ")");
         boolean wasBusy = bloc.busyPackages.remove(packageName);
         bloc.pendingInstalls.remove(packageName);
-        bloc.pendingSessions.remove(packageName);
+        bloc.pendingConfirmations.remove(packageName);
         AppInfo before = AppBlocUtils.findPreferredApp(bloc, packageName);
         AppBlocUtils.setAppStatus(bloc, packageName, AppBlocUtils.getInstallStatus(bloc, packageName));
         AppBlocUtils.setAppProgress(bloc, packageName, 0.0f);

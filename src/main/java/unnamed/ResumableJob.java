@@ -270,8 +270,8 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     }
                     final String packageName = ((UninstallHandedOff) event).packageName;
                     Log.i("AppBloc", "Uninstall handed to the system uninstaller: " + packageName);
-                    // Only records the package in pendingSessions; no state changes here.
-                    appBloc.pendingSessions.add(packageName);
+                    // Only records the package in pendingConfirmations; no state changes here.
+                    appBloc.pendingConfirmations.add(packageName);
                 }
                 return unit;
             }

@@ -13,10 +13,10 @@ class ResumeJob(private val bloc: AppBloc, completion: Continuation<*>?) : suspe
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1500L)
-        for (packageName in ArrayList(bloc.pendingSessions)) {
+        for (packageName in ArrayList(bloc.pendingConfirmations)) {
             packageName as String
             if (bloc.environment.isInstalled(packageName)) {
-                bloc.pendingSessions.remove(packageName)
+                bloc.pendingConfirmations.remove(packageName)
                 bloc.sessionInstaller.cancelConfirmation(packageName)
                 bloc.removeApp(packageName)
                 bloc.setErrorMessage(bloc.strings.getString(R.string.uninstallation_cancelled))

@@ -218,11 +218,11 @@ public class JobsTest {
         TestSetup.installPackage(app, "com.example.notes", 0, "2.1.0");
         installer.uninstallResults.tryEmit(new UninstallHandedOff("com.example.notes"));
         installer.uninstallResults.tryEmit(new UninstallHandedOff("com.example.weather"));
-        waitFor(() -> bloc.pendingSessions.size() == 2);
+        waitFor(() -> bloc.pendingConfirmations.size() == 2);
         bloc.errorState.setValue(null);
         bloc.onResume(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        waitFor(() -> bloc.pendingSessions.isEmpty());
+        waitFor(() -> bloc.pendingConfirmations.isEmpty());
         assertEquals(DownloadStatus.NOT_INSTALLED, app(bloc, "com.example.weather").status);
         assertEquals(DownloadStatus.UP_TO_DATE, app(bloc, "com.example.notes").status);
         assertEquals(app.getString(R.string.uninstallation_completed), message());
