@@ -20,30 +20,28 @@ class AppActionContinuation(
     // pending user action, 2 returns the matching session event, anything else uninstalls.
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Only mode 2 returns the matched event; every other mode finishes by returning Unit.
-        val unit = Unit
         when (mode) {
             0.toByte() -> {
-                val m1 = viewModel.strings
-                val resumed = viewModel
+                val strings = viewModel.strings
                 try {
-                    val locator = resumed.repository.openAppUseCase
-                    val r1 = withContext(
+                    val useCase = viewModel.repository.openAppUseCase
+                    val result = withContext(
                         Dispatchers.IO,
-                        InstallerCall(packageName, locator.appManager, null, 0.toByte())
+                        InstallerCall(packageName, useCase.appManager, null, 0.toByte())
                     )
 
                     // A result that is not a RefreshEvent throws ClassCastException here, which
                     // the catch below turns into the open-app error.
-                    val f = r1 as RefreshEvent
-                    when (f) {
+                    val event = result as RefreshEvent
+                    when (event) {
                         is RefreshInProgress -> {}
                         is RefreshFailed -> {
-                            resumed.showError(m1.getFormattedString(R.string.failed_open_app_error, f.message))
+                            viewModel.showError(strings.getFormattedString(R.string.failed_open_app_error, event.message))
                         }
                         is RefreshSucceeded -> {
                             // A success whose data is false still counts as a failed open.
-                            if (!(f.data as Boolean)) {
-                                resumed.showError(m1.getString(R.string.failed_open_app))
+                            if (!(event.data as Boolean)) {
+                                viewModel.showError(strings.getString(R.string.failed_open_app))
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -54,74 +52,71 @@ class AppActionContinuation(
                     var message = error.message
                     // A null exception message is formatted as an empty string.
                     if (message == null) message = ""
-                    resumed.showError(m1.getFormattedString(R.string.failed_open_app_error, message))
+                    viewModel.showError(strings.getFormattedString(R.string.failed_open_app_error, message))
                 }
             }
             1.toByte() -> {
-                val resumed = viewModel
-                val i = resumed.sessionInstaller.events
-                val command = SessionInstall(packageName, null, 0.toByte())
+                val events = viewModel.sessionInstaller.events
+                val predicate = SessionInstall(packageName, null, 0.toByte())
                 // This suspends until the first matching event arrives; the event itself is
                 // discarded.
-                firstMatching(i, command)
-                val message3 = resumed.strings.getString(R.string.installation_pending_user_action)
-                resumed.installPending = true
-                resumed.setErrorMessage(message3)
+                firstMatching(events, predicate)
+                val message = viewModel.strings.getString(R.string.installation_pending_user_action)
+                viewModel.installPending = true
+                viewModel.setErrorMessage(message)
             }
             2.toByte() -> {
-                val resumed = viewModel
-                val i = resumed.sessionInstaller.events
-                val command = SessionInstall(packageName, null, 1.toByte())
-                return firstMatching(i, command)
+                val events = viewModel.sessionInstaller.events
+                val predicate = SessionInstall(packageName, null, 1.toByte())
+                return firstMatching(events, predicate)
             }
             else -> {
-                val m1 = viewModel.strings
-                val resumed = viewModel
+                val strings = viewModel.strings
                 try {
-                    val ui = resumed.state.value
-                    val list2 = ui as? AppBlocState
+                    val current = viewModel.state.value
+                    val listState = current as? AppBlocState
                     // If the state holds no app list, the merge gets no matching entries.
-                    val list3 = list2?.apps?.filterIsInstance<AppInfo>() ?: emptyList()
-                    val s1 = resumed.environment.findPackage(packageName)
+                    val apps = listState?.apps?.filterIsInstance<AppInfo>() ?: emptyList()
+                    val installed = viewModel.environment.findPackage(packageName)
                     // The merge happens only when the environment reports the package.
-                    val q: AppInfo? = if (s1 == null) null else {
-                        val list4 = ArrayList<AppInfo>()
-                        for (it in list3) {
+                    val merged: AppInfo? = if (installed == null) null else {
+                        val entries = ArrayList<AppInfo>()
+                        for (it in apps) {
                             if (it.packageName == packageName) {
-                                list4.add(it)
+                                entries.add(it)
                             }
                         }
-                        AppInfoMerger.merge(s1, list4)
+                        AppInfoMerger.merge(installed, entries)
                     }
-                    if (q != null) {
+                    if (merged != null) {
                         // The source is recorded only when a merged entry exists.
-                        resumed.installedSources[packageName] = q.source
+                        viewModel.installedSources[packageName] = merged.source
                     }
                     // The status and the pending entry are set before the IO call, so every
                     // failure path below calls removeApp.
-                    unnamed.setAppStatus(resumed, packageName, DownloadStatus.UNINSTALLING)
-                    resumed.pendingUpdates.add(packageName)
-                    val locator = resumed.repository.uninstallAppUseCase
-                    val r1 = withContext(
+                    unnamed.setAppStatus(viewModel, packageName, DownloadStatus.UNINSTALLING)
+                    viewModel.pendingUpdates.add(packageName)
+                    val useCase = viewModel.repository.uninstallAppUseCase
+                    val result = withContext(
                         Dispatchers.IO,
-                        InstallerCall(packageName, locator.appManager, null, 1.toByte())
+                        InstallerCall(packageName, useCase.appManager, null, 1.toByte())
                     )
 
-                    val f = r1 as RefreshEvent
-                    when (f) {
+                    val event = result as RefreshEvent
+                    when (event) {
                         is RefreshInProgress -> {}
                         is RefreshFailed -> {
-                            resumed.removeApp(packageName)
-                            resumed.showError(m1.getFormattedString(R.string.uninstallation_failed, f.message))
+                            viewModel.removeApp(packageName)
+                            viewModel.showError(strings.getFormattedString(R.string.uninstallation_failed, event.message))
                         }
                         is RefreshSucceeded -> {
-                            if (f.data as Boolean) {
+                            if (event.data as Boolean) {
                                 // True means the uninstall only started, so this is set with
                                 // setErrorMessage rather than showError.
-                                resumed.setErrorMessage(m1.getString(R.string.uninstallation_started))
+                                viewModel.setErrorMessage(strings.getString(R.string.uninstallation_started))
                             } else {
-                                resumed.removeApp(packageName)
-                                resumed.showError(m1.getString(R.string.failed_start_uninstallation))
+                                viewModel.removeApp(packageName)
+                                viewModel.showError(strings.getString(R.string.failed_start_uninstallation))
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -129,13 +124,13 @@ class AppActionContinuation(
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
-                    resumed.removeApp(packageName)
+                    viewModel.removeApp(packageName)
                     var message = error.message
                     if (message == null) message = ""
-                    resumed.showError(m1.getFormattedString(R.string.uninstallation_failed, message))
+                    viewModel.showError(strings.getFormattedString(R.string.uninstallation_failed, message))
                 }
             }
         }
-        return unit
+        return Unit
     }
 }

@@ -46,28 +46,28 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
     }
 
     /**
-     * Stage 0 stores path in first, name in second and bloc in third. create and invokeSuspend
-     * rely on that mapping.
+     * Stage 0 stores apkPath in first, packageName in second and bloc in third. create and
+     * invokeSuspend rely on that mapping.
      */
     public AppInstallContinuation(
-            String path, AppBloc bloc, String name, Continuation continuation) {
+            String apkPath, AppBloc bloc, String packageName, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 0;
-        this.first = path;
+        this.first = apkPath;
         this.third = bloc;
-        this.second = name;
+        this.second = packageName;
     }
 
     /**
-     * Stage 1 stores name in first, source in second and bloc in third, a different order from
-     * stage 0.
+     * Stage 1 stores packageName in first, source in second and bloc in third, a different order
+     * from stage 0.
      */
     public AppInstallContinuation(
-            AppBloc bloc, String name, ApkSource source, Continuation continuation) {
+            AppBloc bloc, String packageName, ApkSource source, Continuation continuation) {
         super(2, continuation);
         this.stage = (byte) 1;
         this.third = bloc;
-        this.first = name;
+        this.first = packageName;
         this.second = source;
     }
 
@@ -131,13 +131,13 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
             // Stage 4 has no first argument until the scope passed as value is stored in first,
             // where invokeSuspend launches into it.
             case 4:
-                AppInstallContinuation appInstallContinuation =
+                AppInstallContinuation job =
                         new AppInstallContinuation(
                                 (TaskOwner) this.second,
                                 (TaskTarget) this.third,
                                 continuation);
-                appInstallContinuation.first = value;
-                return appInstallContinuation;
+                job.first = value;
+                return job;
             case 5:
                 return new AppInstallContinuation(
                         (FloatAnimator) this.first,
@@ -158,14 +158,14 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object result) {
         switch (this.stage) {
-            // Returns null when no file exists at path; otherwise the environment resolves name
-            // against path.
+            // Returns null when no file exists at apkPath; otherwise the environment resolves
+            // packageName against apkPath.
             case 0: {
                 ResultKt.throwOnFailure(result);
-                String path;
-                return (new File(path = (String) this.first).exists())
+                String apkPath;
+                return (new File(apkPath = (String) this.first).exists())
                         ? ((AppBloc) this.third)
-                                .environment.resolve((String) this.second, path)
+                                .environment.resolve((String) this.second, apkPath)
                         : null;
             }
             case 1:
@@ -197,10 +197,10 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
             // The back stack is reread for every entry.
             case 3: {
                 ResultKt.throwOnFailure(result);
-                Set set = (Set) ((MutableState) this.first).getValue();
+                Set entries = (Set) ((MutableState) this.first).getValue();
                 BaseNavigator navigator = (EntryNavigator) this.second;
                 EntryList pendingEntries = (EntryList) this.third;
-                Iterator it = set.iterator();
+                Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     RouteEntry entry = (RouteEntry) it.next();
                     if (!((List) navigator.state().backStack.flow.getValue())

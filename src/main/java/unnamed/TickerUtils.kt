@@ -17,9 +17,7 @@ fun newBroadcaster(
     config: BroadcastConfig
 ): BroadcastHandle {
     // The element itself is returned as the handle.
-    val key = BroadcastFrameElement(source, timing, primaryFlag, secondaryFlag, config)
-
-    return key
+    return BroadcastFrameElement(source, timing, primaryFlag, secondaryFlag, config)
 }
 
 /**
