@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -624,10 +625,10 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         // error becomes -1. The size is only logged.
                                         apkSizeResult = new File(filePath).length();
                                     } catch (Throwable t) {
-                                        apkSizeResult = new RefreshError(t);
+                                        apkSizeResult = new Result.Failure(t);
                                     }
                                     Long unknownSize = -1L;
-                                    if (apkSizeResult instanceof RefreshError) {
+                                    if (apkSizeResult instanceof Result.Failure) {
                                         apkSizeResult = unknownSize;
                                     }
                                     long apkSize = ((Number) apkSizeResult).longValue();
