@@ -105,7 +105,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         int len = hex.length();
         this.instanceTag = hex.substring(len - (4 > len ? len : 4));
 
-        this.events = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
+        this.events = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         this.busyPackages = new LinkedHashSet();
         this.pendingInstalls = new LinkedHashMap();
         this.installedSources = new LinkedHashMap();

@@ -240,9 +240,9 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                         // and yield false, while Errors propagate.
                         try {
                             value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
-                        } catch (Throwable th) {
-                            DescriptionIconCache.closeFinally(outputStream, th);
-                            throw th;
+                        } catch (Throwable error) {
+                            DescriptionIconCache.closeFinally(outputStream, error);
+                            throw error;
                         }
                         // The stream is closed before the result is kept, so a failing close also
                         // yields false.
