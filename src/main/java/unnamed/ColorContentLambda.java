@@ -82,7 +82,7 @@ public final class ColorContentLambda implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set in the flags passed on.
-                ComposeLayouts.cursorHandle(sections, colorValue, composer3, ResourceKt.updateChangedFlags(1));
+                ComposeLayouts.cursorHandle(sections, colorValue, composer3, Composer.updateChangedFlags(1));
                 return unit;
         }
     }

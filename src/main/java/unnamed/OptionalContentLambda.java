@@ -26,7 +26,7 @@ public final class OptionalContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced into the stored flags. The incoming changedArg is only type-checked.
-        int changed = ResourceKt.updateChangedFlags(this.flags | 1);
+        int changed = Composer.updateChangedFlags(this.flags | 1);
         ToggleRows.toggleRow(this.enabled, this.modifier, this.clipped, this.options, composer, changed);
         return Unit.INSTANCE;
     }

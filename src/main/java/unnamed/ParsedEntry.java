@@ -6,12 +6,12 @@ import okio.BufferedSource;
 
 public final class ParsedEntry extends ResponseBody {
     public final BufferedSource source;
-    public final String value;
-    public final long timestamp;
+    public final String contentTypeString;
+    public final long contentLength;
 
-    public ParsedEntry(String str, long timestamp, BufferedSource source) {
-        this.value = str;
-        this.timestamp = timestamp;
+    public ParsedEntry(String contentTypeString, long contentLength, BufferedSource source) {
+        this.contentTypeString = contentTypeString;
+        this.contentLength = contentLength;
         this.source = source;
     }
 
@@ -22,22 +22,21 @@ public final class ParsedEntry extends ResponseBody {
 
     @Override
     public final long contentLength() {
-        return this.timestamp;
+        return this.contentLength;
     }
 
     /**
-     * value is parsed again on every call; nothing is cached.
+     * contentTypeString is parsed again on every call; nothing is cached.
      */
     @Override
     public final MediaType contentType() {
-        String text = this.value;
+        String text = this.contentTypeString;
         MediaType parsed;
-        // A null value, or one the parser rejects with IllegalArgumentException, gives null. Any
-        // other exception propagates.
+        // A null contentTypeString, or one the parser rejects with IllegalArgumentException, gives
+        // null. Any other exception propagates.
         if (text != null) {
-            MediaType.Companion parser = MediaType.Companion;
             try {
-                parsed = ResourceKt.parseContentType(text);
+                parsed = MediaType.get(text);
             } catch (IllegalArgumentException ex) {
                 parsed = null;
             }

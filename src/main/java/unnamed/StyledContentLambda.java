@@ -25,7 +25,7 @@ public final class StyledContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // The line above throws if changedArg is null or not an Integer. Bit 0 is always set in
         // the flags passed on.
-        int changed = ResourceKt.updateChangedFlags(flags | 1);
+        int changed = Composer.updateChangedFlags(flags | 1);
         TextComposables.provideStyle(this.duration, this.textStyle, this.content, composer, changed);
         return Unit.INSTANCE;
     }
