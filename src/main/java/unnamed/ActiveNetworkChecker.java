@@ -14,8 +14,7 @@ public final class ActiveNetworkChecker implements ConnectivityChecker {
     public final boolean isOnline() {
         ConnectivityManager manager = this.connectivityManager;
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        // 12 is NET_CAPABILITY_INTERNET. With no active network the capabilities are null, so the
-        // result is false.
-        return networkCapabilities != null && networkCapabilities.hasCapability(12);
+        // With no active network the capabilities are null, so the result is false.
+        return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

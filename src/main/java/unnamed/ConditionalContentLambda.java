@@ -38,10 +38,10 @@ public final class ConditionalContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int flags = ((Number) changedArg).intValue();
         // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it returns
         // false, the group is skipped instead of rerun.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ComposeLayouts.conditionalContent(
                     this.$$changed,
                     this.$headerContent,

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 public final class ContentColorLambda implements Function2 {
     public final ColorSet colors;
     public final boolean useDarkColor;
-    public final Function2 color;
+    public final Function2 content;
 
-    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, Function2 contentColor) {
+    public ContentColorLambda(ColorSet colorSet, boolean useDarkColor, Function2 content) {
         this.colors = colorSet;
         this.useDarkColor = useDarkColor;
-        this.color = contentColor;
+        this.content = content;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ContentColorLambda implements Function2 {
             ProvidableCompositionLocal localContentColor = ThemeValues.LocalContentColor;
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
-            long l = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
-            CompositionLocals.provide(localContentColor.provides(new ColorValue(l)), ComposableContent.composableLambda(-893579015, new ContentBody(this.color, (byte) 2), composer), composer, 56);
+            long contentColor = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
+            CompositionLocals.provide(localContentColor.provides(new ColorValue(contentColor)), ComposableContent.composableLambda(-893579015, new ContentBody(this.content, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
             composer.endGroup(false);
         } else {

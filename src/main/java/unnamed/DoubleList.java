@@ -7,18 +7,18 @@ import java.util.Arrays;
  * size.
  */
 public final class DoubleList extends PrimitiveArrayBuilder {
-    public double[] toArray;
+    public double[] buffer;
     public int size;
 
     public DoubleList(double[] bufferWithData) {
-        this.toArray = bufferWithData;
+        this.buffer = bufferWithData;
         this.size = bufferWithData.length;
         ensureCapacity(10);
     }
 
     public final void append(double value) {
         ensureCapacity(this.size + 1);
-        this.toArray[this.size++] = value;
+        this.buffer[this.size++] = value;
     }
 
     @Override
@@ -28,15 +28,14 @@ public final class DoubleList extends PrimitiveArrayBuilder {
 
     @Override
     public final Object build() {
-        double[] values = this.toArray;
+        double[] values = this.buffer;
         int count = this.size;
-        Object copyOf = Arrays.copyOf(values, count);
-        return copyOf;
+        return Arrays.copyOf(values, count);
     }
 
     @Override
     public final void ensureCapacity(int capacity) {
-        double[] values = this.toArray;
+        double[] values = this.buffer;
         if (values.length < capacity) {
             // Growth at least doubles. Length 10 asked for 12 grows to 20, and asked for 30 grows
             // to 30.
@@ -44,8 +43,7 @@ public final class DoubleList extends PrimitiveArrayBuilder {
             if (capacity < length) {
                 capacity = length;
             }
-            double[] copyOf = Arrays.copyOf(values, capacity);
-            this.toArray = copyOf;
+            this.buffer = Arrays.copyOf(values, capacity);
         }
     }
 }

@@ -5,22 +5,22 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Measures by running measureCache against scope state held in layoutState.
+ * Measures by running measureBlock against scope state held in layoutState.
  */
 public final class LayoutMeasurePolicy extends MeasurePolicyBase {
     public final LayoutNodeState layoutState;
-    public final Function2 measureCache;
+    public final Function2 measureBlock;
 
-    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, Function2 measureBlock, String str) {
-        super(str);
+    public LayoutMeasurePolicy(LayoutNodeState layoutNodeState, Function2 measureBlock, String error) {
+        super(error);
         this.layoutState = layoutNodeState;
-        this.measureCache = measureBlock;
+        this.measureBlock = measureBlock;
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
         MeasureResult measureResult;
-        int i;
+        int count;
         byte kind;
         LayoutNodeState layoutNodeState = this.layoutState;
         MeasureScopeState measureScopeState = layoutNodeState.measureScope;
@@ -34,15 +34,15 @@ public final class LayoutMeasurePolicy extends MeasurePolicyBase {
         // call's count alone.
         if (measureScope.isLookingAhead() || layoutNodeState.lookahead.pending == null) {
             layoutNodeState.measureCount = 0;
-            measureResult = (MeasureResult) this.measureCache.invoke(measureScopeState, new MeasureConstraints(j));
-            i = layoutNodeState.measureCount;
+            measureResult = (MeasureResult) this.measureBlock.invoke(measureScopeState, new MeasureConstraints(constraints));
+            count = layoutNodeState.measureCount;
             kind = 1;
         } else {
             layoutNodeState.lookaheadCount = 0;
-            measureResult = (MeasureResult) this.measureCache.invoke(layoutNodeState.lookaheadScope, new MeasureConstraints(j));
-            i = layoutNodeState.lookaheadCount;
+            measureResult = (MeasureResult) this.measureBlock.invoke(layoutNodeState.lookaheadScope, new MeasureConstraints(constraints));
+            count = layoutNodeState.lookaheadCount;
             kind = 0;
         }
-        return new MeasureResultHolder(measureResult, layoutNodeState, i, measureResult, kind);
+        return new MeasureResultHolder(measureResult, layoutNodeState, count, measureResult, kind);
     }
 }

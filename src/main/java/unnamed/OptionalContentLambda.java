@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function2;
  * Restart block that calls toggleRow again with the captured arguments.
  */
 public final class OptionalContentLambda implements Function2 {
-    public final boolean enabled;
+    public final boolean checked;
     public final int flags;
     public final Modifier modifier;
-    public final boolean clipped;
+    public final boolean enabled;
     public final OptionSet options;
 
-    public OptionalContentLambda(boolean enabled, Modifier modifier, boolean clickable, OptionSet observableOptions, int flags) {
-        this.enabled = enabled;
+    public OptionalContentLambda(boolean checked, Modifier modifier, boolean enabled, OptionSet observableOptions, int flags) {
+        this.checked = checked;
         this.modifier = modifier;
-        this.clipped = clickable;
+        this.enabled = enabled;
         this.options = observableOptions;
         this.flags = flags;
     }
@@ -27,7 +27,7 @@ public final class OptionalContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced into the stored flags. The incoming changedArg is only type-checked.
         int changed = Composer.updateChangedFlags(this.flags | 1);
-        ToggleRows.toggleRow(this.enabled, this.modifier, this.clipped, this.options, composer, changed);
+        ToggleRows.toggleRow(this.checked, this.modifier, this.enabled, this.options, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class PooledItem {
         }
         if (this.pinCount == 0) {
             this.owner.pinnedItems.add(this);
-            PooledItem pooledItem = (PooledItem) this.ownerState.getValue();
-            if (pooledItem != null) {
-                pooledItem.pin();
+            PooledItem parent = (PooledItem) this.ownerState.getValue();
+            if (parent != null) {
+                parent.pin();
             }
             // The parent is stored so the matching release undoes the pin on that same item, even
             // if ownerState changes later.
-            this.parentEntry = pooledItem;
+            this.parentEntry = parent;
         }
         this.pinCount++;
         return this;
@@ -42,13 +42,13 @@ public final class PooledItem {
      */
     public final void release() {
         if (!this.disposed) {
-            int i = this.pinCount;
-            if (i <= 0) {
+            int count = this.pinCount;
+            if (count <= 0) {
                 PoolDiagnostics.report("Release should only be called once");
             }
-            int i2 = i - 1;
-            this.pinCount = i2;
-            if (i2 == 0) {
+            int remaining = count - 1;
+            this.pinCount = remaining;
+            if (remaining == 0) {
                 detach();
             }
         }
@@ -56,9 +56,9 @@ public final class PooledItem {
 
     public final void detach() {
         this.owner.pinnedItems.remove(this);
-        PooledItem pooledItem = this.parentEntry;
-        if (pooledItem != null) {
-            pooledItem.release();
+        PooledItem parent = this.parentEntry;
+        if (parent != null) {
+            parent.release();
         }
         this.parentEntry = null;
     }

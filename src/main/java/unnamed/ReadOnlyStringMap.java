@@ -52,8 +52,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
         if (!(key instanceof String)) {
             containsKey = false;
         } else {
-            String key2 = (String) key;
-            containsKey = this.backingMap.containsKey(key2);
+            containsKey = this.backingMap.containsKey(key);
         }
         return containsKey;
     }
@@ -65,8 +64,7 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
         if (!(value instanceof JsonValue)) {
             containsValue = false;
         } else {
-            JsonValue value2 = (JsonValue) value;
-            containsValue = this.backingMap.containsValue(value2);
+            containsValue = this.backingMap.containsValue(value);
         }
         return containsValue;
     }
@@ -92,10 +90,9 @@ public final class ReadOnlyStringMap extends JsonValue implements Map, KMappedMa
         if (!(key instanceof String)) {
             entry = null;
         } else {
-            String key2 = (String) key;
             // The cast throws ClassCastException if backingMap holds a non-null value that is not
             // a JsonValue.
-            entry = (JsonValue) this.backingMap.get(key2);
+            entry = (JsonValue) this.backingMap.get(key);
         }
         return entry;
     }

@@ -14,10 +14,7 @@ public final class ResultContinuation extends ContinuationImpl {
         // Sets only the sign bit; the lower 31 bits of label stay as they were.
         label |= Integer.MIN_VALUE;
 
-        Object status;
-        status = CoroutineSuspender.suspend(null, this);
-
-        return status;
+        return CoroutineSuspender.suspend(null, this);
     }
 
     public ResultContinuation(Continuation continuation) {

@@ -9,12 +9,12 @@ import kotlin.sequences.Sequence;
 public final class SequenceIterable implements Sequence {
     public final byte kind;
     public final Object source;
-    public final kotlin.Function sequence;
+    public final kotlin.Function function;
 
-    public SequenceIterable(Object obj, Function1 unaryFunction, byte kind) {
+    public SequenceIterable(Object source, Function1 unaryFunction, byte kind) {
         this.kind = kind;
-        this.source = obj;
-        this.sequence = unaryFunction;
+        this.source = source;
+        this.function = unaryFunction;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class SequenceIterable implements Sequence {
     public SequenceIterable(CharSequence charSequence, Function2 nextMatch) {
         this.kind = 0;
         this.source = charSequence;
-        this.sequence = nextMatch;
+        this.function = nextMatch;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendResultState extends ContinuationImpl {
     // Result of the resumed call and the flag bit marking a resumption
     public Object result;
-    public int resultFlags;
+    public int label;
     public long savedLong;
     public final NestedScrollConnection owner;
 
@@ -16,10 +16,10 @@ public final class SuspendResultState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        result = o;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit so re-entering the owner with this state resumes rather than restarts.
-        resultFlags |= Integer.MIN_VALUE;
+        label |= Integer.MIN_VALUE;
         return owner.onPostFling(0L, 0L, this);
     }
 }

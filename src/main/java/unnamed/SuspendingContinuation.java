@@ -15,8 +15,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets label's sign bit while keeping its low bits, then re-enters the state machine with
         // the stored result.
         this.label |= Integer.MIN_VALUE;

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class TypedByteValue extends ContinuationImpl implements FunctionBase {
-    public final byte typeCode;
+    public final byte arity;
 
-    public TypedByteValue(int i, Continuation continuation) {
+    public TypedByteValue(int arity, Continuation continuation) {
         super(continuation);
         // Narrowed to a byte, so codes outside -128..127 wrap (e.g. 300 becomes 44).
-        this.typeCode = (byte) i;
+        this.arity = (byte) arity;
     }
 
     @Override
     public final int getArity() {
-        return this.typeCode;
+        return this.arity;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class GeneratorIterator implements Iterator {
     }
 
     private void calcNext() {
-        nextItem = state == -2 ? owner.source : ((Function1) owner.sequence).invoke(nextItem);
+        nextItem = state == -2 ? owner.source : ((Function1) owner.function).invoke(nextItem);
         state = nextItem == null ? 0 : 1;
     }
 

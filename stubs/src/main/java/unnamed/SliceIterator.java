@@ -28,7 +28,7 @@ public final class SliceIterator implements Iterator {
             return;
         }
         Pair match = nextSearchIndex > input.length() ? null
-                : (Pair) ((Function2) owner.sequence).invoke(input, nextSearchIndex);
+                : (Pair) ((Function2) owner.function).invoke(input, nextSearchIndex);
         if (match == null) {
             nextItem = new IntRange(currentStartIndex, input.length() - 1);
             nextSearchIndex = -1;

@@ -22,6 +22,6 @@ public final class TransformIterator implements Iterator {
 
     @Override
     public Object next() {
-        return ((Function1) owner.sequence).invoke(iterator.next());
+        return ((Function1) owner.function).invoke(iterator.next());
     }
 }
