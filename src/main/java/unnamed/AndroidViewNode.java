@@ -9,40 +9,40 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 
 /**
- * Keeps a MagnifierWindow placed over the view. draw signals job, updateSize recomputes
- * resolvedSize, and the window is created lazily and dismissed on detach.
+ * Keeps a MagnifierWindow placed over the view. draw signals drawSignalChannel, updateMagnifier
+ * recomputes sourceCenterInRoot, and the window is created lazily and dismissed on detach.
  */
 public final class AndroidViewNode extends ModifierNodeBase implements DrawingNode, PositionAwareNode, SemanticsProvider, ReadObserverNode {
     public View view;
 
     public DensityScale density;
-    public EventChannel job;
+    public EventChannel drawSignalChannel;
 
-    public Function1 callback;
+    public Function1 onSizeChanged;
 
     public MagnifierFactory factory;
 
-    public MagnifierWindow animator;
+    public MagnifierWindow magnifier;
     public IntSizeValue lastSize;
-    public long resolvedSize;
+    public long sourceCenterInRoot;
 
-    public float scale;
-    public boolean enabled;
-    public long offset;
-    public float width;
-    public float height;
-    public boolean clipped;
-    public MutableState cachedSize;
-    public final MutableState sizeState;
+    public float zoom;
+    public boolean useTextDefault;
+    public long size;
+    public float cornerRadius;
+    public float elevation;
+    public boolean clippingEnabled;
+    public MutableState anchorPositionInRoot;
+    public final MutableState layoutCoordinates;
 
-    public Function1 source;
+    public Function1 sourceCenter;
 
     @Override
     public final void onAttach() {
         updateSemantics();
-        // job exists only after attach, so draws before attach send no signal. The coroutine is
-        // started undispatched.
-        job = new EventChannel(DescriptionIconCache.createChannel(0, 7, null));
+        // drawSignalChannel exists only after attach, so draws before attach send no signal. The
+        // coroutine is started undispatched.
+        drawSignalChannel = new EventChannel(DescriptionIconCache.createChannel(0, 7, null));
         CoroutineScope scope = coroutineScope();
         NodeCoroutine coroutine = new NodeCoroutine(this, null, (byte) 0);
         CoroutineUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
@@ -55,12 +55,12 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
 
     @Override
     public final void onDetach() {
-        MagnifierWindow window = animator;
+        MagnifierWindow window = magnifier;
         if (window != null) {
             ((MagnifierWindowImpl) window).dismiss();
         }
-        // Cleared so the next updateSize creates a fresh window.
-        animator = null;
+        // Cleared so the next updateMagnifier creates a fresh window.
+        magnifier = null;
     }
 
     @Override
@@ -71,22 +71,22 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     /**
      * The derived state is built on first call and reused, and later calls read its current value.
      */
-    public final long getCachedSize() {
-        MutableState cached = cachedSize;
+    public final long getAnchorPositionInRoot() {
+        MutableState cached = anchorPositionInRoot;
         if (cached == null) {
             cached = DerivedStates.derivedOf(new NodeLambda(this, (byte) 2));
-            cachedSize = cached;
+            anchorPositionInRoot = cached;
         }
         return ((PointValue) cached.getValue()).packed;
     }
 
     /**
-     * Content is drawn before signalling job.
+     * Content is drawn before signalling drawSignalChannel.
      */
     @Override
     public final void draw(ContentDrawContext drawContext) {
         drawContext.drawContent();
-        ChannelSink sink = job;
+        ChannelSink sink = drawSignalChannel;
         if (sink != null) {
             sink.trySend(Unit.INSTANCE);
         }
@@ -94,15 +94,15 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
 
     @Override
     public final void setColorFilter(LayoutInfo layoutInfo) {
-        sizeState.setValue(layoutInfo);
+        layoutCoordinates.setValue(layoutInfo);
     }
 
     /**
      * Any open window is dismissed first, so at most one exists. view and density are resolved
      * once and then kept.
      */
-    public final void createLayer() {
-        MagnifierWindow window = animator;
+    public final void recreateMagnifier() {
+        MagnifierWindow window = magnifier;
         if (window != null) {
             ((MagnifierWindowImpl) window).dismiss();
         }
@@ -116,50 +116,51 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
             currentDensity = NodeLookup.requireLayoutNode(this).density;
         }
         this.density = currentDensity;
-        animator =
-                factory.create(currentView, enabled, offset, width, height, clipped, currentDensity, scale);
-        updateLayerSize();
+        magnifier =
+                factory.create(currentView, useTextDefault, size, cornerRadius, elevation, clippingEnabled, currentDensity, zoom);
+        updateSizeIfNecessary();
     }
 
-    public final void updateSize() {
+    public final void updateMagnifier() {
         DensityScale currentDensity = density;
         if (currentDensity == null) {
             currentDensity = NodeLookup.requireLayoutNode(this).density;
             density = currentDensity;
         }
-        // source takes the density, so density is resolved first.
-        long sourceOffset = ((PointValue) source.invoke(currentDensity)).packed;
+        // sourceCenter takes the density, so density is resolved first.
+        long sourceOffset = ((PointValue) sourceCenter.invoke(currentDensity)).packed;
         // Either offset unspecified: hide the magnifier window
         if ((sourceOffset & 9223372034707292159L) == 9205357640488583168L
-                || (9223372034707292159L & getCachedSize()) == 9205357640488583168L) {
-            // Reset to the same value the constructor uses as the initial resolvedSize and offset.
-            resolvedSize = 9205357640488583168L;
-            MagnifierWindow window = animator;
+                || (9223372034707292159L & getAnchorPositionInRoot()) == 9205357640488583168L) {
+            // Reset to the same value the constructor uses as the initial sourceCenterInRoot and
+            // size.
+            sourceCenterInRoot = 9205357640488583168L;
+            MagnifierWindow window = magnifier;
             if (window != null) {
                 ((MagnifierWindowImpl) window).dismiss();
                 return;
             }
             return;
         }
-        // The position is the cached size value plus the source offset.
-        resolvedSize = PointValue.add(getCachedSize(), sourceOffset);
+        // The position is the anchor's position in the root plus the source offset.
+        sourceCenterInRoot = PointValue.add(getAnchorPositionInRoot(), sourceOffset);
         // The window is created only once both values are known.
-        if (animator == null) {
-            createLayer();
+        if (magnifier == null) {
+            recreateMagnifier();
         }
-        MagnifierWindow window = animator;
+        MagnifierWindow window = magnifier;
         if (window != null) {
-            window.update(resolvedSize, 9205357640488583168L, scale);
+            window.update(sourceCenterInRoot, 9205357640488583168L, zoom);
         }
-        updateLayerSize();
+        updateSizeIfNecessary();
     }
 
     /**
-     * Reports through callback only when the window size differs from lastSize. Without a window
-     * or density nothing is reported.
+     * Reports through onSizeChanged only when the window size differs from lastSize. Without a
+     * window or density nothing is reported.
      */
-    public final void updateLayerSize() {
-        MagnifierWindow window = animator;
+    public final void updateSizeIfNecessary() {
+        MagnifierWindow window = magnifier;
         if (window == null) {
             return;
         }
@@ -173,32 +174,32 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (previous != null && size == previous.packed) {
             return;
         }
-        Function1 listener = callback;
+        Function1 listener = onSizeChanged;
         if (listener != null) {
             long dpSize = currentDensity.toDpSize(StringResources.toSize(windowImpl.size()));
             listener.invoke(new DpSizeValue(dpSize));
         }
-        // lastSize is stored after the callback, so the first size seen is always reported.
+        // lastSize is stored after the onSizeChanged call, so the first size seen is always reported.
         long newSize = windowImpl.size();
         lastSize = new IntSizeValue(newSize);
     }
 
     public AndroidViewNode(
-            Function1 source,
-            Function1 callback,
+            Function1 sourceCenter,
+            Function1 onSizeChanged,
             MagnifierFactory factory) {
-        this.source = source;
-        this.callback = callback;
-        // NaN scale, width and height and the sentinel offset are passed unchanged to
+        this.sourceCenter = sourceCenter;
+        this.onSizeChanged = onSizeChanged;
+        // NaN zoom, cornerRadius and elevation and the sentinel size are passed unchanged to
         // factory.create.
-        this.scale = Float.NaN;
-        this.enabled = true;
-        this.offset = 9205357640488583168L;
-        this.width = Float.NaN;
-        this.height = Float.NaN;
-        this.clipped = true;
+        this.zoom = Float.NaN;
+        this.useTextDefault = true;
+        this.size = 9205357640488583168L;
+        this.cornerRadius = Float.NaN;
+        this.elevation = Float.NaN;
+        this.clippingEnabled = true;
         this.factory = factory;
-        this.sizeState = new MutableState(null, EqualityPolicies.STATE_POLICY);
-        this.resolvedSize = 9205357640488583168L;
+        this.layoutCoordinates = new MutableState(null, EqualityPolicies.STATE_POLICY);
+        this.sourceCenterInRoot = 9205357640488583168L;
     }
 }

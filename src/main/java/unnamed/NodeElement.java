@@ -7,24 +7,25 @@ import kotlin.jvm.internal.Intrinsics;
  * freshly created one.
  */
 final class NodeElement extends ModifierElement {
-    public final boolean clipEnabled;
-    public final ScrollTarget horizontal;
+    public final boolean enabled;
+    public final ScrollTarget state;
     public final boolean reverse;
-    public final Axis vertical;
-    public final InteractionTracker extra;
+    public final Axis orientation;
+    public final InteractionTracker interactionSource;
 
     public NodeElement(
-            ScrollTarget horizontal, Axis vertical, boolean clipEnabled, boolean reverse, InteractionTracker extra) {
-        this.horizontal = horizontal;
-        this.vertical = vertical;
-        this.clipEnabled = clipEnabled;
+            ScrollTarget state, Axis orientation, boolean enabled, boolean reverse, InteractionTracker interactionSource) {
+        this.state = state;
+        this.orientation = orientation;
+        this.enabled = enabled;
         this.reverse = reverse;
-        this.extra = extra;
+        this.interactionSource = interactionSource;
     }
 
     /**
      * Compares exactly the five fields handed to ScrollNode, and hashCode uses the same set.
-     * vertical is compared by identity, while horizontal and extra are compared with areEqual.
+     * orientation is compared by identity, while state and interactionSource are compared with
+     * areEqual.
      */
     @Override // unnamed.ModifierElement
     public final boolean equals(Object other) {
@@ -33,11 +34,11 @@ final class NodeElement extends ModifierElement {
         }
         if (other instanceof NodeElement) {
             NodeElement element = (NodeElement) other;
-            if (Intrinsics.areEqual(this.horizontal, element.horizontal)
-                    && this.vertical == element.vertical
-                    && this.clipEnabled == element.clipEnabled
+            if (Intrinsics.areEqual(this.state, element.state)
+                    && this.orientation == element.orientation
+                    && this.enabled == element.enabled
                     && this.reverse == element.reverse
-                    && Intrinsics.areEqual(this.extra, element.extra)) {
+                    && Intrinsics.areEqual(this.interactionSource, element.interactionSource)) {
                 return true;
             }
         }
@@ -51,10 +52,10 @@ final class NodeElement extends ModifierElement {
                 null,
                 null,
                 null,
-                this.extra,
-                this.vertical,
-                this.horizontal,
-                this.clipEnabled,
+                this.interactionSource,
+                this.orientation,
+                this.state,
+                this.enabled,
                 this.reverse);
     }
 
@@ -64,29 +65,29 @@ final class NodeElement extends ModifierElement {
                 null,
                 null,
                 null,
-                this.extra,
-                this.vertical,
-                this.horizontal,
-                this.clipEnabled,
+                this.interactionSource,
+                this.orientation,
+                this.state,
+                this.enabled,
                 this.reverse);
     }
 
     @Override // unnamed.ModifierElement
     public final int hashCode() {
-        // horizontal and vertical must be non-null here, while extra may be null and then hashes
-        // as 0. The formula starts with horizontal*31 + vertical, multiplies by 961 (31*31), then
+        // state and orientation must be non-null here, while interactionSource may be null and then
+        // hashes as 0. The formula starts with state*31 + orientation, multiplies by 961 (31*31), then
         // folds in the two flags.
         int combined =
                 HashCodes.combine(
                         HashCodes.combine(
-                                (this.vertical.hashCode()
-                                                + (this.horizontal.hashCode() * 31))
+                                (this.orientation.hashCode()
+                                                + (this.state.hashCode() * 31))
                                         * 961,
                                 31,
-                                this.clipEnabled),
+                                this.enabled),
                         961,
                         this.reverse);
-        InteractionTracker tracker = this.extra;
+        InteractionTracker tracker = this.interactionSource;
         return (combined + (tracker != null ? tracker.hashCode() : 0)) * 31;
     }
 }

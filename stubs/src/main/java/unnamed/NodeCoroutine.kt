@@ -8,12 +8,12 @@ import kotlinx.coroutines.android.awaitFrame
 
 class NodeCoroutine(private val node: AndroidViewNode, completion: Any?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val channel = node.job?.channel ?: return
+        val channel = node.drawSignalChannel?.channel ?: return
         while (true) {
             channel.receive()
-            if (node.animator != null) {
+            if (node.magnifier != null) {
                 awaitFrame()
-                node.updateSize()
+                node.updateMagnifier()
             }
         }
     }

@@ -17,12 +17,12 @@ public final class NodeLambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                node.updateSize();
+                node.updateMagnifier();
                 return Unit.INSTANCE;
             case 1:
-                return new PointValue(node.resolvedSize);
+                return new PointValue(node.sourceCenterInRoot);
             default:
-                LayoutInfo coordinates = (LayoutInfo) node.sizeState.getValue();
+                LayoutInfo coordinates = (LayoutInfo) node.layoutCoordinates.getValue();
                 return new PointValue(coordinates != null ? coordinates.positionInRoot() : PointValue.UNSPECIFIED);
         }
     }
