@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * the transition target and toward 0 otherwise.
  */
 public final class AnimatedContentLambda extends Lambda implements Function2 {
-    public final TransitionController state;
-    public final AnimSpec transition;
+    public final TransitionController transition;
+    public final AnimSpec animationSpec;
     public final Function3 content;
     public final Object targetValue;
 
-    public AnimatedContentLambda(TransitionController lastTarget, AnimSpec transition, Object targetValue, Function3 content) {
+    public AnimatedContentLambda(TransitionController transition, AnimSpec animationSpec, Object targetValue, Function3 content) {
         super(2);
-        this.state = lastTarget;
         this.transition = transition;
+        this.animationSpec = animationSpec;
         this.targetValue = targetValue;
         this.content = content;
     }
@@ -28,11 +28,11 @@ public final class AnimatedContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int flags = ((Number) changedArg).intValue();
         Integer noChanges = 0;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ValueConverter converter = ValueConverter.FLOAT;
-            TransitionController animation = this.state;
+            TransitionController animation = this.transition;
             boolean seeking = animation.isSeeking();
             MutableState currentHolder = animation.currentState;
             EmptyValue empty = Composer.EMPTY;
@@ -101,7 +101,7 @@ public final class AnimatedContentLambda extends Lambda implements Function2 {
             TransitionSegment segment = (TransitionSegment) ((MutableState) segmentState).getValue();
             composer.startReplaceGroup(955869654);
             composer.end(false);
-            TransitionAnimation alphaAnimation = TransitionAnimation.create(animation, initialBox, targetBox, this.transition, converter, composer, 0);
+            TransitionAnimation alphaAnimation = TransitionAnimation.create(animation, initialBox, targetBox, this.animationSpec, converter, composer, 0);
             boolean animationChanged = composer.changed(alphaAnimation);
             Object layerBlock = composer.rememberedValue();
             // The layer block is rebuilt only when the alpha animation object changes.

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
  * banner item, and a trailing corner entry.
  */
 public final class AppListContent implements Function1 {
-    public final int versionCode;
-    public final String packageName;
+    public final int updateCount;
+    public final String searchQuery;
     public final FilterOption filter;
     public final List items;
     public final Function1 onUpdateAll;
@@ -22,9 +22,9 @@ public final class AppListContent implements Function1 {
     public final boolean showBanner;
     public final Context context;
 
-    public AppListContent(int versionCode, String packageName, FilterOption filter, List items, Function1 onUpdateAll, Function1 onDismiss, boolean showBanner, Context context) {
-        this.versionCode = versionCode;
-        this.packageName = packageName;
+    public AppListContent(int updateCount, String searchQuery, FilterOption filter, List items, Function1 onUpdateAll, Function1 onDismiss, boolean showBanner, Context context) {
+        this.updateCount = updateCount;
+        this.searchQuery = searchQuery;
         this.filter = filter;
         this.items = items;
         this.onUpdateAll = onUpdateAll;
@@ -36,16 +36,16 @@ public final class AppListContent implements Function1 {
     @Override
     public final Object invoke(Object o) {
         LazyScope scope = (LazyScope) o;
-        int versionCode = this.versionCode;
-        String packageName = this.packageName;
+        int updateCount = this.updateCount;
+        String searchQuery = this.searchQuery;
         FilterOption filter = this.filter;
         Function1 onUpdateAll = this.onUpdateAll;
-        // The banner needs a positive versionCode, a non-blank package name, and one of the
+        // The banner needs a positive updateCount, a non-blank searchQuery, and one of the
         // filters ALL, INSTALLED or UPDATES_AVAILABLE.
-        if (versionCode > 0 && StdlibCalls.isNotBlank(packageName)) {
+        if (updateCount > 0 && StdlibCalls.isNotBlank(searchQuery)) {
             FilterOption[] bannerFilters = new FilterOption[]{FilterOption.ALL, FilterOption.INSTALLED, FilterOption.UPDATES_AVAILABLE};
             if (ArraysKt.toList(bannerFilters).contains(filter)) {
-                UpdateAllBanner banner = new UpdateAllBanner(versionCode, onUpdateAll);
+                UpdateAllBanner banner = new UpdateAllBanner(updateCount, onUpdateAll);
                 scope.item("update_all_banner", "banner", new ComposableContent(1317091389, true, banner));
             }
         }
@@ -54,7 +54,7 @@ public final class AppListContent implements Function1 {
         // The empty message is added on top of the items call. With zero items that call adds
         // nothing, and the two trailing entries still follow.
         if (items.isEmpty()) {
-            EmptyMessage emptyMessage = new EmptyMessage(packageName, filter, (byte) 2);
+            EmptyMessage emptyMessage = new EmptyMessage(searchQuery, filter, (byte) 2);
             LazyScope.addItem(scope, new ComposableContent(365547700, true, emptyMessage));
         }
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as two content lambdas: kind 0 draws the default cursor handle with an optional
- * offset, and kind 1 draws the cursor handle of a ColorSource.
+ * minimum touch target size, and kind 1 draws the cursor handle of a ColorSource.
  */
 public final class ColorContentLambda implements Function2 {
-    public final long color;
+    public final long minTouchTargetSize;
 
     public final Object content;
 
@@ -18,39 +18,39 @@ public final class ColorContentLambda implements Function2 {
      */
     public final byte kind;
 
-    public ColorContentLambda(long color, Modifier themeState) {
+    public ColorContentLambda(long minTouchTargetSize, Modifier modifier) {
         this.kind = 0;
-        this.color = color;
-        this.content = themeState;
+        this.minTouchTargetSize = minTouchTargetSize;
+        this.content = modifier;
     }
 
-    public ColorContentLambda(ColorSource onColorChanged, long color, int flags) {
+    public ColorContentLambda(ColorSource offsetProvider, long minTouchTargetSize, int flags) {
         this.kind = 1;
-        this.content = onColorChanged;
-        this.color = color;
+        this.content = offsetProvider;
+        this.minTouchTargetSize = minTouchTargetSize;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         byte selector = kind;
-        long colorValue = color;
+        long minSize = minTouchTargetSize;
         Object target = content;
         switch (selector) {
             case 0:
-                Modifier themeState = (Modifier) (target);
+                Modifier modifier = (Modifier) (target);
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute(1 & ((Integer) changedArg).intValue(), (((Integer) changedArg).intValue() & 3) != 2)) {
-                    // An unspecified packed offset means no offset padding.
-                    if (colorValue != 9205357640488583168L) {
+                    // An unspecified packed size means no minimum size.
+                    if (minSize != 9205357640488583168L) {
                         composer.startReplaceGroup(-1244013944);
-                        // The offset's x and y become the first two padding values on themeState.
+                        // The size's width and height become modifier's minimum width and height.
                         // The cursor handle inside the centered box then gets a null modifier.
-                        Modifier align = SizeModifiers.padding(themeState, SizeModifiers.dpWidth(colorValue), SizeModifiers.dpHeight(colorValue), 0.0f, 0.0f, 12);
-                        LayoutPolicy materialized = BoxLayouts.measurePolicy(ComposeConstants.topCenter, false);
-                        int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                        Modifier sizedModifier = SizeModifiers.padding(modifier, SizeModifiers.dpWidth(minSize), SizeModifiers.dpHeight(minSize), 0.0f, 0.0f, 12);
+                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topCenter, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues compositionLocals = composer.currentLocalMap();
-                        Modifier canvasSize = Materializer.materialize(composer, align);
+                        Modifier materialized = Materializer.materialize(composer, sizedModifier);
                         NodeFactories.companion.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -58,18 +58,18 @@ public final class ColorContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(ComposeConstants.measurePolicySetter, composer, materialized);
+                        Updaters.set(ComposeConstants.measurePolicySetter, composer, boxPolicy);
                         Updaters.set(ComposeConstants.localMapSetter, composer, compositionLocals);
-                        Updaters.set(ComposeConstants.keyHashSetter, composer, Integer.valueOf(iHashCode));
+                        Updaters.set(ComposeConstants.keyHashSetter, composer, Integer.valueOf(keyHash));
                         Updaters.finishNodeSetup(composer);
-                        Updaters.set(ComposeConstants.modifierSetter, composer, canvasSize);
+                        Updaters.set(ComposeConstants.modifierSetter, composer, materialized);
                         ComposeLayouts.defaultCursorHandle(null, composer, 0, 1);
                         composer.end(true);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1243644858);
-                        // With no offset, the cursor handle takes themeState directly.
-                        ComposeLayouts.defaultCursorHandle(themeState, composer, 0, 0);
+                        // With no minimum size, the cursor handle takes modifier directly.
+                        ComposeLayouts.defaultCursorHandle(modifier, composer, 0, 0);
                         composer.end(false);
                     }
                 } else {
@@ -78,11 +78,11 @@ public final class ColorContentLambda implements Function2 {
                 return unit;
             // Any kind other than 0 is handled as the ColorSource form.
             default:
-                ColorSource sections = (ColorSource) target;
+                ColorSource offsetProvider = (ColorSource) target;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set in the flags passed on.
-                ComposeLayouts.cursorHandle(sections, colorValue, composer3, Composer.updateChangedFlags(1));
+                ComposeLayouts.cursorHandle(offsetProvider, minSize, composer3, Composer.updateChangedFlags(1));
                 return unit;
         }
     }
