@@ -177,22 +177,22 @@ public abstract class ComposeBridge {
         return;
     }
 
-    public static final void themedContainer(final Modifier insetsProps, final Function2 composedContent, Composer composer, int $changed) {
+    public static final void themedContainer(final Modifier modifier, final Function2 composedContent, Composer composer, int $changed) {
         composer.startRestartGroup(1392105195);
-        int $dirty = ($changed & 6) == 0 ? (composer.changed(insetsProps) ? 4 : 2) | $changed : $changed;
+        int $dirty = ($changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | $changed : $changed;
         if (($changed & 48) == 0) {
             $dirty |= composer.changedInstance(composedContent) ? 32 : 16;
         }
         if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // Moves content's flags from bits 4-6 to 10-12 (e.g. 32 << 6 = 2048, inside mask 7168)
-            // and keeps insetsProps's bits. A fixed 432 is ORed in.
-            ChipLayouts.Chip(insetsProps, ChipStyles.Defaults, composedContent, composer, ($dirty << 6 & 7168) | ($dirty & 14) | 432);
+            // and keeps modifier's bits. A fixed 432 is ORed in.
+            ChipLayouts.Chip(modifier, ChipStyles.Defaults, composedContent, composer, ($dirty << 6 & 7168) | ($dirty & 14) | 432);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelRestartBlock(insetsProps, composedContent, $changed, (byte) 2);
+            endRestartGroup.block = new PanelRestartBlock(modifier, composedContent, $changed, (byte) 2);
         }
         return;
     }

@@ -168,7 +168,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // coordinates below are expressed in that 24-unit space.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
-                        int i = VectorKt.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.DEFAULT_FILL_TYPE;
 
                         SolidColor solidColor = new SolidColor(ColorValue.BLACK);
 
@@ -462,7 +462,7 @@ public final class ComposeSlotLambda implements Function2 {
                         // "Filled.Clear" uses the same 24-unit size as the other built icons.
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
-                        int i = VectorKt.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.DEFAULT_FILL_TYPE;
 
                         SolidColor solidColor = new SolidColor(ColorValue.BLACK);
 
@@ -529,7 +529,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
-                        int i = VectorKt.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.DEFAULT_FILL_TYPE;
 
                         SolidColor solidColor = new SolidColor(ColorValue.BLACK);
 
@@ -633,7 +633,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
-                        int i = VectorKt.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.DEFAULT_FILL_TYPE;
 
                         SolidColor solidColor = new SolidColor(ColorValue.BLACK);
 
@@ -859,7 +859,7 @@ public final class ComposeSlotLambda implements Function2 {
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Description", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         
-                        int i = VectorKt.DEFAULT_FILL_TYPE;
+                        int fillType = VectorKt.DEFAULT_FILL_TYPE;
                         
                         SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                         

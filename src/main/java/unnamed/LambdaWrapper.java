@@ -43,7 +43,7 @@ public final class LambdaWrapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.type) {
             case 0:
                 ((MutableVector) this.owner).remove((ContentInViewRequest) this.delegate);
@@ -62,7 +62,7 @@ public final class LambdaWrapper implements Function1 {
                 ((Function1) this.owner).invoke(new AppEvent(((AppInfo) this.delegate).packageName));
                 return Unit.INSTANCE;
             case 4:
-                LazyScope listScope = (LazyScope) obj;
+                LazyScope listScope = (LazyScope) argument;
                 // getClass() throws NullPointerException on a null argument before any work is
                 // done.
                 listScope.getClass();
@@ -109,15 +109,15 @@ public final class LambdaWrapper implements Function1 {
                 }
                 return new TwoValueDisposableResult(host, entry, (byte) 0);
             case 7:
-                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) obj, (Placeable) this.owner, ((BlockGraphicsLayerModifier) this.delegate).layerBlock);
+                LayoutDirectionAware.placeWithLayer((LayoutDirectionAware) argument, (Placeable) this.owner, ((BlockGraphicsLayerModifier) this.delegate).layerBlock);
                 return Unit.INSTANCE;
             case 8:
-                ContentDrawContext drawScope = (ContentDrawContext) obj;
+                ContentDrawContext drawScope = (ContentDrawContext) argument;
                 drawScope.drawContent();
                 DrawScopes.drawPath(drawScope, (Path) this.owner, (Brush) this.delegate, 0.0F, null, 60);
                 return Unit.INSTANCE;
             case 9:
-                ContentDrawContext drawScope2 = (ContentDrawContext) obj;
+                ContentDrawContext drawScope2 = (ContentDrawContext) argument;
                 drawScope2.drawContent();
                 GenericOutline outline = (GenericOutline) this.owner;
                 DrawScopes.drawPath(drawScope2, outline.path, (Brush) this.delegate, 0.0F, null, 60);
@@ -126,7 +126,7 @@ public final class LambdaWrapper implements Function1 {
                 ((ListenerRegistryOwner) this.owner).registry.remove((RegisteredListener) this.delegate);
                 return Unit.INSTANCE;
             case 11:
-                ContentDrawContext drawScope3 = (ContentDrawContext) obj;
+                ContentDrawContext drawScope3 = (ContentDrawContext) argument;
                 drawScope3.drawContent();
                 IndicatorState indicator = (IndicatorState) this.owner;
                 if (((Boolean) indicator.firstShown.getValue()).booleanValue() || ((Boolean) indicator.secondShown.getValue()).booleanValue()) {
@@ -134,7 +134,7 @@ public final class LambdaWrapper implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                TextLayoutResult layoutResult = (TextLayoutResult) obj;
+                TextLayoutResult layoutResult = (TextLayoutResult) argument;
                 layoutResult.getClass();
                 TextLayoutCallbacks callbacks = (TextLayoutCallbacks) this.owner;
                 callbacks.handler.onTextLayout(layoutResult, (TextLayoutExtra) this.delegate);
@@ -142,7 +142,7 @@ public final class LambdaWrapper implements Function1 {
             case 13:
                 DiskLruCache cache = (DiskLruCache) this.owner;
                 DiskLruCacheEditor editor = (DiskLruCacheEditor) this.delegate;
-                ((IOException) obj).getClass();
+                ((IOException) argument).getClass();
                 // editor.detach runs while holding the cache's monitor. The IOException argument
                 // must be non-null.
                 synchronized (cache) {
@@ -151,7 +151,7 @@ public final class LambdaWrapper implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 DraggableState state = (DraggableState) this.owner;
-                long packed = Offsets.times(1.0F, ((DragDelta) obj).delta);
+                long packed = Offsets.times(1.0F, ((DragDelta) argument).delta);
                 DragDefaults defaults = DragDefaultsHolder.defaults;
                 // Vertical reads the low 32 bits of the packed value and any other orientation
                 // reads the high 32 bits, each reinterpreted as a float.
@@ -164,7 +164,7 @@ public final class LambdaWrapper implements Function1 {
                 ((HandlerContext) this.owner).handler.removeCallbacks((Runnable) this.delegate);
                 return Unit.INSTANCE;
             case 17:
-                ContentDrawContext drawScope4 = (ContentDrawContext) obj;
+                ContentDrawContext drawScope4 = (ContentDrawContext) argument;
                 drawScope4.drawContent();
                 AnimatedValue colorHolder = ((AnimatedColorHolder) this.delegate).color;
                 colorHolder.getClass();
@@ -178,7 +178,7 @@ public final class LambdaWrapper implements Function1 {
                 ((LazySaveableStateHolder) this.owner).previouslyComposedKeys.remove(this.delegate);
                 return new TwoValueDisposableResult((LazySaveableStateHolder) this.owner, this.delegate, (byte) 3);
             case 20:
-                Map map = (Map) obj;
+                Map map = (Map) argument;
                 return new LazySaveableStateHolder((SaveableStateRegistry) this.owner, map, (SaveableStateHolder) this.delegate);
             case 21:
                 ArrayList placements = TextPlaceables.measureWithOffsets((List) this.owner, ((TextMeasurePolicy) this.delegate).shouldMeasureLinks);
@@ -191,13 +191,13 @@ public final class LambdaWrapper implements Function1 {
                         Pair pair = (Pair) placements.get(index);
                         Placeable placeable = (Placeable) pair.getFirst();
                         Function0 offsetProvider = (Function0) pair.getSecond();
-                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) obj, placeable, offsetProvider != null ? ((IntOffset) offsetProvider.invoke()).packedValue : 0L);
+                        LayoutDirectionAware.placeAtPacked((LayoutDirectionAware) argument, placeable, offsetProvider != null ? ((IntOffset) offsetProvider.invoke()).packedValue : 0L);
                         index++;
                     }
                 }
                 return Unit.INSTANCE;
             case 22:
-                FilterOption selected = (FilterOption) obj;
+                FilterOption selected = (FilterOption) argument;
                 selected.getClass();
                 FilterOption current = (FilterOption) this.delegate;
                 // Picking the order that is already selected reports ALL instead, which acts as a
@@ -208,24 +208,24 @@ public final class LambdaWrapper implements Function1 {
                 ((Function1) this.owner).invoke(selected);
                 return Unit.INSTANCE;
             case 23:
-                ((EntryListHolder) this.owner).entries.add(new OwnedEntry(obj, (EntryOwner) this.delegate));
+                ((EntryListHolder) this.owner).entries.add(new OwnedEntry(argument, (EntryOwner) this.delegate));
                 return Unit.INSTANCE;
             case 24:
                 NavDestination destination = (NavDestination) this.owner;
                 NavControllerImpl controller = ((NavController) this.delegate).impl;
-                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) argument;
                 options.getClass();
-                AnimBuilder popUpTo = options.anim;
+                AnimBuilder anim = options.anim;
                 // Both fields are reset on every call, whatever the destination type.
-                popUpTo.enter = 0;
-                popUpTo.exit = 0;
+                anim.enter = 0;
+                anim.exit = 0;
                 if (destination instanceof NavGraph) {
                     int destinationMarker = NavDestination.initMarker;
                     Iterator it = NavDestinationCompanion.hierarchy(destination).iterator();
                     NavDestination candidate;
-                    NavDestination currentEntry;
+                    NavDestination currentDestination;
                     // This walks the destination's sequence until an element equals the current
-                    // entry's parent. If none matches, options.popUpToId comes from the last element
+                    // destination's parent. If none matches, options.popUpToId comes from the last element
                     // of the graph sequence and saveState is set true. An empty sequence or a missing
                     // graph reports an error and returns null.
                     do {
@@ -233,11 +233,11 @@ public final class LambdaWrapper implements Function1 {
                             int graphMarker = NavGraph.initMarker;
                             NavGraph graph = controller.graph;
                             if (graph != null) {
-                                Iterator it2 = SequencesKt.generateSequence(graph, new StartDestinationStep((byte) 20)).iterator();
-                                if (it2.hasNext()) {
-                                    Object next = it2.next();
-                                    while (it2.hasNext()) {
-                                        next = it2.next();
+                                Iterator graphIterator = SequencesKt.generateSequence(graph, new StartDestinationStep((byte) 20)).iterator();
+                                if (graphIterator.hasNext()) {
+                                    Object next = graphIterator.next();
+                                    while (graphIterator.hasNext()) {
+                                        next = graphIterator.next();
                                     }
                                     options.popUpToId = ((NavDestination) next).impl.id;
                                     options.saveState = true;
@@ -250,8 +250,8 @@ public final class LambdaWrapper implements Function1 {
                             return null;
                         }
                         candidate = (NavDestination) it.next();
-                        currentEntry = controller.getCurrentDestination();
-                    } while (!Intrinsics.areEqual(candidate, currentEntry != null ? currentEntry.parent : null));
+                        currentDestination = controller.getCurrentDestination();
+                    } while (!Intrinsics.areEqual(candidate, currentDestination != null ? currentDestination.parent : null));
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -284,7 +284,7 @@ public final class LambdaWrapper implements Function1 {
             default:
                 Job job = (Job) this.owner;
                 ChannelSink channel = (ChannelSink) this.delegate;
-                ChannelValue value = (ChannelValue) obj;
+                ChannelValue value = (ChannelValue) argument;
                 // job.cancel(null) runs before the value is sent to the channel.
                 job.cancel(null);
                 channel.trySend(value);

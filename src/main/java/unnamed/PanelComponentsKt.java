@@ -12,11 +12,11 @@ public abstract class PanelComponentsKt {
 
     static {
         Palette palette = Palettes.DEFAULT;
-        long content;
+        long contentColor;
         // The background is SURFACE. Both foreground colors are ON_SURFACE, and both disabled
         // colors are ON_SURFACE at 0.38 alpha.
-        defaultStyle = new PanelStyle(ColorValue.SURFACE, content = ColorValue.ON_SURFACE, content,
-                ColorValue.withAlpha(0.38F, content), ColorValue.withAlpha(0.38F, content));
+        defaultStyle = new PanelStyle(ColorValue.SURFACE, contentColor = ColorValue.ON_SURFACE, contentColor,
+                ColorValue.withAlpha(0.38F, contentColor), ColorValue.withAlpha(0.38F, contentColor));
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class PanelComponentsKt {
         // 147 masks bit 0 plus the low bit of each slot. 146 is the pattern where every slot holds
         // its lower value and bit 0 is clear.
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Alignment shape = PanelTokens.contentAlignment;
+            Alignment contentAlignment = PanelTokens.contentAlignment;
             RoundedShape roundedAll = RoundedShapes.rounded(4.0f);
             boolean hasShadow;
             // 3.0f is positive, so hasShadow is always true and the shadow element is always added below.
@@ -53,11 +53,11 @@ public abstract class PanelComponentsKt {
                 hasShadow = false;
             }
             long shadowColor = ShadowDefaults.DEFAULT_COLOR;
-            Modifier clip = IntrinsicKt.widthMax(BackgroundKt.background(
+            Modifier background = IntrinsicKt.widthMax(BackgroundKt.background(
                     DpMath.compare(3.0f, 0.0f) <= 0 && !hasShadow ? modifier : modifier.then(new ShadowElement(roundedAll, hasShadow, shadowColor, shadowColor)),
                     style.background, RectangleShapeKt.RECTANGLE_SHAPE));
-            Modifier clip2 = SizeModifiers.verticalScroll(
-                    Paddings.padding(0.0f, PanelTokens.panelVerticalPadding, 1, clip),
+            Modifier scrolling = SizeModifiers.verticalScroll(
+                    Paddings.padding(0.0f, PanelTokens.panelVerticalPadding, 1, background),
                     SizeModifiers.rememberScrollState(composer), true);
             // This moves content's slot up three bits into the 7168 mask (bits 10-12); for
             // example, 256 becomes 2048.
@@ -65,7 +65,7 @@ public abstract class PanelComponentsKt {
             LayoutPolicy columnPolicy = LayoutPolicy.column(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
             int keyHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();
-            Modifier materialized = Materializer.materialize(composer, clip2);
+            Modifier materialized = Materializer.materialize(composer, scrolling);
             NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -125,13 +125,11 @@ public abstract class PanelComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier modifier2 = modifier;
-        PanelStyle panelStyle2 = panelStyle;
         RecomposeScope end = composer.endRestartGroup();
         if (end != null) {
             // The original $default is replayed, so the same parameters fall back to defaults on a
             // rerun.
-            end.block = new PanelRestartLambda(modifier2, panelStyle2, content, $changed, $default);
+            end.block = new PanelRestartLambda(modifier, panelStyle, content, $changed, $default);
         }
     }
 
@@ -166,8 +164,8 @@ public abstract class PanelComponentsKt {
         // same without bit 0.
         if (composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
             Alignment alignment = PanelTokens.contentAlignment;
-            float limit = PanelTokens.chipSpacing;
-            SpacedArrangement arrangement = new SpacedArrangement(limit, new ArrangementAlignment((byte) 2));
+            float spacing = PanelTokens.chipSpacing;
+            SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementAlignment((byte) 2));
             // The click handler is remembered and rebuilt only when enabled or callback change.
             int invalid = (($dirty2 & 112) == 32 ? 1 : 0) | ((458752 & $dirty2) == 131072 ? 1 : 0);
             Object onClick = composer.rememberedValue();
@@ -175,12 +173,12 @@ public abstract class PanelComponentsKt {
                 onClick = new ChipClickLambda((byte) 0, callback, enabled);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier modifier2 = Paddings.padding(limit, 0.0f, 2,
+            Modifier rowModifier = Paddings.padding(spacing, 0.0f, 2,
                     SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(SizeModifiers.clickable(modifier, enabled, text, null, (Function0) onClick, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f));
             LayoutPolicy rowPolicy = LayoutPolicy.row(arrangement, alignment, composer, 54);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int keyHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compositionLocals = composer.currentLocalMap();
-            Modifier materialized = Materializer.materialize(composer, modifier2);
+            Modifier materialized = Materializer.materialize(composer, rowModifier);
             NodeFactories.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -192,7 +190,7 @@ public abstract class PanelComponentsKt {
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocals = ComposeConstants.localMapSetter;
             Updaters.set(setLocals, composer, compositionLocals);
-            Integer keyHash = iHashCode;
+            Integer keyHash = keyHashCode;
             NodeSetter setKeyHash = ComposeConstants.keyHashSetter;
             Updaters.set(setKeyHash, composer, keyHash);
             Updaters.finishNodeSetup(composer);
@@ -207,7 +205,7 @@ public abstract class PanelComponentsKt {
                 float padding = PanelTokens.iconPadding;
                 Modifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topStart, false);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues compositionLocalMap = composer.currentLocalMap();
                 Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
                 composer.startReusableNode();
@@ -218,7 +216,7 @@ public abstract class PanelComponentsKt {
                 }
                 Updaters.set(setMeasurePolicy, composer, boxPolicy);
                 Updaters.set(setLocals, composer, compositionLocalMap);
-                Updaters.setKeyHash(iHashCode2, composer, setKeyHash, composer);
+                Updaters.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
                 Updaters.set(setModifier, composer, iconMaterialized);
                 // The icon and the label each switch to their disabled color when enabled is
                 // false. Content receives the icon color as a ColorValue.
