@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
-
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -18,8 +14,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Stands in for several library helpers that the build merged under one name: Hilt's
- * EntryPoints.get, ContextCompat.checkSelfPermission, kotlin.io's closeFinally, kotlinx.coroutines'
- * unboxState, Flow.launchIn and Channel().
+ * EntryPoints.get, kotlin.io's closeFinally, kotlinx.coroutines' unboxState, Flow.launchIn and
+ * Channel().
  */
 public final class DescriptionIconCache {
     private DescriptionIconCache() {
@@ -31,10 +27,6 @@ public final class DescriptionIconCache {
         }
         throw new IllegalStateException("Given component holder " + component.getClass()
                 + " does not implement GeneratedComponent or GeneratedComponentManager");
-    }
-
-    public static int checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

@@ -1,8 +1,10 @@
 package com.pelbetix.net.revancedmanager;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -198,19 +202,19 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     }
 
     public final ActivityComponentManager getDelegate() {
-        ActivityComponentManager d = this.delegate;
+        ActivityComponentManager manager = this.delegate;
         // This is double-checked locking. The volatile field is re-read under the lock, so
         // concurrent callers create at most one manager.
-        if (d == null) {
+        if (manager == null) {
             synchronized(lock) {
-                d = this.delegate;
-                if (d == null) {
-                    d = new ActivityComponentManager(this);
-                    this.delegate = d;
+                manager = this.delegate;
+                if (manager == null) {
+                    manager = new ActivityComponentManager(this);
+                    this.delegate = manager;
                 }
             }
         }
-        return d;
+        return manager;
     }
 
     public final void initViewModel(Bundle savedInstanceState) {
@@ -319,8 +323,8 @@ public final class MainActivity extends BaseComponentActivity implements Compone
             Context context = decorView.getContext();
             SystemBarsTagView tagView = new SystemBarsTagView(job, context);
             tagView.setTag(styler);
-            // 8 is View.GONE, so the marker takes no layout space.
-            tagView.setVisibility(8);
+            // The marker takes no layout space.
+            tagView.setVisibility(View.GONE);
             tagView.setWillNotDraw(true);
             decorView.addView(tagView);
         }
@@ -333,9 +337,9 @@ public final class MainActivity extends BaseComponentActivity implements Compone
 
         if (Build.VERSION.SDK_INT >= 33) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 onward. Any result other
-            // than 0 (PERMISSION_GRANTED) triggers the request.
-            if (DescriptionIconCache.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            // than PERMISSION_GRANTED triggers the request.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
 
