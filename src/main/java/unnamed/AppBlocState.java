@@ -46,9 +46,9 @@ public final class AppBlocState extends AppState {
         this(apps, "", filter, sort, null, settings, false, null, false);
     }
 
-    /** Bit i of mask set keeps field i of s, in constructor order. */
-    public static AppBlocState copy(AppBlocState s, List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource, int mask) {
-        return new AppBlocState((mask & 1) != 0 ? s.apps : apps, (mask & 2) != 0 ? s.searchQuery : searchQuery, (mask & 4) != 0 ? s.filter : filter, (mask & 8) != 0 ? s.sort : sort, (mask & 16) != 0 ? s.dialog : dialog, (mask & 32) != 0 ? s.settings : settings, (mask & 64) != 0 ? s.refreshing : refreshing, (mask & 128) != 0 ? s.suggestions : suggestions, (mask & 256) != 0 ? s.showAppSource : showAppSource);
+    /** Bit i of mask set keeps field i of state, in constructor order. */
+    public static AppBlocState copy(AppBlocState state, List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource, int mask) {
+        return new AppBlocState((mask & 1) != 0 ? state.apps : apps, (mask & 2) != 0 ? state.searchQuery : searchQuery, (mask & 4) != 0 ? state.filter : filter, (mask & 8) != 0 ? state.sort : sort, (mask & 16) != 0 ? state.dialog : dialog, (mask & 32) != 0 ? state.settings : settings, (mask & 64) != 0 ? state.refreshing : refreshing, (mask & 128) != 0 ? state.suggestions : suggestions, (mask & 256) != 0 ? state.showAppSource : showAppSource);
     }
 
     /** Apps with a download, install or uninstall under way. */

@@ -62,14 +62,14 @@ public final class AppInfo {
      * is field 14, progress 15, installed 16 and installedVersion 17; favorite (12) and
      * updatePromptEnabled (13) come from the two booleans.
      */
-    public static AppInfo copy(AppInfo s, Object status, Object installed, Object installedVersion, float progress, boolean favorite, boolean updatePromptEnabled, int mask) {
-        return new AppInfo(s.packageName, s.key, s.title, s.description, s.iconUrl, s.version, s.size, s.installName, s.source, s.downloadUrl, s.author, s.website,
-                (mask & 4096) != 0 ? s.favorite : favorite,
-                (mask & 8192) != 0 ? s.updatePromptEnabled : updatePromptEnabled,
-                (mask & 16384) != 0 ? s.status : (DownloadStatus) status,
-                (mask & 32768) != 0 ? s.progress : progress,
-                (mask & 65536) != 0 ? s.installed : (Boolean) installed,
-                (mask & 131072) != 0 ? s.installedVersion : (String) installedVersion,
-                s.requireMicroG, s.community);
+    public static AppInfo copy(AppInfo app, Object status, Object installed, Object installedVersion, float progress, boolean favorite, boolean updatePromptEnabled, int mask) {
+        return new AppInfo(app.packageName, app.key, app.title, app.description, app.iconUrl, app.version, app.size, app.installName, app.source, app.downloadUrl, app.author, app.website,
+                (mask & 4096) != 0 ? app.favorite : favorite,
+                (mask & 8192) != 0 ? app.updatePromptEnabled : updatePromptEnabled,
+                (mask & 16384) != 0 ? app.status : (DownloadStatus) status,
+                (mask & 32768) != 0 ? app.progress : progress,
+                (mask & 65536) != 0 ? app.installed : (Boolean) installed,
+                (mask & 131072) != 0 ? app.installedVersion : (String) installedVersion,
+                app.requireMicroG, app.community);
     }
 }

@@ -233,8 +233,7 @@ public final class AppV3DtoSerializer implements GeneratedSerializer {
       // matching the decodeNullableSerializableElement calls in deserialize.
       Lazy[] childSerializers = AppV3Dto.childSerializers;
       KSerializer stringSerializer = StringSerializer.INSTANCE;
-      KSerializer[] serializers = new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, (KSerializer)childSerializers[8].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer)childSerializers[15].getValue()};
-      return serializers;
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, (KSerializer)childSerializers[8].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), stringSerializer, stringSerializer, stringSerializer, stringSerializer, (KSerializer)childSerializers[15].getValue()};
    }
 
    static {

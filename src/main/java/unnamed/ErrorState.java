@@ -11,8 +11,8 @@ public final class ErrorState extends AppState {
         this.settings = settings;
     }
 
-    /** Bit i of mask set keeps field i of s (0 message, 1 dialog, 2 settings). */
-    public static ErrorState copy(ErrorState s, DialogState dialog, ProgressMap settings, int mask) {
-        return new ErrorState(s.message, (mask & 2) != 0 ? s.dialog : dialog, (mask & 4) != 0 ? s.settings : settings);
+    /** Bit i of mask set keeps field i of state (0 message, 1 dialog, 2 settings). */
+    public static ErrorState copy(ErrorState state, DialogState dialog, ProgressMap settings, int mask) {
+        return new ErrorState(state.message, (mask & 2) != 0 ? state.dialog : dialog, (mask & 4) != 0 ? state.settings : settings);
     }
 }

@@ -33,7 +33,7 @@ public final class ProgressMap {
     }
 
     /** Bit 7 of mask clear replaces showCommunityApps; every other field is kept. */
-    public static ProgressMap copy(ProgressMap s, boolean showCommunityApps, int mask) {
-        return new ProgressMap(s.themeMode, s.language, s.compactMode, s.debugMode, s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, (mask & 128) != 0 ? s.showCommunityApps : showCommunityApps, s.patchUpdates);
+    public static ProgressMap copy(ProgressMap settings, boolean showCommunityApps, int mask) {
+        return new ProgressMap(settings.themeMode, settings.language, settings.compactMode, settings.debugMode, settings.autoDeleteApk, settings.autoUpdateCheck, settings.showUpdatePrompt, (mask & 128) != 0 ? settings.showCommunityApps : showCommunityApps, settings.patchUpdates);
     }
 }
