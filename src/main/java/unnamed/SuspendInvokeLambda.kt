@@ -10,7 +10,7 @@ package unnamed
 class SuspendInvokeLambda(
     private val savedScope: Boolean,
     private val immediate: Boolean,
-    private val flow: ActionOwner,
+    private val owner: ActionOwner,
     private val handler: (Any?) -> Any?,
     private val variant: Byte
 ) : suspend (ActionScope) -> Any? {
@@ -25,7 +25,7 @@ class SuspendInvokeLambda(
         // The gate is awaited only when the scope is not yet settled, so a settled scope never
         // blocks here.
         if (!immediate && !scope.isSettled()) {
-            flow.gate().await()
+            owner.gate().await()
         }
         val result = scope.runAction(mode, ActionBlock(null, handler, variant))
         if (immediate) {
@@ -33,7 +33,7 @@ class SuspendInvokeLambda(
         }
         // The write-back happens only if the action left the scope unsettled.
         if (!scope.isSettled()) {
-            val gate = flow.gate()
+            val gate = owner.gate()
             gate.store.set(gate.key, gate.value)
         }
         return result
