@@ -18,31 +18,20 @@ public final class AppBlocState extends AppState {
     public final boolean refreshing;
     public final List suggestions;
     public final boolean showAppSource;
-    /** ResumableJob's names for filter, sort, dialog, suggestions and showAppSource. */
-    public final FilterOption sortOrder;
-    public final SortOption filterType;
-    public final DialogState selection;
-    public final List favorites;
-    public final boolean onlyFavorites;
 
-    public AppBlocState(List apps, String searchQuery, SortOrder filter, FilterType sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource) {
+    public AppBlocState(List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource) {
         this.apps = apps;
         this.searchQuery = searchQuery;
-        this.filter = (FilterOption) filter;
-        this.sort = (SortOption) sort;
+        this.filter = filter;
+        this.sort = sort;
         this.dialog = dialog;
         this.settings = settings;
         this.refreshing = refreshing;
         this.suggestions = suggestions;
         this.showAppSource = showAppSource;
-        this.sortOrder = this.filter;
-        this.filterType = this.sort;
-        this.selection = dialog;
-        this.favorites = suggestions;
-        this.onlyFavorites = showAppSource;
     }
 
-    public AppBlocState(List apps, SortOrder filter, FilterType sort, ProgressMap settings) {
+    public AppBlocState(List apps, FilterOption filter, SortOption sort, ProgressMap settings) {
         this(apps, "", filter, sort, null, settings, false, null, false);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app-list filter; PROCESSING shows apps with work under way. */
-public enum FilterOption implements SortOrder {
+public enum FilterOption {
     ALL,
     INSTALLED,
     UPDATES_AVAILABLE,

@@ -386,8 +386,8 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
                     final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
-                    final SortOrder filter = AppBlocUtils.readListFilter(appBloc);
-                    final FilterType sort = AppBlocUtils.readListSort(appBloc);
+                    final FilterOption filter = AppBlocUtils.readListFilter(appBloc);
+                    final SortOption sort = AppBlocUtils.readListSort(appBloc);
                     // Sort and filter come from stored preferences, not from the current state.
                     final AppBlocState newState = new AppBlocState(apps, filter, sort, config);
                     state.getClass();
@@ -474,11 +474,11 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     if (currentState == null || (searchQuery = currentState.searchQuery) == null) {
                         searchQuery = "";
                     }
-                    SortOrder filter;
+                    FilterOption filter;
                     if (currentState == null || (filter = currentState.filter) == null) {
                         filter = AppBlocUtils.readListFilter(appBloc);
                     }
-                    FilterType sort;
+                    SortOption sort;
                     if (currentState == null || (sort = currentState.sort) == null) {
                         sort = AppBlocUtils.readListSort(appBloc);
                     }

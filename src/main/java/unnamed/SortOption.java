@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app-list order. */
-public enum SortOption implements FilterType {
+public enum SortOption {
     NAME,
     STATUS
 }

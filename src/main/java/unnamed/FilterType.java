@@ -1,5 +1,0 @@
-package unnamed;
-
-/** ResumableJob's name for the list order, SortOption. */
-public interface FilterType {
-}
