@@ -576,12 +576,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             dismissDialog();
             AppBlocUtils.setAppStatus(this, ((SetStatusAction) action).packageName, ((SetStatusAction) action).status);
         } else if (action instanceof SaveSettingsAction) {
-            ProgressMap newSettings = ((SaveSettingsAction) action).settings;
+            AppConfig newSettings = ((SaveSettingsAction) action).settings;
             Log.i("AppBloc", "=== SAVE SETTINGS START ===");
 
-            // The old config must be read before saveAppConfig overwrites it; the experimental,
+            // The old config must be read before saveAppConfig overwrites it; the patchUpdates,
             // debugMode and language comparisons below depend on it.
-            ProgressMap oldSettings = AppBlocUtils.loadConfigOrDefault(this);
+            AppConfig oldSettings = AppBlocUtils.loadConfigOrDefault(this);
             PreferencesManager prefs = this.preferences;
 
             prefs.saveAppConfig(newSettings);
@@ -596,7 +596,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 return;
             }
 
-            if (oldSettings.experimental != newSettings.experimental) {
+            if (oldSettings.patchUpdates != newSettings.patchUpdates) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 
@@ -632,10 +632,10 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
         } else if (action instanceof ResetSettingsAction) {
             Log.i("AppBloc", "=== RESET SETTINGS ===");
 
-            ProgressMap oldSettings = AppBlocUtils.loadConfigOrDefault(this);
+            AppConfig oldSettings = AppBlocUtils.loadConfigOrDefault(this);
             PreferencesManager prefs = this.preferences;
 
-            ProgressMap defaults = new ProgressMap(511);
+            AppConfig defaults = new AppConfig(511);
             prefs.saveAppConfig(defaults);
 
             AppState current = (AppState) this.state.getValue();
@@ -648,9 +648,9 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
                 return;
             }
 
-            // Installed builds are refreshed only when the old config had experimental off; debug
+            // Installed builds are refreshed only when the old config had patchUpdates off; debug
             // capture is always stopped and the locale is always forced to "en".
-            if (!oldSettings.experimental) {
+            if (!oldSettings.patchUpdates) {
                 AppBlocUtils.refreshInstalledBuilds(this);
             }
 
@@ -668,12 +668,12 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
             setErrorMessage(this.strings.getString(R.string.settings_reset_to_defaults));
             StringResources.setLocale(this.context, "en");
         } else if (action instanceof LoadConfigAction) {
-            ProgressMap config;
+            AppConfig config;
             try {
                 config = this.preferences.getAppConfig();
             } catch (Exception e) {
                 Log.w("AppBloc", "Failed to load configuration, using fallback", e);
-                config = new ProgressMap(508);
+                config = new AppConfig(508);
             }
 
             AppState current = (AppState) this.state.getValue();
@@ -877,7 +877,7 @@ public final class AppBloc extends BaseViewModel implements DefaultLifecycleObse
 
             AppState current = (AppState) this.state.getValue();
             if (current instanceof AppBlocState) {
-                ProgressMap settings = ProgressMap.copy(((AppBlocState) current).settings, showCommunityApps, 383);
+                AppConfig settings = AppConfig.copy(((AppBlocState) current).settings, showCommunityApps, 383);
                 this.preferences.saveAppConfig(settings);
                 Log.i("AppBloc", "App source chosen: community apps " + (showCommunityApps ? "shown" : "hidden"));
                 this.state.setValue(AppBlocState.copy((AppBlocState) current, null, null, null, null, null, settings, false, null, false, 223));

@@ -535,7 +535,7 @@ public final class AppBlocScreen {
 
     // ---- settings ------------------------------------------------------------------------------
 
-    static void settings(Composer c, AppBloc bloc, ProgressMap s, CurrentScreen screen) {
+    static void settings(Composer c, AppBloc bloc, AppConfig s, CurrentScreen screen) {
         MutableState confirm = c.remember(() -> new MutableState(null));
         Function0 back = () -> {
             screen.setValue(null);
@@ -550,7 +550,7 @@ public final class AppBlocScreen {
                 ComposeLayouts.row(col, Modifier.Companion.padding(8f, 0f), Arrangements.START, Alignment.CENTER_VERTICALLY, rc -> {
                     for (ThemeMode mode : ThemeMode.values()) {
                         int name = mode == ThemeMode.LIGHT ? R.string.theme_light : mode == ThemeMode.DARK ? R.string.theme_dark : R.string.theme_system;
-                        ComposeLayouts.chip(rc, mode == s.themeMode, save(bloc, new ProgressMap(mode, s.language, s.compactMode, s.debugMode,
+                        ComposeLayouts.chip(rc, mode == s.themeMode, save(bloc, new AppConfig(mode, s.language, s.compactMode, s.debugMode,
                                 s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates)), null,
                                 label(StringResources.string(name, rc)));
                     }
@@ -559,7 +559,7 @@ public final class AppBlocScreen {
                 ComposeLayouts.row(col, Modifier.Companion.padding(8f, 0f), Arrangements.START, Alignment.CENTER_VERTICALLY, rc -> {
                     for (Language language : Language.values()) {
                         Locale locale = Locale.forLanguageTag(language.code);
-                        ComposeLayouts.chip(rc, language == s.language, save(bloc, new ProgressMap(s.themeMode, language, s.compactMode, s.debugMode,
+                        ComposeLayouts.chip(rc, language == s.language, save(bloc, new AppConfig(s.themeMode, language, s.compactMode, s.debugMode,
                                 s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates)), null,
                                 label(locale.getDisplayLanguage(locale)));
                     }
@@ -568,19 +568,19 @@ public final class AppBlocScreen {
             });
             scope.item("switches", null, (kotlin.jvm.functions.Function3) (is, ic, ch) -> {
                 Composer col = (Composer) ic;
-                toggle(col, R.string.settings_compact_mode, s.compactMode, bloc, v -> new ProgressMap(s.themeMode, s.language, v, s.debugMode,
+                toggle(col, R.string.settings_compact_mode, s.compactMode, bloc, v -> new AppConfig(s.themeMode, s.language, v, s.debugMode,
                         s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates));
-                toggle(col, R.string.settings_debug_mode, s.debugMode, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode, v,
+                toggle(col, R.string.settings_debug_mode, s.debugMode, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode, v,
                         s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates));
-                toggle(col, R.string.settings_auto_delete_apk, s.autoDeleteApk, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode,
+                toggle(col, R.string.settings_auto_delete_apk, s.autoDeleteApk, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode,
                         s.debugMode, v, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates));
-                toggle(col, R.string.settings_auto_update_check, s.autoUpdateCheck, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode,
+                toggle(col, R.string.settings_auto_update_check, s.autoUpdateCheck, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode,
                         s.debugMode, s.autoDeleteApk, v, s.showUpdatePrompt, s.showCommunityApps, s.patchUpdates));
-                toggle(col, R.string.settings_update_prompt, s.showUpdatePrompt, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode,
+                toggle(col, R.string.settings_update_prompt, s.showUpdatePrompt, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode,
                         s.debugMode, s.autoDeleteApk, s.autoUpdateCheck, v, s.showCommunityApps, s.patchUpdates));
-                toggle(col, R.string.settings_community_apps, s.showCommunityApps, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode,
+                toggle(col, R.string.settings_community_apps, s.showCommunityApps, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode,
                         s.debugMode, s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, v, s.patchUpdates));
-                toggle(col, R.string.settings_patch_updates, s.patchUpdates, bloc, v -> new ProgressMap(s.themeMode, s.language, s.compactMode,
+                toggle(col, R.string.settings_patch_updates, s.patchUpdates, bloc, v -> new AppConfig(s.themeMode, s.language, s.compactMode,
                         s.debugMode, s.autoDeleteApk, s.autoUpdateCheck, s.showUpdatePrompt, s.showCommunityApps, v));
                 return Unit.INSTANCE;
             });
@@ -625,11 +625,11 @@ public final class AppBlocScreen {
         }
     }
 
-    static Function0 save(AppBloc bloc, ProgressMap settings) {
+    static Function0 save(AppBloc bloc, AppConfig settings) {
         return dispatch(bloc, new SaveSettingsAction(settings));
     }
 
-    static void toggle(Composer c, int name, boolean value, AppBloc bloc, Function<Boolean, ProgressMap> change) {
+    static void toggle(Composer c, int name, boolean value, AppBloc bloc, Function<Boolean, AppConfig> change) {
         ComposeLayouts.row(c, Modifier.Companion.fillMaxWidth().padding(12f, 4f), Arrangements.START, Alignment.CENTER_VERTICALLY, rc -> {
             ComposeLayouts.box(rc, Modifier.Companion.weight(1f), Alignment.CENTER_START, label(StringResources.string(name, rc)));
             ComposeLayouts.switchToggle(rc, value, v -> {

@@ -7,19 +7,19 @@ import java.util.List;
  * suggestions, when not null, are offered for installation.
  */
 public final class AppBlocState extends AppState {
-    public static final AppBlocState DEFAULT_STATE = new AppBlocState(kotlin.collections.EmptyList.INSTANCE, FilterOption.ALL, SortOption.NAME, new ProgressMap(511));
+    public static final AppBlocState DEFAULT_STATE = new AppBlocState(kotlin.collections.EmptyList.INSTANCE, FilterOption.ALL, SortOption.NAME, new AppConfig(511));
 
     public final List apps;
     public final String searchQuery;
     public final FilterOption filter;
     public final SortOption sort;
     public final DialogState dialog;
-    public final ProgressMap settings;
+    public final AppConfig settings;
     public final boolean refreshing;
     public final List suggestions;
     public final boolean showAppSource;
 
-    public AppBlocState(List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource) {
+    public AppBlocState(List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, AppConfig settings, boolean refreshing, List suggestions, boolean showAppSource) {
         this.apps = apps;
         this.searchQuery = searchQuery;
         this.filter = filter;
@@ -31,12 +31,12 @@ public final class AppBlocState extends AppState {
         this.showAppSource = showAppSource;
     }
 
-    public AppBlocState(List apps, FilterOption filter, SortOption sort, ProgressMap settings) {
+    public AppBlocState(List apps, FilterOption filter, SortOption sort, AppConfig settings) {
         this(apps, "", filter, sort, null, settings, false, null, false);
     }
 
     /** Bit i of mask set keeps field i of state, in constructor order. */
-    public static AppBlocState copy(AppBlocState state, List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, ProgressMap settings, boolean refreshing, List suggestions, boolean showAppSource, int mask) {
+    public static AppBlocState copy(AppBlocState state, List apps, String searchQuery, FilterOption filter, SortOption sort, DialogState dialog, AppConfig settings, boolean refreshing, List suggestions, boolean showAppSource, int mask) {
         return new AppBlocState((mask & 1) != 0 ? state.apps : apps, (mask & 2) != 0 ? state.searchQuery : searchQuery, (mask & 4) != 0 ? state.filter : filter, (mask & 8) != 0 ? state.sort : sort, (mask & 16) != 0 ? state.dialog : dialog, (mask & 32) != 0 ? state.settings : settings, (mask & 64) != 0 ? state.refreshing : refreshing, (mask & 128) != 0 ? state.suggestions : suggestions, (mask & 256) != 0 ? state.showAppSource : showAppSource);
     }
 

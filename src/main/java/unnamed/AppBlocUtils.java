@@ -63,8 +63,7 @@ public final class AppBlocUtils {
         return String.join(".", Arrays.asList(parts).subList(0, Math.min(3, parts.length)));
     }
 
-    public static void setAppStatus(AppBloc bloc, String packageName, InstallStatus installStatus) {
-        DownloadStatus status = (DownloadStatus) installStatus;
+    public static void setAppStatus(AppBloc bloc, String packageName, DownloadStatus status) {
         Object current = bloc.state.getValue();
         if (!(current instanceof AppBlocState)) {
             return;
@@ -100,12 +99,12 @@ public final class AppBlocUtils {
         bloc.state.setValue(AppBlocState.copy(list, apps, null, null, null, null, null, false, null, false, 510));
     }
 
-    public static ProgressMap loadConfigOrDefault(AppBloc bloc) {
+    public static AppConfig loadConfigOrDefault(AppBloc bloc) {
         try {
             return bloc.preferences.getAppConfig();
         } catch (Exception e) {
             Log.w("AppBloc", "Failed to load configuration, using fallback", e);
-            return new ProgressMap(508);
+            return new AppConfig(508);
         }
     }
 

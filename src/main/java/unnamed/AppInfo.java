@@ -26,10 +26,6 @@ public final class AppInfo {
     public final String installedVersion;
     public final boolean requireMicroG;
     public final boolean community;
-    /** ResumableJob's names for version, title and status. */
-    public final String versionCode;
-    public final String label;
-    public final DownloadStatus installStatus;
 
     public AppInfo(String packageName, String key, String title, String description, String iconUrl, String version, String size, String installName, String source, String downloadUrl, String author, String website, boolean favorite, boolean updatePromptEnabled, DownloadStatus status, float progress, boolean installed, String installedVersion, boolean requireMicroG, boolean community) {
         this.packageName = packageName;
@@ -52,9 +48,6 @@ public final class AppInfo {
         this.installedVersion = installedVersion;
         this.requireMicroG = requireMicroG;
         this.community = community;
-        this.versionCode = version;
-        this.label = title;
-        this.installStatus = status;
     }
 
     /**

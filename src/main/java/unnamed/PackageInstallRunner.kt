@@ -54,14 +54,14 @@ class PackageInstallRunner(
 
                     val title = resources.getString(R.string.installation_failed_title)
                     // If no preferred app label is found, the package name is shown instead.
-                    val label = findPreferredApp(bloc, packageName)?.label ?: packageName
+                    val label = findPreferredApp(bloc, packageName)?.title ?: packageName
 
                     bloc.showError(title, resources.formatString(R.string.install_wrong_package_message, label, actual))
                 }
                 is InstallAllowed -> {
                     forgetPackage(bloc, packageName)
 
-                    val label = findPreferredApp(bloc, packageName)?.label ?: packageName
+                    val label = findPreferredApp(bloc, packageName)?.title ?: packageName
 
                     removeApp(bloc, packageName, resources.formatString(R.string.install_failed_invalid_message, label))
                 }

@@ -31,7 +31,7 @@ public final class PreferencesManager {
         return (SharedPreferences) value;
     }
 
-    public final ProgressMap getAppConfig() {
+    public final AppConfig getAppConfig() {
         ThemeMode themeMode;
         Language language;
         String themeName = getStringPreference("theme_mode", "DARK");
@@ -83,7 +83,7 @@ public final class PreferencesManager {
         boolean showUpdatePrompt = getSharedPreferences().getBoolean("show_update_prompt_enabled", true);
         boolean showCommunityApps = getSharedPreferences().getBoolean("show_community_apps", true);
         boolean patchUpdates = getSharedPreferences().getBoolean("patch_updates_enabled", true);
-        ProgressMap appConfig = new ProgressMap(themeMode, language, compactMode, debugMode, autoDeleteApk, autoUpdateCheck, showUpdatePrompt, showCommunityApps, patchUpdates);
+        AppConfig appConfig = new AppConfig(themeMode, language, compactMode, debugMode, autoDeleteApk, autoUpdateCheck, showUpdatePrompt, showCommunityApps, patchUpdates);
         themeMode.toString();
         return appConfig;
     }
@@ -127,7 +127,7 @@ public final class PreferencesManager {
      * The theme is stored by name() so that valueOf in getAppConfig can parse it back. The
      * language is stored by its code, which is the field getAppConfig matches on.
      */
-    public final void saveAppConfig(ProgressMap config) {
+    public final void saveAppConfig(AppConfig config) {
         ThemeMode themeMode = config.themeMode;
         Language language = config.language;
         String languageCode = language.code;

@@ -321,10 +321,10 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             final AppInfo previous = (AppInfo) next;
                             // Example: current [a v1, b v1], refreshed [a v1, b v2, c v1]. b is
                             // CHANGED, c is NEW, and the log reads "Found 2 updated apps out of 3
-                            // total". Label and install status are not compared.
-                            if (previous == null || !Intrinsics.areEqual(previous.versionCode, appInfo.versionCode) || !Intrinsics.areEqual(previous.description, appInfo.description) || !Intrinsics.areEqual(previous.installName, appInfo.installName) || !Intrinsics.areEqual(previous.iconUrl, appInfo.iconUrl) || !Intrinsics.areEqual(previous.size, appInfo.size)) {
+                            // total". Title and status are not compared.
+                            if (previous == null || !Intrinsics.areEqual(previous.version, appInfo.version) || !Intrinsics.areEqual(previous.description, appInfo.description) || !Intrinsics.areEqual(previous.installName, appInfo.installName) || !Intrinsics.areEqual(previous.iconUrl, appInfo.iconUrl) || !Intrinsics.areEqual(previous.size, appInfo.size)) {
                                 updatedApps.add(appInfo);
-                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.label + " - " + (previous == null ? "NEW" : "CHANGED"));
+                                Log.d("AppRepositoryImpl", "App updated: " + appInfo.title + " - " + (previous == null ? "NEW" : "CHANGED"));
                             }
                         }
                         Log.i("AppRepositoryImpl", StringFormat.join("Found ", updatedApps.size(), " updated apps out of ", refreshedApps.size(), " total"));
@@ -332,7 +332,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                         // An app that only vanished from the refreshed list stays shown until the
                         // next such change.
                         if (!updatedApps.isEmpty()) {
-                            final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
+                            final AppConfig config = AppBlocUtils.loadConfigOrDefault(appBloc);
                             final AppBlocState newState = AppBlocState.copy(appBlocState, AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, refreshedApps)), null, null, null, null, config, false, null, false, 478);
                             state.getClass();
                             state.setValue(newState);
@@ -383,7 +383,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     state.setValue(loading);
                 } else if (event instanceof RefreshSucceeded) {
                     appBloc.appsLoaded = true;
-                    final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
+                    final AppConfig config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
                     final List apps = AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, ((RefreshSucceeded) event).apps));
                     final FilterOption filter = AppBlocUtils.readListFilter(appBloc);
@@ -398,7 +398,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                         ContinuationIllegalStateException.throwIllegalState();
                         return null;
                     }
-                    final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
+                    final AppConfig config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     // A failure replaces the list with an error state carrying the message.
                     final ErrorState errorState = new ErrorState(((RefreshFailed) event).message, null, config);
                     state.getClass();
@@ -417,7 +417,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                     AppBlocUtils.loadApps(appBloc, false);
                 } else if (event instanceof RefreshSucceeded) {
                     // appsLoaded is not set here, unlike stages 2, 4 and 7.
-                    final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
+                    final AppConfig config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object defaultState = AppBlocState.DEFAULT_STATE;
                     final List apps = ((RefreshSucceeded) event).apps;
                     AppBlocState newState = new AppBlocState(AppBlocUtils.applyInstallStates(appBloc, AppBlocUtils.applyFavorites(appBloc, apps)), AppBlocUtils.readListFilter(appBloc), AppBlocUtils.readListSort(appBloc), config);
@@ -457,7 +457,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 }
                 if (event instanceof RefreshSucceeded) {
                     appBloc.appsLoaded = true;
-                    final ProgressMap config = AppBlocUtils.loadConfigOrDefault(appBloc);
+                    final AppConfig config = AppBlocUtils.loadConfigOrDefault(appBloc);
                     final Object currentValue = state.getValue();
                     AppBlocState currentState;
                     if (currentValue instanceof AppBlocState) {
@@ -736,16 +736,16 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                             installedSources.put(packageName, title);
                         }
                         final AppInfo app = AppBlocUtils.findPreferredApp(appBloc, packageName);
-                        final InstallStatus status;
+                        final DownloadStatus status;
                         if (app != null) {
-                            status = app.installStatus;
+                            status = app.status;
                         } else {
                             status = null;
                         }
                         // The status switches to DOWNLOADING only for a known app not already in
                         // that status. Progress is set even for unknown packages.
                         if (status != null) {
-                            final InstallStatus downloading = InstallStatus.DOWNLOADING;
+                            final DownloadStatus downloading = DownloadStatus.DOWNLOADING;
                             if (status != downloading) {
                                 AppBlocUtils.setAppStatus(appBloc, packageName, downloading);
                             }

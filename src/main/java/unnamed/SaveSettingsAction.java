@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SaveSettingsAction extends AppAction {
-    public final ProgressMap settings;
+    public final AppConfig settings;
 
-    public SaveSettingsAction(ProgressMap settings) {
+    public SaveSettingsAction(AppConfig settings) {
         this.settings = settings;
     }
 }

@@ -27,7 +27,7 @@ public final class ThemedAppContent implements Function2 {
         Composer composer = (Composer) composerArg;
         AppBloc bloc = AppBlocScreen.appBloc(composer);
         AppState state = (AppState) ComposeEffects.collectAsState(bloc.stateFlow, composer);
-        ProgressMap settings = state instanceof AppBlocState ? ((AppBlocState) state).settings
+        AppConfig settings = state instanceof AppBlocState ? ((AppBlocState) state).settings
                 : state instanceof ErrorState ? ((ErrorState) state).settings : null;
         ThemeMode theme = settings != null ? settings.themeMode : this.initialTheme;
         boolean dark = theme == ThemeMode.DARK || theme == ThemeMode.SYSTEM

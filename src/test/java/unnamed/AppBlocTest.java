@@ -275,7 +275,7 @@ public class AppBlocTest {
         load();
         assertEquals(DownloadStatus.UPDATE_AVAILABLE, row(NOTES).status);
         // Without patch updates a change after the third number is no update.
-        bloc.handleAction(new SaveSettingsAction(new ProgressMap(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, false)));
+        bloc.handleAction(new SaveSettingsAction(new AppConfig(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, false)));
         assertEquals(DownloadStatus.UP_TO_DATE, row(NOTES).status);
         assertFalse(app.preferencesManager.getAppConfig().patchUpdates);
         assertEquals(app.getString(R.string.configuration_saved), message());

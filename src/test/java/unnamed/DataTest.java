@@ -328,15 +328,15 @@ public class DataTest {
     @Test
     public void settingsAreSavedReadBackAndFallBackToDefaults() {
         PreferencesManager preferences = app.preferencesManager;
-        ProgressMap defaults = preferences.getAppConfig();
+        AppConfig defaults = preferences.getAppConfig();
         assertEquals(ThemeMode.DARK, defaults.themeMode);
         assertEquals(Language.ENGLISH, defaults.language);
         assertFalse(defaults.debugMode);
         assertTrue(defaults.compactMode && defaults.autoDeleteApk && defaults.autoUpdateCheck && defaults.showUpdatePrompt && defaults.showCommunityApps && defaults.patchUpdates);
 
-        preferences.saveAppConfig(new ProgressMap(ThemeMode.LIGHT, Language.GERMAN, false, true, false, false, false, false, false));
+        preferences.saveAppConfig(new AppConfig(ThemeMode.LIGHT, Language.GERMAN, false, true, false, false, false, false, false));
 
-        ProgressMap saved = new PreferencesManager(app).getAppConfig();
+        AppConfig saved = new PreferencesManager(app).getAppConfig();
         assertEquals(ThemeMode.LIGHT, saved.themeMode);
         assertEquals(Language.GERMAN, saved.language);
         assertTrue(saved.debugMode);
@@ -347,7 +347,7 @@ public class DataTest {
         assertEquals("de", file.getString("language", null));
 
         file.edit().putString("theme_mode", "PURPLE").putString("language", "xx").commit();
-        ProgressMap fallback = preferences.getAppConfig();
+        AppConfig fallback = preferences.getAppConfig();
         assertEquals(ThemeMode.DARK, fallback.themeMode);
         assertEquals(Language.ENGLISH, fallback.language);
         assertEquals(new java.util.HashSet<>(Arrays.asList("a", "b")), PreferencesManager.parseCommaSeparated(" a, ,b,"));
@@ -376,7 +376,7 @@ public class DataTest {
         try {
             DebugLogManager logs = app.debugLogManager;
             File today = logs.getTodayLogFile();
-            bloc.handleAction(new SaveSettingsAction(new ProgressMap(ThemeMode.DARK, Language.ENGLISH, true, true, true, true, true, true, true)));
+            bloc.handleAction(new SaveSettingsAction(new AppConfig(ThemeMode.DARK, Language.ENGLISH, true, true, true, true, true, true, true)));
             kotlinx.coroutines.Job capture = logs.captureJob;
             // logcat follows the log from the moment it starts: log until a line comes through.
             waitFor(() -> {
@@ -385,7 +385,7 @@ public class DataTest {
             });
             assertTrue(text(today).startsWith("==== session start "));
 
-            bloc.handleAction(new SaveSettingsAction(new ProgressMap(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, true)));
+            bloc.handleAction(new SaveSettingsAction(new AppConfig(ThemeMode.DARK, Language.ENGLISH, true, false, true, true, true, true, true)));
             waitFor(capture::isCompleted);
             android.util.Log.i("DataTest", "line after capture");
             Thread.sleep(500);

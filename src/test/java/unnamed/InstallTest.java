@@ -57,7 +57,7 @@ public class InstallTest {
                 app.appLogger, app.resourceManager, app.packageInstallerHelper, app.packageReceiver, app.debugLogManager);
         // The catalogue is not served here: once its load has failed, the list holds one app.
         await(() -> !(bloc.state.getValue() instanceof LoadingState));
-        bloc.state.setValue(new AppBlocState(Collections.singletonList(row(PKG, "1.5")), FilterOption.ALL, SortOption.NAME, new ProgressMap(511)));
+        bloc.state.setValue(new AppBlocState(Collections.singletonList(row(PKG, "1.5")), FilterOption.ALL, SortOption.NAME, new AppConfig(511)));
     }
 
     @After

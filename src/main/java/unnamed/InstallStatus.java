@@ -1,6 +1,0 @@
-package unnamed;
-
-/** ResumableJob's name for DownloadStatus. */
-public interface InstallStatus {
-    DownloadStatus DOWNLOADING = DownloadStatus.DOWNLOADING;
-}
