@@ -13,14 +13,14 @@ import kotlinx.coroutines.delay
  */
 class ReloadTask private constructor(
     private val bloc: AppBloc?,
-    private val receiver: BroadcastChannelImpl1?,
+    private val receiver: ValueJob?,
     private val stage: Byte,
     @Suppress("UNUSED_PARAMETER") marker: Boolean
 ) : suspend (CoroutineScope) -> Any? {
 
     constructor(bloc: AppBloc, completion: Continuation<*>?, stage: Byte) : this(bloc, null, stage, true)
 
-    constructor(receiver: BroadcastChannelImpl1, completion: Continuation<*>?, stage: Byte) : this(null, receiver, stage, true)
+    constructor(receiver: ValueJob, completion: Continuation<*>?, stage: Byte) : this(null, receiver, stage, true)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (stage == 11.toByte()) {

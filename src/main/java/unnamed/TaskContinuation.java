@@ -348,7 +348,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     // Throws NullPointerException when the scope's context has no job.
                     element.getClass();
                     Job parent = (Job) element;
-                    BroadcastChannelImpl1 receiver = new CompletableJobImpl(true);
+                    ValueJob receiver = new CompletableJobImpl(true);
                     // Attached to no parent, so scope cancellation does not cancel receiver
                     // directly.
                     receiver.attachParent(null);

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ContinuationWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BroadcastChannelImpl1 receiver;
+    public final ValueJob receiver;
     public final Function2 block;
     public final byte kind;
     public Object scope;
     public int label;
 
-    public ContinuationWrapper(BroadcastChannelImpl1 receiver, Function2 block, Continuation completion, byte kind) {
+    public ContinuationWrapper(ValueJob receiver, Function2 block, Continuation completion, byte kind) {
         super(2, completion);
         this.receiver = receiver;
         this.block = block;

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-public class BroadcastChannelImpl1 extends JobSupport {
-    public BroadcastChannelImpl1(boolean active) {
+public class ValueJob extends JobSupport {
+    public ValueJob(boolean active) {
         super(active);
     }
 
