@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class AndroidViewNode extends ModifierNodeBase implements DrawingNode, PositionAwareNode, SemanticsProvider, ReadObserverNode {
     public View view;
 
-    public DensityScale density;
+    public DensityImpl density;
     public EventChannel drawSignalChannel;
 
     public Function1 onSizeChanged;
@@ -111,7 +111,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
             currentView = ModifierNodeBase.requireView(this);
         }
         this.view = currentView;
-        DensityScale currentDensity = this.density;
+        DensityImpl currentDensity = this.density;
         if (currentDensity == null) {
             currentDensity = NodeLookup.requireLayoutNode(this).density;
         }
@@ -122,7 +122,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
     }
 
     public final void updateMagnifier() {
-        DensityScale currentDensity = density;
+        DensityImpl currentDensity = density;
         if (currentDensity == null) {
             currentDensity = NodeLookup.requireLayoutNode(this).density;
             density = currentDensity;
@@ -164,7 +164,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         if (window == null) {
             return;
         }
-        DensityScale currentDensity = density;
+        DensityImpl currentDensity = density;
         if (currentDensity == null) {
             return;
         }

@@ -51,7 +51,7 @@ public final class AppDetailsCard implements Function3 {
             Updaters.finishNodeSetup(composer);
             Updaters.set(ComposeConstants.modifierSetter, composer, rowMaterialized);
             // A weight of 1.0 lets the column take the row's remaining width.
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
             LayoutPolicy columnPolicy = LayoutPolicy.column(Arrangements.TOP, ComposeConstants.startHorizontally, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocalMap();

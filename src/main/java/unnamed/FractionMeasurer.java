@@ -5,5 +5,5 @@ public interface FractionMeasurer {
     /**
      * Computes a float fraction from value within the given density scope.
      */
-    float fraction(long value, DensityScale density);
+    float fraction(long value, DensityImpl density);
 }

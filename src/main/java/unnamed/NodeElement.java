@@ -10,11 +10,11 @@ final class NodeElement extends ModifierElement {
     public final boolean enabled;
     public final ScrollTarget state;
     public final boolean reverse;
-    public final Axis orientation;
+    public final Orientation orientation;
     public final InteractionTracker interactionSource;
 
     public NodeElement(
-            ScrollTarget state, Axis orientation, boolean enabled, boolean reverse, InteractionTracker interactionSource) {
+            ScrollTarget state, Orientation orientation, boolean enabled, boolean reverse, InteractionTracker interactionSource) {
         this.state = state;
         this.orientation = orientation;
         this.enabled = enabled;

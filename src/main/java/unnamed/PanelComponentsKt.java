@@ -233,7 +233,7 @@ public abstract class PanelComponentsKt {
             long letterSpacing = PanelTokens.labelLetterSpacing;
             TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, fontStyle, lineHeight, 16613240);
             // $dirty2 & 14 passes text's slot through unchanged as the first slot of text().
-            TextComposables.basicText(text, new WeightElement(1.0f, true), textStyle, 0, false, 1, 0, null, composer, $dirty2 & 14 | 1572864, 952);
+            TextComposables.basicText(text, new LayoutWeightElement(1.0f, true), textStyle, 0, false, 1, 0, null, composer, $dirty2 & 14 | 1572864, 952);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI Density (the supertype of PlacementScope).
+// Stand-in for Compose UI Density (the supertype of PlacementScope and DensityImpl).
 package unnamed;
 
 public interface Density {

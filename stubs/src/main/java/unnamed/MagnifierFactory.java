@@ -6,7 +6,7 @@ import android.widget.Magnifier;
 /** Stand-in for Compose's PlatformMagnifierFactory: builds an Android Magnifier for the view. */
 public class MagnifierFactory {
     public MagnifierWindow create(View view, boolean useTextDefault, long size, float cornerRadius, float elevation,
-                                  boolean clippingEnabled, DensityScale density, float initialZoom) {
+                                  boolean clippingEnabled, DensityImpl density, float initialZoom) {
         if (useTextDefault) {
             return new MagnifierWindowImpl(new Magnifier(view));
         }

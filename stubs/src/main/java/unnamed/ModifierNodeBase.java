@@ -49,8 +49,8 @@ public abstract class ModifierNodeBase {
         return node.ownerView;
     }
 
-    public static DensityScale requireDensity(ModifierNodeBase node) {
+    public static DensityImpl requireDensity(ModifierNodeBase node) {
         View view = requireView(node);
-        return new DensityScale(view.getResources().getDisplayMetrics().density, view.getResources().getConfiguration().fontScale);
+        return new DensityImpl(view.getResources().getDisplayMetrics().density, view.getResources().getConfiguration().fontScale);
     }
 }

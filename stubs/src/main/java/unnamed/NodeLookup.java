@@ -10,9 +10,9 @@ public final class NodeLookup {
     }
 
     public static final class LayoutNode {
-        public final DensityScale density;
+        public final DensityImpl density;
 
-        LayoutNode(DensityScale density) {
+        LayoutNode(DensityImpl density) {
             this.density = density;
         }
     }

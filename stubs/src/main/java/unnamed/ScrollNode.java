@@ -6,18 +6,18 @@ public final class ScrollNode extends ModifierNodeBase {
     public Object flingBehavior;
     public Object bringIntoView;
     public InteractionTracker interactions;
-    public Axis orientation;
+    public Orientation orientation;
     public ScrollTarget state;
     public boolean enabled;
     public boolean reverse;
 
     public ScrollNode(Object overscroll, Object flingBehavior, Object bringIntoView, InteractionTracker interactions,
-                      Axis orientation, ScrollTarget state, boolean enabled, boolean reverse) {
+                      Orientation orientation, ScrollTarget state, boolean enabled, boolean reverse) {
         update(overscroll, flingBehavior, bringIntoView, interactions, orientation, state, enabled, reverse);
     }
 
     public void update(Object overscroll, Object flingBehavior, Object bringIntoView, InteractionTracker interactions,
-                       Axis orientation, ScrollTarget state, boolean enabled, boolean reverse) {
+                       Orientation orientation, ScrollTarget state, boolean enabled, boolean reverse) {
         this.overscroll = overscroll;
         this.flingBehavior = flingBehavior;
         this.bringIntoView = bringIntoView;

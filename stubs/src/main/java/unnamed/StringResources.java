@@ -22,7 +22,7 @@ public final class StringResources {
 
     /** IntSize.toSize(): a packed IntSize as a packed Size. */
     public static long toSize(long intSize) {
-        return DensityScale.toSize(intSize);
+        return DensityImpl.toSize(intSize);
     }
 
     private static Resources resources(Composer composer) {

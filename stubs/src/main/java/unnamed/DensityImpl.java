@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for Compose's Density: pixels per dp and the font scale. */
-public class DensityScale {
+/** Stand-in for Compose UI DensityImpl, the Density value: pixels per dp and the font scale. */
+public class DensityImpl implements Density {
     public final float density;
     public final float fontScale;
 
-    public DensityScale(float density, float fontScale) {
+    public DensityImpl(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }
