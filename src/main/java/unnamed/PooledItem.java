@@ -2,14 +2,14 @@ package unnamed;
 
 public final class PooledItem {
     public final Object key;
-    public final PoolOwner owner;
+    public final LazyLayoutPinnedItemList owner;
     public int pinCount;
     public PooledItem parentEntry;
     public int index = -1;
     public boolean disposed;
     public final MutableState ownerState = PackageVersions.mutableStateOf(null);
 
-    public PooledItem(Object key, PoolOwner owner) {
+    public PooledItem(Object key, LazyLayoutPinnedItemList owner) {
         this.key = key;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class PooledItem {
      */
     public final PooledItem pin() {
         if (this.disposed) {
-            PoolDiagnostics.report("Pin should not be called on an already disposed item ");
+            PreconditionsKt.throwIllegalStateException("Pin should not be called on an already disposed item ");
         }
         if (this.pinCount == 0) {
             this.owner.pinnedItems.add(this);
@@ -44,7 +44,7 @@ public final class PooledItem {
         if (!this.disposed) {
             int count = this.pinCount;
             if (count <= 0) {
-                PoolDiagnostics.report("Release should only be called once");
+                PreconditionsKt.throwIllegalStateException("Release should only be called once");
             }
             int remaining = count - 1;
             this.pinCount = remaining;

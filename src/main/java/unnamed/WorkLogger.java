@@ -6,7 +6,7 @@ import android.util.Log;
  * The gates follow android.util.Log priorities: 3 debug, 4 info, 5 warn, 6 error. A message is
  * logged when level is at or below its priority.
  */
-public final class WorkLogger implements Logger {
+public final class WorkLogger implements VectorizedDurationBasedAnimationSpec {
     public static final Object lock = new Object();
     public static volatile WorkLogger instance = null;
     public final byte level;
@@ -45,12 +45,12 @@ public final class WorkLogger implements Logger {
 
 
     @Override
-    public final int getStorageVersion() {
+    public final int getDurationMillis() {
         return 0;
     }
 
     @Override
-    public final int getLevel() {
+    public final int getDelayMillis() {
         return level;
     }
     public final void debug(String tag, String message) {
@@ -93,13 +93,13 @@ public final class WorkLogger implements Logger {
      * Always returns third, whatever the time.
      */
     @Override
-    public final Level selectLast(long timeNanos, Level first, Level second, Level third) {
+    public final AnimationVector getVelocityFromNanos(long timeNanos, AnimationVector first, AnimationVector second, AnimationVector third) {
         return third;
     }
 
     // Returns the first value until the level, taken as milliseconds, has passed, then the second
     @Override
-    public final Level selectByTime(long timeNanos, Level first, Level second, Level third) {
+    public final AnimationVector getValueFromNanos(long timeNanos, AnimationVector first, AnimationVector second, AnimationVector third) {
         // Level 3 gives a threshold of 3,000,000 ns, so a time of 2,999,999 returns first.
         if (timeNanos < ((level * 1000000L))) {
             return first;

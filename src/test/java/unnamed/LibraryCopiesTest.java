@@ -151,7 +151,7 @@ public class LibraryCopiesTest {
 
     @Test
     public void pooledItemPinsParentOnceAndReleasesItWithTheLastRelease() {
-        PoolOwner owner = new PoolOwner();
+        LazyLayoutPinnedItemList owner = new LazyLayoutPinnedItemList();
         PooledItem parent = new PooledItem("parent", owner);
         PooledItem child = new PooledItem("child", owner);
         child.ownerState.setValue(parent);
@@ -174,10 +174,10 @@ public class LibraryCopiesTest {
         assertEquals("WM-WorkManagerScheduler", WorkLogger.createTag("WorkManagerSchedulerComponent"));
         assertEquals("WM-Short", WorkLogger.createTag("Short"));
         WorkLogger logger = WorkLogger.getInstance();
-        Level first = new Level();
-        Level second = new Level();
-        assertSame(first, logger.selectByTime(2_999_999L, first, second, null));
-        assertSame(second, logger.selectByTime(3_000_000L, first, second, null));
+        AnimationVector first = new AnimationVector();
+        AnimationVector second = new AnimationVector();
+        assertSame(first, logger.getValueFromNanos(2_999_999L, first, second, null));
+        assertSame(second, logger.getValueFromNanos(3_000_000L, first, second, null));
     }
 
     @Test
