@@ -4,13 +4,15 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+
 public class SystemBarsStyler {
 
     public void prepareWindow(Window window) {
     }
 
     public void applyStyle(SystemBarColors statusBarColors, SystemBarColors navigationBarColors, Window window, View view, boolean darkTheme, boolean navigationBarDark) {
-        WindowUtils.setDecorFits(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(darkTheme ? statusBarColors.dark : statusBarColors.light);
         window.setNavigationBarColor(navigationBarDark ? navigationBarColors.dark : navigationBarColors.light);
         WindowController controller;

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,7 +30,7 @@ public abstract class BaseComponentActivity extends Activity
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     public final LifecycleStateHolder lifecycleRegistry = new LifecycleStateHolder(this);
-    public final Lazy defaultFactory = LazyKt.lazy(() -> new ViewModelProviderFactory() {
+    public final Lazy defaultFactory = LazyKt.lazy(() -> new ViewModelProvider.Factory() {
         final ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
 
         @Override
@@ -64,12 +65,12 @@ public abstract class BaseComponentActivity extends Activity
     }
 
     @Override
-    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return (ViewModelProviderFactory) defaultFactory.getValue();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return (ViewModelProvider.Factory) defaultFactory.getValue();
     }
 
-    public ExtrasMap getDefaultExtras() {
-        ExtrasMap extras = new ExtrasMap();
+    public MutableCreationExtras getDefaultExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
         if (getApplication() != null) {
             extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
         }

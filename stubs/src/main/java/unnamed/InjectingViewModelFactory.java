@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Stands in for Hilt's HiltViewModelFactory: the view models in the key set come from the object
  * graph, all others from the activity's default factory.
  */
-public final class InjectingViewModelFactory implements ViewModelProviderFactory {
+public final class InjectingViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelKeySet keySet;
     public final ViewModelProvider.Factory delegate;
     public final ViewModelComponentBuilder builder;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
 
 /** Stands in for the factory inside Hilt's ActivityRetainedComponentManager. */
-public final class RetainedComponentFactory implements ViewModelProviderFactory {
+public final class RetainedComponentFactory implements ViewModelProvider.Factory {
     public final MainActivity activity;
     public final byte kind;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
 
+import kotlin.jvm.internal.Reflection;
+
 
 /**
  * Stands in for Hilt's ActivityRetainedComponentManager: finds the retained component in the
@@ -18,8 +20,8 @@ public final class RetainedComponentManager {
 
     public RetainedComponentViewModel retainedComponent() {
         ViewModelProviderImpl provider = new ViewModelProviderImpl(owner.getViewModelStore(),
-                new RetainedComponentFactory(activity, (byte) 0), ViewModelExtrasProvider.defaultExtras(owner));
-        return (RetainedComponentViewModel) provider.getViewModel(ReflectionFactory.getOrCreateKotlinClass(RetainedComponentViewModel.class),
+                new RetainedComponentFactory(activity, (byte) 0), owner.getDefaultViewModelCreationExtras());
+        return (RetainedComponentViewModel) provider.getViewModel(Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class),
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + RetainedComponentViewModel.class.getName());
     }
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 
 /** Stands in for lifecycle's internal ViewModelProviderImpl: the real ViewModelProvider's get(key, class). */
 public final class ViewModelProviderImpl {
@@ -13,7 +16,7 @@ public final class ViewModelProviderImpl {
         this.provider = new ViewModelProvider(store, factory, extras);
     }
 
-    public Object getViewModel(KotlinClassRef modelClass, String key) {
-        return provider.get(key, (Class) modelClass.jClass);
+    public Object getViewModel(KClass modelClass, String key) {
+        return provider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
     }
 }

@@ -14,6 +14,11 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -22,6 +27,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.ActivityComponentManager;
 import unnamed.AppBloc;
@@ -35,15 +42,12 @@ import unnamed.ContextAvailableListener;
 import unnamed.ContextListeners;
 import unnamed.ContinuationIllegalStateException;
 import unnamed.DarkModeCheck;
-import unnamed.DefaultExtras;
 import unnamed.DescriptionIconCache;
 import unnamed.EdgeToEdgeDefaults;
-import unnamed.ExtrasMap;
 import unnamed.FactoryEntryPoint;
 import unnamed.HandleHolder;
 import unnamed.Icons;
 import unnamed.InjectingViewModelFactory;
-import unnamed.KotlinClassRef;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleState;
 import unnamed.LifecycleStateHolder;
@@ -52,7 +56,6 @@ import unnamed.MutableState;
 import unnamed.PackageVersions;
 import unnamed.PermissionContract;
 import unnamed.PreferencesManager;
-import unnamed.ReflectionFactory;
 import unnamed.RegistryLauncher;
 import unnamed.ResultLifecycleObserver;
 import unnamed.ResultRegistry;
@@ -72,13 +75,9 @@ import unnamed.SystemBarsUpdate;
 import unnamed.ThemeMode;
 import unnamed.ThemedAppContent;
 import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewModelExtrasProvider;
 import unnamed.ViewModelKeySet;
-import unnamed.ViewModelProviderFactory;
 import unnamed.ViewModelProviderImpl;
-import unnamed.ViewTreeLifecycle;
 import unnamed.ViewTreeSavedState;
-import unnamed.ViewTreeViewModelStore;
 
 public final class MainActivity extends BaseComponentActivity implements ComponentManagerHolder {
     public static final int DEFAULT_FLAG;
@@ -191,8 +190,8 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory value = (ViewModelProviderFactory) defaultFactory.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory value = (ViewModelProvider.Factory) defaultFactory.getValue();
         RetainedComponentImpl entryPoint = (RetainedComponentImpl) DescriptionIconCache.getEntryPoint(this, FactoryEntryPoint.class);
         int i = Icons.DEFAULT_VALUE;
         Map map = Collections.singletonMap(AppBloc.class.getName(), Boolean.TRUE);
@@ -226,9 +225,9 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         MainActivity activity = retained.activity;
         RetainedComponentFactory factory = new RetainedComponentFactory(activity, (byte) 0);
         ModelStore store = owner.getViewModelStore();
-        DefaultExtras extras = ViewModelExtrasProvider.defaultExtras(owner);
+        CreationExtras extras = owner.getDefaultViewModelCreationExtras();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-        KotlinClassRef modelClass = ReflectionFactory.getOrCreateKotlinClass(RetainedComponentViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RetainedComponentViewModel.class);
         String className = modelClass.getQualifiedName();
         // For local or anonymous classes the qualified name is null, and that case throws below.
         if (className != null) {
@@ -238,7 +237,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
             // Extras are attached only when none are set. onDestroy clears them, so each new
             // activity instance attaches its own.
             if (hiltViewModelHolder.extras == null) {
-                ExtrasMap activityExtras = manager.activity.getDefaultExtras();
+                MutableCreationExtras activityExtras = manager.activity.getDefaultExtras();
                 if (hiltViewModelHolder.componentActivity) {
                     hiltViewModelHolder.extras = activityExtras;
                     return;
@@ -397,10 +396,10 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         View rootView = getWindow().getDecorView();
         // Owners are set on the decor view before setContentView, because the host looks them up
         // when attached. Owners that already exist are left untouched.
-        if (ViewTreeLifecycle.findOwner(rootView) == null) {
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewTreeViewModelStore.findOwner(rootView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedState.findOwner(rootView) == null) {
