@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves as two content lambdas: kind 0 draws the default cursor handle with an optional
- * minimum touch target size, and kind 1 draws the cursor handle of a ColorSource.
+ * minimum touch target size, and kind 1 draws the cursor handle of an OffsetProvider.
  */
 public final class ColorContentLambda implements Function2 {
     public final long minTouchTargetSize;
@@ -13,7 +13,7 @@ public final class ColorContentLambda implements Function2 {
     public final Object content;
 
     /**
-     * kind is set only by the constructors: 0 for the Modifier form and 1 for the ColorSource
+     * kind is set only by the constructors: 0 for the Modifier form and 1 for the OffsetProvider
      * form.
      */
     public final byte kind;
@@ -24,7 +24,7 @@ public final class ColorContentLambda implements Function2 {
         this.content = modifier;
     }
 
-    public ColorContentLambda(ColorSource offsetProvider, long minTouchTargetSize, int flags) {
+    public ColorContentLambda(OffsetProvider offsetProvider, long minTouchTargetSize, int flags) {
         this.kind = 1;
         this.content = offsetProvider;
         this.minTouchTargetSize = minTouchTargetSize;
@@ -76,9 +76,9 @@ public final class ColorContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            // Any kind other than 0 is handled as the ColorSource form.
+            // Any kind other than 0 is handled as the OffsetProvider form.
             default:
-                ColorSource offsetProvider = (ColorSource) target;
+                OffsetProvider offsetProvider = (OffsetProvider) target;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set in the flags passed on.

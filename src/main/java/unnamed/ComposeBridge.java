@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import kotlin.jvm.functions.Function2;
-import unnamed.ScaffoldHost.ActionCallback;
+import unnamed.Popup.ActionCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ public abstract class ComposeBridge {
      * (0x1e & 1) == 0 is true because 30 is even, so the first option is true; the other three are
      * fixed.
      */
-    public static final ComposeOptions defaultOptions = new ComposeOptions((0x1e & 1) == 0, InheritMode.Inherit, true, 0);
+    public static final PopupProperties defaultOptions = new PopupProperties((0x1e & 1) == 0, SecureFlagPolicy.Inherit, true, 0);
 
     /**
      * Remembers a ContextBoundWrapper for editor and caller and passes it to PanelWithDefaults.
@@ -154,10 +154,10 @@ public abstract class ComposeBridge {
             boolean invalid = ($dirty & 112) == 32 || (($dirty & 64) != 0 && composer.changed(sheetConfig));
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.EMPTY) {
-                rememberedValue = new MemoizedLambda(new LambdaHolder(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
+                rememberedValue = new MaintainWindowPositionPopupPositionProvider(new ContextMenuPopupPositionProvider(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
                 composer.updateRememberedValue(rememberedValue);
             }
-            MemoizedLambda memoizedLambda = (MemoizedLambda) rememberedValue;
+            MaintainWindowPositionPopupPositionProvider positionProvider = (MaintainWindowPositionPopupPositionProvider) rememberedValue;
             boolean stateChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(state));
             Object rememberedValue2 = composer.rememberedValue();
             if (stateChanged || rememberedValue2 == Composer.EMPTY) {
@@ -166,7 +166,7 @@ public abstract class ComposeBridge {
             }
             ActionCallback stateCallback = (ActionCallback) rememberedValue2;
             Function2 composableLambda = ComposableContent.composableLambda(1315155414, new ContentRestartBlock(sheetConfig, state, (byte) 11), composer);
-            ScaffoldHost.scaffold(memoizedLambda, stateCallback, defaultOptions, composableLambda, composer, 3456, 0);
+            Popup.popup(positionProvider, stateCallback, defaultOptions, composableLambda, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }

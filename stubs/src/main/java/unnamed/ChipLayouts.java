@@ -16,7 +16,7 @@ public final class ChipLayouts {
             c.provide(provider, open, content);
             Object[] menu = (Object[]) open.getValue();
             if (menu != null) {
-                ComposeBridge.scaffoldContent((ScreenState) menu[0], (SheetConfig) menu[1], (ScaffoldHost.ActionCallback) menu[2], c, 0);
+                ComposeBridge.scaffoldContent((ScreenState) menu[0], (SheetConfig) menu[1], (Popup.ActionCallback) menu[2], c, 0);
             }
         });
     }

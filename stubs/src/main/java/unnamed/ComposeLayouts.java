@@ -75,7 +75,7 @@ public final class ComposeLayouts {
     }
 
     /** The cursor handle at offsetProvider's place, at least minTouchTargetSize (a packed DpSize) big. */
-    public static void cursorHandle(ColorSource offsetProvider, long minTouchTargetSize, Composer c, int changed) {
+    public static void cursorHandle(OffsetProvider offsetProvider, long minTouchTargetSize, Composer c, int changed) {
         new ColorContentLambda(minTouchTargetSize, Modifier.Companion).invoke(c, 3);
     }
 

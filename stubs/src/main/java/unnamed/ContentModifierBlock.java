@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The context menu popup's onDismissRequest: closes the session. */
-public final class ContentModifierBlock implements ScaffoldHost.ActionCallback {
+public final class ContentModifierBlock implements Popup.ActionCallback {
     public final ScreenState session;
     public final byte kind;
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScaffoldRestartBlock implements Function2 {
     public final ScreenState session;
     public final SheetConfig dataProvider;
-    public final ScaffoldHost.ActionCallback anchor;
+    public final Popup.ActionCallback anchor;
     public final int changed;
 
-    public ScaffoldRestartBlock(ScreenState session, SheetConfig dataProvider, ScaffoldHost.ActionCallback anchor, int changed, byte kind) {
+    public ScaffoldRestartBlock(ScreenState session, SheetConfig dataProvider, Popup.ActionCallback anchor, int changed, byte kind) {
         this.session = session;
         this.dataProvider = dataProvider;
         this.anchor = anchor;

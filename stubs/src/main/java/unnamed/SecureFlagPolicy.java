@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's SecureFlagPolicy. */
-public enum InheritMode {
+public enum SecureFlagPolicy {
     Inherit,
     SecureOn,
     SecureOff

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for Compose's OffsetProvider: where a text handle sits (a packed Offset). */
-public interface ColorSource {
+public interface OffsetProvider {
     long provide();
 }

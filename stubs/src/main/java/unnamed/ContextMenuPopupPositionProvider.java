@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for foundation's ContextMenuPopupPositionProvider: the position its block gives. */
-public final class LambdaHolder {
+public final class ContextMenuPopupPositionProvider {
     public final ScaffoldBodyBlock block;
     public final byte kind;
 
-    public LambdaHolder(ScaffoldBodyBlock block, byte kind) {
+    public ContextMenuPopupPositionProvider(ScaffoldBodyBlock block, byte kind) {
         this.block = block;
         this.kind = kind;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Stand-in for Compose's PopupProperties. */
-public final class ComposeOptions {
+public final class PopupProperties {
     public final boolean focusable;
-    public final InheritMode securePolicy;
+    public final SecureFlagPolicy securePolicy;
     public final boolean dismissOnClickOutside;
     public final int flags;
 
-    public ComposeOptions(boolean focusable, InheritMode securePolicy, boolean dismissOnClickOutside, int flags) {
+    public PopupProperties(boolean focusable, SecureFlagPolicy securePolicy, boolean dismissOnClickOutside, int flags) {
         this.focusable = focusable;
         this.securePolicy = securePolicy;
         this.dismissOnClickOutside = dismissOnClickOutside;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose's MaintainWindowPositionPopupPositionProvider: keeps the last position while none is given. */
-public final class MemoizedLambda {
-    public final LambdaHolder provider;
+public final class MaintainWindowPositionPopupPositionProvider {
+    public final ContextMenuPopupPositionProvider provider;
     private Long last;
 
-    public MemoizedLambda(LambdaHolder provider) {
+    public MaintainWindowPositionPopupPositionProvider(ContextMenuPopupPositionProvider provider) {
         this.provider = provider;
     }
 
