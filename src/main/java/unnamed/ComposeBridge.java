@@ -17,10 +17,10 @@ public abstract class ComposeBridge {
     public static final PopupProperties defaultOptions = new PopupProperties((0x1e & 1) == 0, SecureFlagPolicy.Inherit, true, 0);
 
     /**
-     * Remembers a ContextBoundWrapper for editor and caller and passes it to PanelWithDefaults.
+     * Remembers a ContextMenuBuilderBlock for editor and caller and passes it to PanelWithDefaults.
      * Flags use 2 or 4 for caller (unchanged or changed) and 16 or 32 for editor.
      */
-    public static final void contextBoundEffect(final ScreenState caller, final EffectCallback editor, Composer composer, int $changed) {
+    public static final void contextBoundEffect(final TextContextMenuSession caller, final TextContextMenuDataProvider editor, Composer composer, int $changed) {
         composer.startRestartGroup(1904307118);
         int $dirty = (composer.changed(caller) ? 4 : 2) | $changed | (composer.changedInstance(editor) ? 32 : 16);
         // The second argument is false only when ($dirty & 19) == 18, meaning both parameters are
@@ -43,7 +43,7 @@ public abstract class ComposeBridge {
             boolean invalid = composer.changedInstance(editor) | (($dirty & 14) == 4) | composer.changedInstance(context);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.EMPTY) {
-                rememberedValue = new ContextBoundWrapper(editor, context, caller, (byte) 7);
+                rememberedValue = new ContextMenuBuilderBlock(editor, context, caller, (byte) 7);
                 composer.updateRememberedValue(rememberedValue);
             }
             PanelComponentsKt.PanelWithDefaults(null, null, (Function1) rememberedValue, composer, 0, 3);
@@ -128,10 +128,10 @@ public abstract class ComposeBridge {
     }
 
     /**
-     * State is compared by instance when bit 8 of $changed is set, and sheetConfig when bit 64 is
+     * State is compared by instance when bit 8 of $changed is set, and dataProvider when bit 64 is
      * set. Otherwise changed() is used.
      */
-    public static final void scaffoldContent(final ScreenState state, final SheetConfig sheetConfig, final ActionCallback callback, Composer composer, int $changed) {
+    public static final void scaffoldContent(final TextContextMenuSession state, final TextContextMenuDataProvider dataProvider, final ActionCallback callback, Composer composer, int $changed) {
         RecomposeScope endRestartGroup;
         int $dirty;
         composer.startRestartGroup(-2040393164);
@@ -141,7 +141,7 @@ public abstract class ComposeBridge {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= (($changed & 64) == 0 ? composer.changed(sheetConfig) : composer.changedInstance(sheetConfig)) ? 32 : 16;
+            $dirty |= (($changed & 64) == 0 ? composer.changed(dataProvider) : composer.changedInstance(dataProvider)) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
             $dirty |= composer.changedInstance(callback) ? 256 : 128;
@@ -149,30 +149,30 @@ public abstract class ComposeBridge {
         // ($dirty & 147) != 146 holds when bit 0 is set or any of the three parameters lacks its
         // unchanged mark (2 | 16 | 128).
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            // The body is rebuilt when sheetConfig is marked changed or, under instance
+            // The position provider is rebuilt when dataProvider is marked changed or, under instance
             // comparison, when changed() reports a difference.
-            boolean invalid = ($dirty & 112) == 32 || (($dirty & 64) != 0 && composer.changed(sheetConfig));
+            boolean invalid = ($dirty & 112) == 32 || (($dirty & 64) != 0 && composer.changed(dataProvider));
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == Composer.EMPTY) {
-                rememberedValue = new MaintainWindowPositionPopupPositionProvider(new ContextMenuPopupPositionProvider(new ScaffoldBodyBlock(sheetConfig, callback, (byte) 18), (byte) 6));
+                rememberedValue = new MaintainWindowPositionPopupPositionProvider(new ContextMenuPopupPositionProvider(new ContextMenuPositionBlock(dataProvider, callback, (byte) 18), (byte) 6));
                 composer.updateRememberedValue(rememberedValue);
             }
             MaintainWindowPositionPopupPositionProvider positionProvider = (MaintainWindowPositionPopupPositionProvider) rememberedValue;
             boolean stateChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(state));
             Object rememberedValue2 = composer.rememberedValue();
             if (stateChanged || rememberedValue2 == Composer.EMPTY) {
-                rememberedValue2 = new ContentModifierBlock(state, (byte) 16);
+                rememberedValue2 = new ContextMenuDismissBlock(state, (byte) 16);
                 composer.updateRememberedValue(rememberedValue2);
             }
             ActionCallback stateCallback = (ActionCallback) rememberedValue2;
-            Function2 composableLambda = ComposableContent.composableLambda(1315155414, new ContentRestartBlock(sheetConfig, state, (byte) 11), composer);
+            Function2 composableLambda = ComposableContent.composableLambda(1315155414, new ContentRestartBlock(dataProvider, state, (byte) 11), composer);
             Popup.popup(positionProvider, stateCallback, defaultOptions, composableLambda, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
         endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScaffoldRestartBlock(state, sheetConfig, callback, $changed, (byte) 4);
+            endRestartGroup.block = new ScaffoldRestartBlock(state, dataProvider, callback, $changed, (byte) 4);
         }
         return;
     }
@@ -186,7 +186,7 @@ public abstract class ComposeBridge {
         if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
             // Moves content's flags from bits 4-6 to 10-12 (e.g. 32 << 6 = 2048, inside mask 7168)
             // and keeps modifier's bits. A fixed 432 is ORed in.
-            ChipLayouts.Chip(modifier, ChipStyles.Defaults, composedContent, composer, ($dirty << 6 & 7168) | ($dirty & 14) | 432);
+            BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(modifier, TextContextMenuProviderKt.LocalTextContextMenuDropdownProvider, composedContent, composer, ($dirty << 6 & 7168) | ($dirty & 14) | 432);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for foundation's ContextMenuPopupPositionProvider: the position its block gives. */
 public final class ContextMenuPopupPositionProvider {
-    public final ScaffoldBodyBlock block;
+    public final ContextMenuPositionBlock block;
     public final byte kind;
 
-    public ContextMenuPopupPositionProvider(ScaffoldBodyBlock block, byte kind) {
+    public ContextMenuPopupPositionProvider(ContextMenuPositionBlock block, byte kind) {
         this.block = block;
         this.kind = kind;
     }

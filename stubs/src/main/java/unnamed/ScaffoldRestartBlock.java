@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of ComposeBridge.scaffoldContent. */
 public final class ScaffoldRestartBlock implements Function2 {
-    public final ScreenState session;
-    public final SheetConfig dataProvider;
+    public final TextContextMenuSession session;
+    public final TextContextMenuDataProvider dataProvider;
     public final Popup.ActionCallback anchor;
     public final int changed;
 
-    public ScaffoldRestartBlock(ScreenState session, SheetConfig dataProvider, Popup.ActionCallback anchor, int changed, byte kind) {
+    public ScaffoldRestartBlock(TextContextMenuSession session, TextContextMenuDataProvider dataProvider, Popup.ActionCallback anchor, int changed, byte kind) {
         this.session = session;
         this.dataProvider = dataProvider;
         this.anchor = anchor;

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The context menu's builder: adds the data provider's items to the menu (a list of PanelItems). */
-public final class ContextBoundWrapper implements Function1 {
-    public final EffectCallback dataProvider;
+public final class ContextMenuBuilderBlock implements Function1 {
+    public final TextContextMenuDataProvider dataProvider;
     public final Context context;
-    public final ScreenState session;
+    public final TextContextMenuSession session;
     public final byte kind;
 
-    public ContextBoundWrapper(EffectCallback dataProvider, Context context, ScreenState session, byte kind) {
+    public ContextMenuBuilderBlock(TextContextMenuDataProvider dataProvider, Context context, TextContextMenuSession session, byte kind) {
         this.dataProvider = dataProvider;
         this.context = context;
         this.session = session;

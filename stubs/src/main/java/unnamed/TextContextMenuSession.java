@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for foundation's TextContextMenuSession: the open menu, which close() ends. */
-public interface ScreenState {
+public interface TextContextMenuSession {
     void close();
 }

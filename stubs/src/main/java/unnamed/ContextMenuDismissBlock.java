@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The context menu popup's onDismissRequest: closes the session. */
-public final class ContentModifierBlock implements Popup.ActionCallback {
-    public final ScreenState session;
+public final class ContextMenuDismissBlock implements Popup.ActionCallback {
+    public final TextContextMenuSession session;
     public final byte kind;
 
-    public ContentModifierBlock(ScreenState session, byte kind) {
+    public ContextMenuDismissBlock(TextContextMenuSession session, byte kind) {
         this.session = session;
         this.kind = kind;
     }
