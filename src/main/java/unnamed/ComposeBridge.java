@@ -116,7 +116,7 @@ public abstract class ComposeBridge {
                 rememberedValue2 = hasTint != 0 ? new ColorFilterSpec(5, tint) : null;
                 composer.updateRememberedValue(rememberedValue2);
             }
-            PainterKt.Paint(PainterKt.paint(SizeModifiers.sized(Modifier.Companion, ContentSizes.Default), loadPainter, (ColorFilterSpec) rememberedValue2), composer, 0);
+            PainterKt.Paint(PainterKt.paint(SizeModifiers.sized(Modifier.Companion, ContextMenuSpec.iconSize), loadPainter, (ColorFilterSpec) rememberedValue2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function3;
  * Composable panel and chip builders, plus the panel style used when a caller supplies none.
  */
 public abstract class PanelComponentsKt {
-    public static final PanelStyle defaultStyle;
+    public static final ContextMenuColors defaultStyle;
 
     static {
         Palette palette = Palettes.DEFAULT;
         long contentColor;
         // The background is SURFACE. Both foreground colors are ON_SURFACE, and both disabled
         // colors are ON_SURFACE at 0.38 alpha.
-        defaultStyle = new PanelStyle(ColorValue.SURFACE, contentColor = ColorValue.ON_SURFACE, contentColor,
+        defaultStyle = new ContextMenuColors(ColorValue.SURFACE, contentColor = ColorValue.ON_SURFACE, contentColor,
                 ColorValue.withAlpha(0.38F, contentColor), ColorValue.withAlpha(0.38F, contentColor));
     }
 
@@ -23,7 +23,7 @@ public abstract class PanelComponentsKt {
      * Panel surface: a 4dp rounded shadow, the style's background and a vertically scrolling
      * column that holds the content.
      */
-    public static final void Panel(PanelStyle style, Modifier modifier, Function3 content, Composer composer, int $changed) {
+    public static final void Panel(ContextMenuColors style, Modifier modifier, Function3 content, Composer composer, int $changed) {
         composer.startRestartGroup(-527864079);
         // $dirty gives each parameter its own slot: style uses bits 1-2 (2 or 4), modifier uses
         // bits 4-5 (16 or 32) and content uses bits 7-8 (128 or 256). A slot that is already
@@ -43,7 +43,7 @@ public abstract class PanelComponentsKt {
         // 147 masks bit 0 plus the low bit of each slot. 146 is the pattern where every slot holds
         // its lower value and bit 0 is clear.
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Alignment contentAlignment = PanelTokens.contentAlignment;
+            Alignment contentAlignment = ContextMenuSpec.contentAlignment;
             RoundedShape roundedAll = RoundedShapes.rounded(4.0f);
             boolean hasShadow;
             // 3.0f is positive, so hasShadow is always true and the shadow element is always added below.
@@ -57,7 +57,7 @@ public abstract class PanelComponentsKt {
                     DpMath.compare(3.0f, 0.0f) <= 0 && !hasShadow ? modifier : modifier.then(new ShadowElement(roundedAll, hasShadow, shadowColor, shadowColor)),
                     style.background, RectangleShapeKt.RECTANGLE_SHAPE));
             Modifier scrolling = SizeModifiers.verticalScroll(
-                    Paddings.padding(0.0f, PanelTokens.panelVerticalPadding, 1, background),
+                    Paddings.padding(0.0f, ContextMenuSpec.panelVerticalPadding, 1, background),
                     SizeModifiers.rememberScrollState(composer), true);
             // This moves content's slot up three bits into the 7168 mask (bits 10-12); for
             // example, 256 becomes 2048.
@@ -96,7 +96,7 @@ public abstract class PanelComponentsKt {
     }
 
     /** Panel whose modifier and style fall back to defaults when bit 1 or 2 of {@code $default} is set. */
-    public static final void PanelWithDefaults(Modifier modifier, PanelStyle panelStyle, Function1 content, Composer composer, int $changed, int $default) {
+    public static final void PanelWithDefaults(Modifier modifier, ContextMenuColors panelStyle, Function1 content, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-625529233);
         int defaultModifier = $default & 1;
         int $dirty;
@@ -137,7 +137,7 @@ public abstract class PanelComponentsKt {
      * Chip row with an optional leading icon and a text label; clickable while enabled. The 48/112/280
      * values are the row's size bounds.
      */
-    public static final void LabeledChip(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 content, Function0 callback, Composer composer, int $changed) {
+    public static final void LabeledChip(String text, boolean enabled, ContextMenuColors style, Modifier modifier, Function3 content, Function0 callback, Composer composer, int $changed) {
         composer.startRestartGroup(-2001167027);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -163,8 +163,8 @@ public abstract class PanelComponentsKt {
         // 74899 is bit 0 plus each slot's lower bit (1+2+16+128+1024+8192+65536). 74898 is the
         // same without bit 0.
         if (composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
-            Alignment alignment = PanelTokens.contentAlignment;
-            float spacing = PanelTokens.chipSpacing;
+            Alignment alignment = ContextMenuSpec.contentAlignment;
+            float spacing = ContextMenuSpec.chipSpacing;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, new ArrangementAlignment((byte) 2));
             // The click handler is remembered and rebuilt only when enabled or callback change.
             int invalid = (($dirty2 & 112) == 32 ? 1 : 0) | ((458752 & $dirty2) == 131072 ? 1 : 0);
@@ -202,8 +202,8 @@ public abstract class PanelComponentsKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1597947093);
-                float padding = PanelTokens.iconPadding;
-                Modifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
+                float iconSize = ContextMenuSpec.iconSize;
+                Modifier iconModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeConstants.topStart, false);
                 int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues compositionLocalMap = composer.currentLocalMap();
@@ -226,12 +226,12 @@ public abstract class PanelComponentsKt {
                 composer.end(false);
             }
             long textColor = enabled ? style.contentColor : style.disabledContentColor;
-            byte fontStyle = PanelTokens.labelFontStyle;
-            long fontSize = PanelTokens.labelFontSize;
-            FontWeight fontWeight = PanelTokens.labelFontWeight;
-            long lineHeight = PanelTokens.labelLineHeight;
-            long letterSpacing = PanelTokens.labelLetterSpacing;
-            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, fontStyle, lineHeight, 16613240);
+            byte textAlign = ContextMenuSpec.labelTextAlign;
+            long fontSize = ContextMenuSpec.labelFontSize;
+            FontWeight fontWeight = ContextMenuSpec.labelFontWeight;
+            long lineHeight = ContextMenuSpec.labelLineHeight;
+            long letterSpacing = ContextMenuSpec.labelLetterSpacing;
+            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, 16613240);
             // $dirty2 & 14 passes text's slot through unchanged as the first slot of text().
             TextComposables.basicText(text, new WeightElement(1.0f, true), textStyle, 0, false, 1, 0, null, composer, $dirty2 & 14 | 1572864, 952);
             composer.end(true);

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 public final class ChipRestartLambda implements Function2 {
     public final String text;
     public final boolean enabled;
-    public final PanelStyle style;
+    public final ContextMenuColors style;
     public final Modifier modifier;
     public final Function3 icon;
     public final Function0 callback;
     public final int changed;
 
-    public ChipRestartLambda(String text, boolean enabled, PanelStyle style, Modifier modifier, Function3 icon, Function0 callback, int changed) {
+    public ChipRestartLambda(String text, boolean enabled, ContextMenuColors style, Modifier modifier, Function3 icon, Function0 callback, int changed) {
         this.text = text;
         this.enabled = enabled;
         this.style = style;

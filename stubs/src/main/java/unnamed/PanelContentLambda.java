@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class PanelContentLambda implements Function3 {
     public final Function1 builder;
-    public final PanelStyle style;
+    public final ContextMenuColors style;
     public final byte kind;
 
-    public PanelContentLambda(Function1 builder, PanelStyle style, byte kind) {
+    public PanelContentLambda(Function1 builder, ContextMenuColors style, byte kind) {
         this.builder = builder;
         this.style = style;
         this.kind = kind;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of PanelComponentsKt.PanelWithDefaults. */
 public final class PanelRestartLambda implements Function2 {
     public final Modifier modifier;
-    public final PanelStyle style;
+    public final ContextMenuColors style;
     public final Function1 content;
     public final int changed;
     public final int defaults;
 
-    public PanelRestartLambda(Modifier modifier, PanelStyle style, Function1 content, int changed, int defaults) {
+    public PanelRestartLambda(Modifier modifier, ContextMenuColors style, Function1 content, int changed, int defaults) {
         this.modifier = modifier;
         this.style = style;
         this.content = content;

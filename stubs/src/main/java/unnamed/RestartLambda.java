@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function3;
 
 /** Restart block of PanelComponentsKt.Panel. */
 public final class RestartLambda implements Function2 {
-    public final PanelStyle style;
+    public final ContextMenuColors style;
     public final Modifier modifier;
     public final Function3 content;
     public final int changed;
 
-    public RestartLambda(PanelStyle style, Modifier modifier, Function3 content, int changed, byte kind) {
+    public RestartLambda(ContextMenuColors style, Modifier modifier, Function3 content, int changed, byte kind) {
         this.style = style;
         this.modifier = modifier;
         this.content = content;

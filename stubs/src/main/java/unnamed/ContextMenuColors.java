@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Stand-in for foundation's ContextMenuColors: background, text, icon and their disabled colours (packed). */
-public final class PanelStyle {
+public final class ContextMenuColors {
     public final long background;
     public final long contentColor;
     public final long iconColor;
     public final long disabledContentColor;
     public final long disabledIconColor;
 
-    public PanelStyle(long background, long contentColor, long iconColor, long disabledContentColor, long disabledIconColor) {
+    public ContextMenuColors(long background, long contentColor, long iconColor, long disabledContentColor, long disabledIconColor) {
         this.background = background;
         this.contentColor = contentColor;
         this.iconColor = iconColor;
@@ -18,10 +18,10 @@ public final class PanelStyle {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof PanelStyle)) {
+        if (!(o instanceof ContextMenuColors)) {
             return false;
         }
-        PanelStyle s = (PanelStyle) o;
+        ContextMenuColors s = (ContextMenuColors) o;
         return background == s.background && contentColor == s.contentColor && iconColor == s.iconColor
                 && disabledContentColor == s.disabledContentColor && disabledIconColor == s.disabledIconColor;
     }
