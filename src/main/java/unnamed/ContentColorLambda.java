@@ -22,14 +22,14 @@ public final class ContentColorLambda implements Function2 {
         // group is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             composer.startReplaceGroup(-864293207);
-            composer.endGroup(false);
+            composer.end(false);
             ProvidableCompositionLocal localContentColor = ThemeValues.LocalContentColor;
             // The chosen dark or light color is provided only to the nested body, not to siblings
             // of this group.
             long contentColor = this.useDarkColor ? this.colors.darkColor : this.colors.lightColor;
             CompositionLocals.provide(localContentColor.provides(new ColorValue(contentColor)), ComposableContent.composableLambda(-893579015, new ContentBody(this.content, (byte) 2), composer), composer, 56);
             composer.startReplaceGroup(-863072055);
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -194,10 +194,6 @@ public class Composer {
         endGroup();
     }
 
-    public void endGroup(boolean isNode) {
-        end(isNode);
-    }
-
     public boolean shouldExecute(int flags, boolean changed) {
         return true;
     }
