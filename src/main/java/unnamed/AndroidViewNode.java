@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import kotlin.Unit;
 
@@ -42,7 +45,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
         updateSemantics();
         // drawSignalChannel exists only after attach, so draws before attach send no signal. The
         // coroutine is started undispatched.
-        drawSignalChannel = new EventChannel(DescriptionIconCache.createChannel(0, 7, null));
+        drawSignalChannel = new EventChannel(ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null));
         CoroutineScope scope = coroutineScope();
         NodeCoroutine coroutine = new NodeCoroutine(this, null, (byte) 0);
         CoroutineUtils.launch(scope, null, CoroutineStart.UNDISPATCHED, coroutine, 1);
@@ -65,7 +68,7 @@ public final class AndroidViewNode extends ModifierNodeBase implements DrawingNo
 
     @Override
     public final void updateSemantics() {
-        PackageVersions.observeReads(this, new NodeLambda(this, (byte) 0));
+        ObserverModifierNodeKt.observeReads(this, new NodeLambda(this, (byte) 0));
     }
 
     /**

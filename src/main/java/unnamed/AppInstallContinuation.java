@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -241,7 +242,7 @@ public final class AppInstallContinuation extends SuspendLambda implements Funct
                         try {
                             value = ((Boolean) ((Function1) this.third).invoke(outputStream)).booleanValue();
                         } catch (Throwable error) {
-                            DescriptionIconCache.closeFinally(outputStream, error);
+                            CloseableKt.closeFinally(outputStream, error);
                             throw error;
                         }
                         // The stream is closed before the result is kept, so a failing close also

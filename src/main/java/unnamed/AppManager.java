@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -196,7 +197,7 @@ public class AppManager {
                         : packageManager.getPackageArchiveInfo(apkPath, 0);
             }
             return info != null && info.packageName != null
-                    ? new PackageIdentity(info.packageName, PackageVersions.versionCode(info), getSignatureHashes(info))
+                    ? new PackageIdentity(info.packageName, PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info))
                     : null;
         } catch (Exception e) {
             Log.w("AppManager", "Failed to read APK identity: " + apkPath, e);
@@ -211,7 +212,7 @@ public class AppManager {
                     : packageManager.getPackageInfo(packageName, packageFlags);
             // A null package name throws here and lands in the generic catch, so it is treated as
             // not installed.
-            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageVersions.versionCode(info), getSignatureHashes(info));
+            return new PackageIdentity(Objects.requireNonNull(info.packageName), PackageInfoCompat.getLongVersionCode(info), getSignatureHashes(info));
         } catch (PackageManager.NameNotFoundException ignored) {
             return null;
         } catch (Exception e) {

@@ -7,7 +7,7 @@ public final class PooledItem {
     public PooledItem parentEntry;
     public int index = -1;
     public boolean disposed;
-    public final MutableState ownerState = PackageVersions.mutableStateOf(null);
+    public final MutableState ownerState = new MutableState(null);
 
     public PooledItem(Object key, LazyLayoutPinnedItemList owner) {
         this.key = key;

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import androidx.work.WorkInfo;
 
@@ -370,7 +371,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 // stage-2 job. This load therefore performs the diff-and-merge refresh.
                 final Flow source = FlowKt.flow(new SuspendTaskContinuation(dataSource, (Continuation) null));
                 final Object defaultDispatcher = Dispatchers.getDefault();
-                DescriptionIconCache.collect(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 2)), scope);
+                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 2)), scope);
                 return unit;
             }
             case 4 -> {
@@ -445,7 +446,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 // handling.
                 final Flow source = FlowKt.flow(new FetchUpdates(dataSource, null, (byte) 1));
                 final Object defaultDispatcher = Dispatchers.getDefault();
-                DescriptionIconCache.collect(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 5)), scope);
+                FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(source, Dispatchers.getIO()), new ResumableJob(appBloc, null, (byte) 5)), scope);
                 return unit;
             }
             case 7 -> {
@@ -514,7 +515,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(result);
                 // This flow has no flowOn, unlike stages 3 and 6. Each emission goes to a stage-7
                 // job.
-                DescriptionIconCache.collect(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
+                FlowKt.launchIn(FlowKt.onEach(appBloc.repository.appFlows.observe(true), new ResumableJob(appBloc, null, (byte) 7)), scope);
                 return unit;
             }
             default -> {
@@ -584,7 +585,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                         } else {
                                             String archivePackageName = packageArchiveInfo.packageName;
                                             archivePackageName.getClass();
-                                            long archiveVersionCode = PackageVersions.longVersionCode(packageArchiveInfo);
+                                            long archiveVersionCode = PackageInfoCompat.getLongVersionCode(packageArchiveInfo);
                                             apkInfo = new ApkInfo(archivePackageName, archiveVersionCode);
                                         }
                                     } catch (Exception e) {
@@ -605,7 +606,7 @@ public final class ResumableJob extends SuspendLambda implements Function2<Objec
                                             Log.d("AppManager", "isApkAlreadyInstalled(" + apkPackageName + "): not installed -> false (apk versionCode=" + apkVersionCode + ")");
                                             alreadyInstalled = Boolean.FALSE;
                                         } else {
-                                            long installedVersionCode = PackageVersions.longVersionCode(installedInfo);
+                                            long installedVersionCode = PackageInfoCompat.getLongVersionCode(installedInfo);
                                             boolean upToDate;
                                             // An equal version code counts as installed. Installed
                                             // 120 with archive 118 or 120 gives true; installed

@@ -21,6 +21,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CompletedExceptionally;
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupportKt;
 
 import sun.misc.Unsafe;
 
@@ -245,7 +247,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             } catch (Throwable e) {
                                 // Closes the reader while keeping e as the exception that
                                 // propagates.
-                                DescriptionIconCache.closeFinally(reader, e);
+                                CloseableKt.closeFinally(reader, e);
                                 throw e;
                             }
                             reader.close();
@@ -378,7 +380,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             // unwrapped value, and an incomplete one fails.
                             throw ((CompletedExceptionally) state).cause;
                         }
-                        outcome = DescriptionIconCache.unwrap(state);
+                        outcome = JobSupportKt.unboxState(state);
                     } else {
                         ContinuationIllegalStateException.fail("This job has not completed yet");
                     }

@@ -42,7 +42,7 @@ import unnamed.ContextAvailableListener;
 import unnamed.ContextListeners;
 import unnamed.ContinuationIllegalStateException;
 import unnamed.DarkModeCheck;
-import unnamed.DescriptionIconCache;
+import unnamed.EntryPoints;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.FactoryEntryPoint;
 import unnamed.HandleHolder;
@@ -53,7 +53,6 @@ import unnamed.LifecycleState;
 import unnamed.LifecycleStateHolder;
 import unnamed.ModelStore;
 import unnamed.MutableState;
-import unnamed.PackageVersions;
 import unnamed.PermissionContract;
 import unnamed.PreferencesManager;
 import unnamed.RegistryLauncher;
@@ -132,7 +131,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
         container.observers.add(observer);
         containers.put(key, container);
         this.permissionLauncher = new RegistryLauncher(registry, key, contract, (byte) 0);
-        this.updateAllState = PackageVersions.mutableStateOf(Boolean.FALSE);
+        this.updateAllState = new MutableState(Boolean.FALSE);
     }
 
     @Override
@@ -192,7 +191,7 @@ public final class MainActivity extends BaseComponentActivity implements Compone
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory value = (ViewModelProvider.Factory) defaultFactory.getValue();
-        RetainedComponentImpl entryPoint = (RetainedComponentImpl) DescriptionIconCache.getEntryPoint(this, FactoryEntryPoint.class);
+        RetainedComponentImpl entryPoint = (RetainedComponentImpl) EntryPoints.get(this, FactoryEntryPoint.class);
         int i = Icons.DEFAULT_VALUE;
         Map map = Collections.singletonMap(AppBloc.class.getName(), Boolean.TRUE);
         ViewModelKeySet keySet = new ViewModelKeySet(map);
