@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-/** Starts app downloads for AppBloc, and puts a row back when its download ends without install. */
+/** Starts app downloads for AppBloc, and puts a row back when its download ends without queueing an install. */
 public final class DownloadResetter {
     private DownloadResetter() {
     }
@@ -97,10 +97,13 @@ public final class DownloadResetter {
         queueDownloads(bloc, updates, true, true);
     }
 
-    /** A download that ended without an install: a row still downloading goes back to its install state. */
+    /**
+     * A download that ended without queueing an install: a row still downloading goes back to its
+     * install state. A row whose install is queued (pendingInstalls) is left to the installer.
+     */
     public static void reset(AppBloc bloc, String packageName, String title) {
         AppInfo app = AppBlocUtils.findPreferredApp(bloc, packageName);
-        if (app != null && app.status == DownloadStatus.DOWNLOADING) {
+        if (app != null && app.status == DownloadStatus.DOWNLOADING && !bloc.pendingInstalls.containsKey(packageName)) {
             Log.i("AppBloc", "[" + bloc.instanceTag + "] Download of " + packageName + " (" + title + ") ended, resetting its row");
             AppBlocUtils.setAppStatus(bloc, packageName, AppBlocUtils.getInstallStatus(bloc, packageName));
             AppBlocUtils.setAppProgress(bloc, packageName, 0.0f);

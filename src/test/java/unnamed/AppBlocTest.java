@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.WorkInfo;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.pelbetix.net.revancedmanager.ManagerApplication;
@@ -18,6 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -54,10 +57,9 @@ public class AppBlocTest {
     @After
     public void tearDown() throws Exception {
         if (bloc != null) {
-            bloc.onCleared();
+            TestSetup.clear(bloc);
         }
-        app.downloadTracker.workManager.cancelAllWork().getResult().get();
-        app.downloadTracker.workManager.pruneWork().getResult().get();
+        TestSetup.endDownloads(app);
         server.stop();
         Files.deleteIfExists(dataFile);
     }
@@ -90,7 +92,7 @@ public class AppBlocTest {
         bloc.handleAction(new SortAction(SortOption.STATUS));
         bloc.handleAction(new FilterAction(FilterOption.PROCESSING));
         assertEquals(FilterOption.PROCESSING, list().filter);
-        bloc.onCleared();
+        TestSetup.clear(bloc);
         load();
         assertEquals(FilterOption.INSTALLED, list().filter);
         assertEquals(SortOption.STATUS, list().sort);
@@ -105,6 +107,28 @@ public class AppBlocTest {
         // The download runs through to the installer.
         waitFor(() -> row(NOTES).status == DownloadStatus.INSTALLING);
         assertEquals(app.getString(R.string.download_completed_installing), message());
+    }
+
+    @Test
+    public void repeatedDownloadEndLeavesTheQueuedInstallsRow() throws Exception {
+        allowInstalls(true);
+        load();
+        bloc.handleAction(new InstallRequestAction(NOTES, "2.1.0", row(NOTES).source));
+        // WorkManager lists the finished download twice. The collector runs off the main looper
+        // here, so the install that the first sighting queues waits there, as a preflight not yet
+        // back would.
+        Path apk = Files.createTempFile("notes", ".apk");
+        List<DownloadUpdate> done = Collections.singletonList(new DownloadUpdate(app.downloadTracker.tasks.get(NOTES), NOTES, row(NOTES).source, WorkInfo.State.SUCCEEDED, 1f, apk.toString(), null));
+        ResumableJob collector = new ResumableJob(bloc, null, (byte) 9);
+        Thread sightings = new Thread(() -> {
+            collector.invoke(done, null);
+            collector.invoke(done, null);
+        });
+        sightings.start();
+        sightings.join();
+        assertTrue(bloc.pendingInstalls.containsKey(NOTES));
+        assertQueued(NOTES);
+        Files.delete(apk);
     }
 
     @Test
@@ -252,7 +276,7 @@ public class AppBlocTest {
         bloc.handleAction(new InstallSuggestionsAction(Arrays.asList(WEATHER)));
         assertNull(list().suggestions);
         assertQueued(WEATHER);
-        bloc.onCleared();
+        TestSetup.clear(bloc);
         load();
         assertFalse(list().showAppSource);
         assertNull(list().suggestions);
