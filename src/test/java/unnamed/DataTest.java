@@ -72,6 +72,7 @@ public class DataTest {
 
     @After
     public void tearDown() throws Exception {
+        TestSetup.endDownloads(app);
         server.stop();
         Files.deleteIfExists(dataFile);
     }
@@ -393,7 +394,7 @@ public class DataTest {
             assertFalse(text(today).contains("line after capture"));
             assertEquals(List.of(today), logs.listLogFiles());
         } finally {
-            bloc.onCleared();
+            TestSetup.clear(bloc);
         }
     }
 

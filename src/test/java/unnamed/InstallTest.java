@@ -62,9 +62,8 @@ public class InstallTest {
 
     @After
     public void tearDown() throws Exception {
-        bloc.onCleared();
-        app.downloadTracker.workManager.cancelAllWork().getResult().get();
-        app.downloadTracker.workManager.pruneWork().getResult().get();
+        TestSetup.clear(bloc);
+        TestSetup.endDownloads(app);
     }
 
     @Test

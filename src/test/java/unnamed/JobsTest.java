@@ -60,7 +60,7 @@ public class JobsTest {
     @After
     public void tearDown() throws Exception {
         if (bloc != null) {
-            bloc.onCleared();
+            TestSetup.clear(bloc);
         }
         server.stop();
         Files.deleteIfExists(dataFile);
@@ -111,7 +111,7 @@ public class JobsTest {
         // No cache yet: the cached load falls back to the network load, which marks the list loaded.
         AppBloc first = loadedBloc();
         assertEquals("2.1.0", app(first, "com.example.notes").version);
-        first.onCleared();
+        TestSetup.clear(first);
 
         // Catalogue unreachable: the cached list is shown and the failed refresh keeps it.
         Files.delete(dataFile);
@@ -120,7 +120,7 @@ public class JobsTest {
         assertEquals("2.1.0", app(bloc, "com.example.notes").version);
         assertFalse(bloc.appsLoaded);
         assertNull(message());
-        bloc.onCleared();
+        TestSetup.clear(bloc);
 
         // Two apps changed: the cached list is replaced by the network one, with the count.
         serve("2.1.0\t210", "2.2.0\t220");

@@ -26,6 +26,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelbetix.net.revancedmanager.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -48,6 +50,7 @@ public class StartupTest {
     private static final String UPDATE_ALL = "com.pelbetix.net.revancedmanager.action.UPDATE_ALL";
     private final Locale defaultLocale = Locale.getDefault();
     private Application app;
+    private final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -55,12 +58,19 @@ public class StartupTest {
     }
 
     @After
-    public void restoreLocale() {
+    public void tearDown() throws Exception {
         Locale.setDefault(defaultLocale);
+        for (ActivityController<MainActivity> controller : launched) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        TestSetup.endDownloads(app);
     }
 
     private ActivityController<MainActivity> launch(Intent intent) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        launched.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }

@@ -6,13 +6,20 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.work.WorkManager;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
-/** Set-up that several test classes share: the catalogue stand-in and the packages on the device. */
+/**
+ * Set-up and teardown that several test classes share: the catalogue stand-in, the packages on the
+ * device, and ending the blocs and downloads a test made.
+ */
 final class TestSetup {
     private TestSetup() {
     }
@@ -40,5 +47,19 @@ final class TestSetup {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** Clears the bloc as its activity's ViewModelStore does on finishing: its scope is cancelled, then onCleared runs. */
+    static void clear(ViewModel bloc) {
+        ViewModelStore store = new ViewModelStore();
+        store.put("bloc", bloc);
+        store.clear();
+    }
+
+    /** Ends the test's downloads: WorkManager outlives the test's application, and later blocs would see them. */
+    static void endDownloads(Context context) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(context);
+        workManager.cancelAllWork().getResult().get();
+        workManager.pruneWork().getResult().get();
     }
 }
